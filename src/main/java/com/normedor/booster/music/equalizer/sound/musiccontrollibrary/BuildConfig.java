@@ -1,0 +1,4 @@
+package com.normedor.booster.music.equalizer.sound.musiccontrollibrary;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,47 @@
+package com.normedor.booster.music.equalizer.sound.musiccontrollibrary.receiver;
+
+import android.os.Bundle;
+
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
+import com.widget.pal.livepic.photo.note.widgether.AppConstants;
+import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
+import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+
+import java.util.ArrayList;
+
+public class HTCReceiver extends AppConstants
+{
+    public HTCReceiver() {
+        super("com.htc.music", "HTC SongPlayer");
+    }
+    
+    @Override
+    public final SongPlayer parseSongPlayer(final String s, final Bundle bundle) {
+        // A missing "isplaying" extra counts as not playing.
+        final boolean playing = bundle.getBoolean("isplaying", false);
+        final String artist = bundle.getString("artist");
+        final String trackName = bundle.getString("track");
+        final long albumId = bundle.getLong("albumId");
+        // The track is replaced only when artist or title is present; otherwise the last one is
+        // reported.
+        if (artist != null || trackName != null) {
+            this.track = new SongTrack(artist, albumId, trackName);
+        }
+        // Listeners are told only while playing; a paused broadcast notifies no one.
+        if (playing) {
+            final MusicPlayerProvider instance = MusicPlayerProvider.getInstance(this.context);
+            instance.beginUpdate();
+            // The cast requires the registry's listeners to be an ArrayList; null entries are
+            // skipped.
+            for (final EffectSessionRegistry.MusicPlayerListener musicPlayerListener : (ArrayList<EffectSessionRegistry.MusicPlayerListener>) EffectSessionRegistry.getInstance().listeners) {
+                if (musicPlayerListener != null) {
+                    instance.getActiveCount();
+                    instance.endUpdate();
+                    musicPlayerListener.notifyChanged();
+                }
+            }
+        }
+        return new SongPlayer(this.track, playing, this.defaultPackageName);
+    }
+}

@@ -1,0 +1,46 @@
+package com.normedor.booster.music.equalizer.sound.musiccontrollibrary.receiver;
+
+import android.os.Bundle;
+
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
+import com.widget.pal.livepic.photo.note.widgether.AppConstants;
+import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
+import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+
+import java.util.ArrayList;
+
+public class JrtStudioReceiver extends AppConstants
+{
+    public JrtStudioReceiver() {
+        super("com.jrtstudio.music", "SongPlayer Blue Note");
+    }
+    
+    @Override
+    public final SongPlayer parseSongPlayer(final String s, final Bundle bundle) {
+        // A missing "playing" extra reads as false.
+        final boolean playing = bundle.getBoolean("playing");
+        final String artist = bundle.getString("artist");
+        final String trackName = bundle.getString("track");
+        // The key is "albumID" with capital ID, unlike "albumId" elsewhere; a missing value gives
+        // 0.
+        final long albumId = bundle.getLong("albumID");
+        if (artist != null || trackName != null) {
+            this.track = new SongTrack(artist, albumId, trackName);
+        }
+        // Only a playing broadcast notifies listeners; paused ones just update the track.
+        if (playing) {
+            final MusicPlayerProvider instance = MusicPlayerProvider.getInstance(this.context);
+            instance.beginUpdate();
+            // The cast requires listeners to be an ArrayList; null entries are skipped.
+            for (final EffectSessionRegistry.MusicPlayerListener musicPlayerListener : (ArrayList<EffectSessionRegistry.MusicPlayerListener>) EffectSessionRegistry.getInstance().listeners) {
+                if (musicPlayerListener != null) {
+                    instance.getActiveCount();
+                    instance.endUpdate();
+                    musicPlayerListener.notifyChanged();
+                }
+            }
+        }
+        return new SongPlayer(this.track, playing, this.defaultPackageName);
+    }
+}

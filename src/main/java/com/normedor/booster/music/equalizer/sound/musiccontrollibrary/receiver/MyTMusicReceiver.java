@@ -1,0 +1,13 @@
+package com.normedor.booster.music.equalizer.sound.musiccontrollibrary.receiver;
+
+import com.widget.pal.livepic.photo.note.widgether.AppConstants;
+
+/**
+ * No override, so broadcasts go through the inherited parseSongPlayer.
+ */
+public class MyTMusicReceiver extends AppConstants
+{
+    public MyTMusicReceiver() {
+        super("com.real.IMP", "MyTouch SongPlayer");
+    }
+}

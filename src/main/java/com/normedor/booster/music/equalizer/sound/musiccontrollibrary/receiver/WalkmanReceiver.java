@@ -1,0 +1,66 @@
+package com.normedor.booster.music.equalizer.sound.musiccontrollibrary.receiver;
+
+import android.os.Bundle;
+
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
+import com.widget.pal.livepic.photo.note.widgether.AppConstants;
+import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
+import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+
+import java.util.ArrayList;
+
+public class WalkmanReceiver extends AppConstants
+{
+    public WalkmanReceiver() {
+        super("com.sonyericsson.music", "Walkman Sony SongPlayer");
+    }
+    
+    @Override
+    public final SongPlayer parseSongPlayer(final String s, final Bundle bundle) {
+        boolean playingSong;
+        // A null action throws here. A track start always counts as playing, only a skip consults
+        // the current song, and every other action reports paused.
+        if (s.equals("com.sonyericsson.music.playbackcontrol.ACTION_TRACK_STARTED")) {
+            playingSong = true;
+        }
+        else if (!s.equals("com.sonyericsson.music.playbackcontrol.ACTION_PAUSED")
+                && !s.equals("com.sonyericsson.music.TRACK_COMPLETED")
+                && s.equals("com.sonyericsson.music.playbackcontrol.ACTION_SKIPPED")) {
+            // a skip keeps the play state of the song that was current
+            final SongPlayer currentSong = MusicPlayerProvider.getInstance(this.context).getCurrentSong();
+            // With no current song known, a skip reports not playing.
+            if (currentSong != null) {
+                playingSong = currentSong.isPlayingSong();
+            }
+            else {
+                playingSong = false;
+            }
+        }
+        else {
+            playingSong = false;
+        }
+        final String artist = bundle.getString("ARTIST_NAME");
+        final String trackName = bundle.getString("TRACK_NAME");
+        // The album id is read as an int and widened to long; a missing value gives 0.
+        final int albumId = bundle.getInt("ALBUM_ID");
+        // Keeps the previous track unless artist or title is present.
+        if (artist != null || trackName != null) {
+            this.track = new SongTrack(artist, albumId, trackName);
+        }
+        // Notifies only for a playing state, and only while the provider's active count is 0.
+        if (playingSong && MusicPlayerProvider.getInstance(this.context).getActiveCount() == 0) {
+            final MusicPlayerProvider instance = MusicPlayerProvider.getInstance(this.context);
+            instance.beginUpdate();
+            // The cast requires an ArrayList; null listeners are skipped.
+            for (final EffectSessionRegistry.MusicPlayerListener musicPlayerListener : (ArrayList<EffectSessionRegistry.MusicPlayerListener>) EffectSessionRegistry.getInstance().listeners) {
+                if (musicPlayerListener != null) {
+                    instance.getActiveCount();
+                    instance.endUpdate();
+                    musicPlayerListener.notifyChanged();
+                }
+            }
+        }
+        return new SongPlayer(this.track, playingSong, this.defaultPackageName);
+    }
+}

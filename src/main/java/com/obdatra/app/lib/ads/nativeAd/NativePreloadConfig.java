@@ -1,0 +1,5 @@
+package com.obdatra.app.lib.ads.nativeAd;
+
+import com.obdatra.app.lib.ads.base.BaseNativeBannerPreloadConfig;
+
+public class NativePreloadConfig extends BaseNativeBannerPreloadConfig {}

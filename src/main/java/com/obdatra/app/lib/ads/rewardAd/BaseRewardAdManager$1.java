@@ -1,0 +1,17 @@
+package com.obdatra.app.lib.ads.rewardAd;
+
+import com.obdatra.app.lib.ads.base.BaseAd;
+import com.obdatra.app.lib.ads.base.BaseError;
+
+public class BaseRewardAdManager$1 extends BaseRewardAdLoadCallBack<Object> {
+
+    @Override
+    public final void onFailed(BaseError error) {
+        throw null;
+    }
+
+    @Override
+    public final void onLoaded(BaseAd<Object> baseAd) {
+        throw null;
+    }
+}

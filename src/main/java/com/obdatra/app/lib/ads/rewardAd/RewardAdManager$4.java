@@ -1,0 +1,18 @@
+package com.obdatra.app.lib.ads.rewardAd;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.obdatra.app.lib.ads.base.BaseAd;
+import com.obdatra.app.lib.ads.base.BaseError;
+
+public class RewardAdManager$4 extends OnRewardedAdLoadCallBack {
+
+    @Override
+    public final void onFailed(BaseError baseError) {
+        throw null;
+    }
+
+    @Override
+    public final void onLoaded(BaseAd<RewardedAd> baseAd) {
+        throw null;
+    }
+}

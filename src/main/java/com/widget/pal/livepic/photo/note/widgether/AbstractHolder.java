@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public abstract class AbstractHolder {
+
+    public AdUnit delegate;
+    public boolean enabled = false;
+}

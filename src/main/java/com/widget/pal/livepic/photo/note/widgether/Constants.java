@@ -1,0 +1,3 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public final class Constants {}

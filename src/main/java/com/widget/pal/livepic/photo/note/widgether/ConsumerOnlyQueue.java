@@ -1,0 +1,10 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ConsumerOnlyQueue<T> extends AtomicInteger implements SimpleQueue<T> {
+    @Override
+    public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

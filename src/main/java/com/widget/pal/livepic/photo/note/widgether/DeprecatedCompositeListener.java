@@ -1,0 +1,5 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+@Deprecated
+public interface DeprecatedCompositeListener
+    extends PlayerEventListener, ComponentEventListener {}

@@ -1,0 +1,8 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface EmptyMarker
+{
+}

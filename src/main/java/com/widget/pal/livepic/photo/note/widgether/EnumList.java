@@ -1,0 +1,10 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+import java.util.List;
+
+/**
+ * A List whose elements are enum constants, also typed as EnumMarker.
+ */
+public interface EnumList<E extends Enum<E>> extends List<E>, EnumMarker
+{
+}

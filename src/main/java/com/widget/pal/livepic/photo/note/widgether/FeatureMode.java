@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public enum FeatureMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,12 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+/**
+ * Constant order sets ordinal() values, so add new constants at the end.
+ */
+public enum  LayerMode {
+    AUTOMATIC,
+
+    HARDWARE,
+
+    SOFTWARE,
+}

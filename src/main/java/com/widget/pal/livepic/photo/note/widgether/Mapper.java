@@ -1,0 +1,6 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public interface Mapper<I, O> {
+
+
+}

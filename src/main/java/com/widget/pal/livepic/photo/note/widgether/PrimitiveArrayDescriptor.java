@@ -1,0 +1,16 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public final class PrimitiveArrayDescriptor extends ListLikeDescriptor {
+    public final String arrayName;
+
+    public PrimitiveArrayDescriptor(Descriptor primitive) {
+        NullChecks.checkNotNullParameter(primitive, "primitive");
+        super(primitive);
+        arrayName = primitive.serialName() + "Array";
+    }
+
+    @Override
+    public final String serialName() {
+        return arrayName;
+    }
+}

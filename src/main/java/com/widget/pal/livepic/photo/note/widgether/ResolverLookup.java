@@ -1,0 +1,8 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+import androidx.annotation.Nullable;
+
+public interface ResolverLookup {
+    @Nullable
+    CodecFactory get(String str);
+}

@@ -1,0 +1,5 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,4 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+public final class UnusedPlaceholder {
+}

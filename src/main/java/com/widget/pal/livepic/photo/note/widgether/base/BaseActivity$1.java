@@ -1,0 +1,11 @@
+package com.widget.pal.livepic.photo.note.widgether.base;
+
+import android.view.View;
+
+class BaseActivity$1 implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether.base;
+
+/**
+ * Marker interface with no members; implementing it requires no methods.
+ */
+public interface ILoadingView {
+}

@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether.base;
+
+/**
+ * Marker interface; the type parameter V is used by no member here.
+ */
+public interface IPresenter<V> {
+}

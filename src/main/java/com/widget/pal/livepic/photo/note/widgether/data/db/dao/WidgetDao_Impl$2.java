@@ -1,0 +1,26 @@
+package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+
+/**
+ * Matches rows by primary key id only; every other field of the entity is ignored.
+ */
+class WidgetDao_Impl$2 extends EntityDeletionOrUpdateAdapter<WidgetEntity> {
+   public WidgetDao_Impl$2(WidgetDatabase __db) {
+      super(__db);
+   }
+   
+   @Override
+   public String createQuery() {
+      return "DELETE FROM `widget` WHERE `id` = ?";
+   }
+   
+   @Override
+   public void bind(SupportSQLiteStatement stmt, WidgetEntity value) {
+      stmt.bindLong(1, (long)value.getId());
+   }
+}

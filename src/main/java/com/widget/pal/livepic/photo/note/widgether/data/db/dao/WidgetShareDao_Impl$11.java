@@ -1,0 +1,33 @@
+package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
+
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
+
+import java.util.concurrent.Callable;
+
+  class WidgetShareDao_Impl$11
+    implements Callable<Void>
+{
+  public WidgetShareDao_Impl$11(WidgetShareDao_Impl dao, WidgetShareHistory[] histories)
+  {
+    this.dao = dao;
+    this.histories = histories;
+  }
+
+  public final WidgetShareDao_Impl dao;
+
+  public final WidgetShareHistory[] histories;
+
+    @Override
+    public final Void call() throws Exception {
+        // All rows go in one transaction, so if any insert throws, none of them are kept.
+        dao.__db.beginTransaction();
+        try {
+            dao.__insertionAdapterOfWidgetShareHistory.insert(histories);
+            // Without this mark, endTransaction rolls back every insert in the array.
+            dao.__db.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.__db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+  class WidgetShareDao_Impl$12
+    implements Callable<Void>
+{
+  public WidgetShareDao_Impl$12(WidgetShareDao_Impl dao, ArrayList entries)
+  {
+    this.dao = dao;
+    this.entries = entries;
+  }
+
+  public final WidgetShareDao_Impl dao;
+
+  public final List entries;
+
+    @Override
+    public final Void call() throws Exception {
+        // handleMultiple deletes each entity by its entryid inside this transaction.
+        dao.__db.beginTransaction();
+        try {
+            // An empty list deletes nothing, and the empty transaction still commits.
+            dao.__deletionAdapterOfWidgetShareHistory.handleMultiple(entries);
+            dao.__db.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.__db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+  class WidgetShareDao_Impl$18
+    implements Callable<Void>
+{
+  public WidgetShareDao_Impl$18(WidgetShareDao_Impl dao, String key)
+  {
+    this.dao = dao;
+    this.key = key;
+  }
+
+  public final WidgetShareDao_Impl dao;
+
+  public final String key;
+
+    @Override
+    public final Void call() throws Exception {
+        // The shared statement is released after endTransaction whether the delete succeeds or
+        // throws.
+        SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteByUri.acquire();
+        String value = key;
+        // A null key binds SQL NULL rather than failing.
+        if (value == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, value);
+        }
+        dao.__db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfDeleteByUri.release(statement);
+        }
+    }
+}

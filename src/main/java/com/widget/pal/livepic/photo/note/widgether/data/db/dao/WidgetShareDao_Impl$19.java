@@ -1,0 +1,42 @@
+package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+  class WidgetShareDao_Impl$19
+    implements Callable<Void>
+{
+  public WidgetShareDao_Impl$19(WidgetShareDao_Impl dao, String key)
+  {
+    this.dao = dao;
+    this.key = key;
+  }
+
+  public final WidgetShareDao_Impl dao;
+
+  public final String key;
+
+    @Override
+    public final Void call() throws Exception {
+        // Shared statement: acquire, bind, run in a transaction, then release in finally even on
+        // failure.
+        SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteByReceiver.acquire();
+        String value = key;
+        // A null key is bound as SQL NULL.
+        if (value == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, value);
+        }
+        dao.__db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfDeleteByReceiver.release(statement);
+        }
+    }
+}

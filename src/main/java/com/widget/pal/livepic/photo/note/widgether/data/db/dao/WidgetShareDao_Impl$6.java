@@ -1,0 +1,20 @@
+package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+  class WidgetShareDao_Impl$6 extends SharedSQLiteStatement
+{
+
+  public WidgetShareDao_Impl$6( RoomDatabase database)
+  {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery()
+  {
+    // Deletes only rows the user sent. Rows they received are kept.
+    return "DELETE FROM widget_share_history WHERE sender_user_id =?";
+  }
+}

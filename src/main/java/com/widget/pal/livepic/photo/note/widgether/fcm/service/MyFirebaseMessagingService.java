@@ -1,0 +1,32 @@
+package com.widget.pal.livepic.photo.note.widgether.fcm.service;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    // Stores the token handed over by Firebase
+    @Override
+    public final void f(String str) {
+        // This uses the same "save_token" key as FcmClientTokenUtils, so whichever writes last
+        // wins.
+        PrefsUtils.putString(this, "save_token", str);
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+}

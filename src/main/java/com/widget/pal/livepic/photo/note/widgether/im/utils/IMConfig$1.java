@@ -1,0 +1,14 @@
+package com.widget.pal.livepic.photo.note.widgether.im.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
+
+import java.util.List;
+
+/**
+ * Carries the generic List<ImIpPortBean> type so Gson can parse the server list JSON.
+ */
+class IMConfig$1 extends TypeToken<List<ImIpPortBean>> {
+    public IMConfig$1() {
+    }
+}

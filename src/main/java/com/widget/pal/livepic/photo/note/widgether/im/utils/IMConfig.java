@@ -1,0 +1,29 @@
+package com.widget.pal.livepic.photo.note.widgether.im.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class IMConfig {
+
+    /**
+     * Returns the saved server list JSON. When nothing is saved, it serialises a one-entry default
+     * list in the same List<ImIpPortBean> shape, but does not store it.
+     */
+    public static String getImIpPortJson(Context context) {
+        String json = PrefsUtils.getString(context, "save_im_ip_port", "");
+        if (TextUtils.isEmpty(json)) {
+            List<ImIpPortBean> list = new ArrayList<>();
+            list.add(new ImIpPortBean("203.0.113.10", "9529"));
+            Gson gson = new Gson();
+            json = gson.toJson(list);
+        }
+        return json;
+    }
+}

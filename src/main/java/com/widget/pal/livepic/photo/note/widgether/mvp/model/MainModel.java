@@ -1,0 +1,84 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.model;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
+import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import com.widget.pal.livepic.photo.note.widgether.FlowableSource;
+import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
+import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
+import com.widget.pal.livepic.photo.note.widgether.Scheduler2;
+import com.widget.pal.livepic.photo.note.widgether.Schedulers;
+import com.widget.pal.livepic.photo.note.widgether.base.BaseModel;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
+import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
+import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainModel extends BaseModel {
+    @Override
+    public void initData() {
+        // Runs on every initData call.
+        getIntent();
+    }
+
+    /**
+     * Reads the widgets stored for the user id kept under "save_user_id", using an empty string
+     * when none is saved. The query runs on the IO thread and the result is delivered on the main
+     * thread. Only widgets whose id AppWidgetManager still reports for MyWidgetProvider are kept.
+     * Errors go to RxFunctions.errorConsumer.
+     */
+    public void getInstallWidgetConfig(Context context, Consumer2<List<WidgetEntity>> consumer) {
+        WidgetDao widgetDao = WidgetDatabase.Companion.getInstance(context).widgetDao();
+        String avatarTempFileName = AccountManager.avatarTempFileName;
+        String userId = PrefsUtils.getString(context, "save_user_id", "");
+        FlowableSource<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
+                .subscribeOn(Schedulers.IO_THREAD);
+        Scheduler2 mainThread = AndroidSchedulers.mainThread();
+        new ObservableSubscriber<>(widgetsByUserId, mainThread)
+                .subscribe(widgetList -> {
+                    AppWidgetManager instance = AppWidgetManager.getInstance(context);
+                    ComponentName componentName = new ComponentName(context, MyWidgetProvider.class);
+                    int[] appWidgetIds = instance.getAppWidgetIds(componentName);
+                    GsonUtils.toJson(appWidgetIds);
+                    // keep only the stored widgets that are still placed on the home screen
+                    List<WidgetEntity> widgetEntities = new ArrayList<>();
+                    // The stored list's order is kept; a match is added at most once per stored
+                    // widget.
+                    for (int i = 0; i < widgetList.size(); i++) {
+                        for (int appId : appWidgetIds) {
+                            if (widgetList.get(i).getWidgetId() == appId) {
+                                widgetEntities.add(widgetList.get(i));
+                                break;
+                            }
+                        }
+                    }
+                    GsonUtils.toJson(widgetEntities);
+                    // A null consumer is allowed, and the filtered list is then dropped.
+                    if (consumer != null) {
+                        consumer.accept(widgetEntities);
+                    }
+                }, RxFunctions.errorConsumer);
+    }
+
+    /**
+     * Rewrites the user id on the stored widgets off the main thread. The caller gets no
+     * completion signal.
+     */
+    public void updateEveryOneWidgetUserId(@NonNull Context context, @NonNull String userId) {
+        WidgetDatabase.Companion.getInstance(context)
+                .widgetDao().updateUserId(userId).subscribeOn(Schedulers.IO_THREAD)
+                .subscribe(() -> {
+                });
+    }
+}

@@ -1,0 +1,80 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.a;
+import com.widget.pal.livepic.photo.note.widgether.BitmapTarget;
+import com.widget.pal.livepic.photo.note.widgether.CacheStrategies;
+import com.widget.pal.livepic.photo.note.widgether.CompositeDisposable;
+import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
+import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
+import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityClipRoundImageBinding;
+import com.widget.pal.livepic.photo.note.widgether.mvp.contract.ClipRoundImageContract;
+import com.widget.pal.livepic.photo.note.widgether.mvp.model.ClipRoundImageModel;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.ClipRoundImageActivity;
+import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Loads the image to crop into the clip layout and disposes the presenter's subscriptions when the
+ * activity is destroyed.
+ */
+public class ClipRoundImagePresenter extends BasePresenter<ClipRoundImageModel, ClipRoundImageActivity> implements ClipRoundImageContract.Presenter {
+
+    @NonNull
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onViewReady() {
+        // A missing or non-Uri extra loads no image, but the lifecycle observer below is still
+        // registered.
+        Parcelable sourceExtra = view.getIntent().getParcelableExtra("KEY_ARG_SOURCE_IMAGE_URI");
+        if (sourceExtra instanceof Uri) {
+            Uri src = (Uri) sourceExtra;
+            FragmentActivity activity = getView();
+            GlideRequestBuilder bitmapGlideRequest = a.c(activity).get(activity)
+                    .asBitmap()
+                    .load(src);
+            File avatarTempFile = AccountManager.getAvatarTempFile(getView().getApplicationContext());
+            // When there is no temp file, avatarUri is null. The non-null src then never equals
+            // it, so caching stays on.
+            Uri avatarUri = avatarTempFile != null ? Uri.fromFile(avatarTempFile) : null;
+            Objects.toString(avatarUri);
+            // The avatar temp file is rewritten in place, so it must not be served from cache
+            if (Objects.equals(src, avatarUri)) {
+                bitmapGlideRequest = (GlideRequestBuilder) ((GlideRequestBuilder) bitmapGlideRequest.skipMemoryCache()).diskCacheStrategy(CacheStrategies.NONE);
+            }
+            // On load failure nothing is set, and the clip layout stays empty.
+            bitmapGlideRequest.into(new BitmapTarget<Bitmap>() {
+
+                @Override
+                public void onResourceReady(@NonNull Bitmap bitmap) {
+                    ((ActivityClipRoundImageBinding) ClipRoundImagePresenter.this.getView().binding).clipImageLayoutAcri.setImageBitmap(bitmap);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+            }, bitmapGlideRequest);
+        }
+        getView().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                // Ties the disposables' lifetime to the activity, not to the presenter.
+                disposables.dispose();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.api.bean.LoginBean;
+import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.widget.pal.livepic.photo.note.widgether.Analytics;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
+import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
+
+class GoogleLoginCallback implements OkHttpResponseCallback {
+
+    public final SignPresenter presenter;
+    public final GoogleSignInAccount account;
+
+    public GoogleLoginCallback(SignPresenter presenter, GoogleSignInAccount account) {
+        this.presenter = presenter;
+        this.account = account;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        if (code == -404) {
+            // 忽略这个错误
+        } else {
+            if (presenter.isViewAttached()) {
+                // 登录失败
+                presenter.getView().navigateNext(false, account);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        LoginBean loginBean = (LoginBean) data;
+        if (presenter.isViewAttached()) {
+            // 登录成功
+            PrefsUtils.putString(presenter.getView(), "save_http_server_token", loginBean.getServerToken());
+            PrefsUtils.putString(presenter.getView(), "save_salt", loginBean.getSalt());
+            Context context = presenter.getView();
+            String userId = String.valueOf(loginBean.getUserId());
+            String nickName = String.valueOf(loginBean.getNickName());
+            String avatarUrl = String.valueOf(loginBean.getFilePath());
+            PrefsUtils.putString(context, "save_user_id", userId);
+            MyWidgetProvider.updateUserId(context.getApplicationContext(), userId);
+            PrefsUtils.putString(context, "PREF_KEY_NICK_NAME", nickName);
+            PrefsUtils.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", avatarUrl);
+            // 与IM连接
+            SignPresenter.setupImClient(presenter);
+            presenter.getView().navigateNext(true, account);
+            Analytics.logEvent("sign_in_page_click", "with_google_success");
+        }
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,170 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+
+import com.widget.pal.livepic.photo.note.widgether.CallbackObserver;
+import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import com.widget.pal.livepic.photo.note.widgether.CreateObservable;
+import com.widget.pal.livepic.photo.note.widgether.MainThreadScheduler;
+import com.widget.pal.livepic.photo.note.widgether.OnSubscribeHandler;
+import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
+import com.widget.pal.livepic.photo.note.widgether.SchedulerPool;
+import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
+import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityPhotoCropBinding;
+import com.widget.pal.livepic.photo.note.widgether.mvp.contract.PhotoCropContract;
+import com.widget.pal.livepic.photo.note.widgether.mvp.model.PhotoCropModel;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoCropActivity;
+import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Presenter for the crop screen. It loads the image named by the "path" extra, turns it upright
+ * from its EXIF orientation, and shows it in the clip layout. The saved crop is returned as a JPEG
+ * path.
+ */
+public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropActivity> implements PhotoCropContract.Presenter {
+
+    public String imagePath;
+
+    @Override
+    public void onViewReady() {
+        Intent intent = view.getIntent();
+        if (intent != null) {
+            imagePath = intent.getStringExtra("path");
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // With inJustDecodeBounds only the dimensions are read; no pixels are decoded.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imagePath, options);
+            int width = options.outWidth;
+            int height = options.outHeight;
+
+            float degree = 0;
+            try {
+                ExifInterface exif = new ExifInterface(imagePath);
+                // Any orientation other than the three plain rotations, including mirrored ones or
+                // a missing tag, leaves the angle at 0.
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                switch (orientation) {
+                    case ExifInterface.ORIENTATION_ROTATE_90:
+                        degree = 90;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_180:
+                        degree = 180;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_270:
+                        degree = 270;
+                        break;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // A quarter turn swaps the displayed sides. For example, a stored 4000x3000 image
+            // shows as 3000x4000.
+            if (degree == 90 || degree == 270) {
+                int temp = width;
+                width = height;
+                height = temp;
+            }
+
+            if (width >= height) {
+                //宽图
+            } else {
+                //长图
+            }
+
+            // Decodes at full size. It returns null if the file cannot be decoded, and then
+            // nothing is shown.
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            int rotationAngle = 0;
+            try {
+                ExifInterface exif = new ExifInterface(imagePath);
+                // 获取图片的旋转角度
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+
+                switch (orientation) {
+                    case ExifInterface.ORIENTATION_ROTATE_90:
+                        rotationAngle = 90;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_180:
+                        rotationAngle = 180;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_270:
+                        rotationAngle = 270;
+                        break;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (bitmap != null) {
+                int width1 = bitmap.getWidth();
+                int height1 = bitmap.getHeight();
+                Matrix matrix = new Matrix();
+                matrix.postRotate(rotationAngle);
+                // Rotating by 0 leaves the pixels unchanged. filter=true smooths the resampling
+                // for 90 and 270.
+                Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                PhotoCropActivity activity = getView();
+                ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.clipView.setCropCircle(false);
+                ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.setImageBitmap(rotateBitmap);
+            }
+        }
+    }
+
+    /**
+     * 保存图像
+     */
+    public void saveCroppedBitmap(Bitmap bitmap) {
+        // The name comes from the current millis, for example "<dir>/1234crop.jpg", so repeated
+        // saves do not overwrite each other.
+        String path = CommonUtils.getSaveDirPath(getView()) + "/" + System.currentTimeMillis() + "crop" + ".jpg";
+        new CreateObservable<>(new OnSubscribeHandler<Object>() {
+            @Override
+            public void subscribe(CreateObservable.SourceEmitter emitter) {
+                File cropFile = null;
+                try {
+                    String dirPath = new File(path).getParent();
+                    String fileName = new File(path).getName();
+                    File file = new File(dirPath);
+                    if (!file.exists()) {//如果文件夹不存在
+                        file.mkdir();//创建文件夹
+                    }
+                    cropFile = new File(dirPath, fileName);
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cropFile));
+                    //将图片以 JPEG 格式压缩后写入缓冲流
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    //清空 缓存
+                    bos.flush();
+                    //流关闭
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                emitter.onNext(1);
+                emitter.onComplete();
+            }
+        }).subscribeOn(SchedulerPool.background)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new CallbackObserver<>(new Consumer2<Object>() {
+                    @Override
+                    public void accept(Object result) throws Exception {
+                        if (isViewAttached()) {
+                            Intent intent = new Intent();
+                            // Uses the same "path" key that onViewReady reads, so the caller gets
+                            // the saved file under RESULT_OK.
+                            intent.putExtra("path", path);
+                            getView().setResult(Activity.RESULT_OK, intent);
+                            getView().finish();
+                        }
+                    }
+                }, RxFunctions.defaultErrorHandler));
+    }
+}

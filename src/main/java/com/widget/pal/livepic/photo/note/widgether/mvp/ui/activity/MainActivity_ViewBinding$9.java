@@ -1,0 +1,22 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+
+/**
+ * Passes each click on its view straight to MainActivity.onClick with that same view.
+ */
+class MainActivity_ViewBinding$9 extends DebouncingClickListener {
+  public MainActivity_ViewBinding$9(MainActivity activity) {
+    super();
+    target = activity;
+  }
+
+  public final MainActivity target;
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+
+/**
+ * Passes each click on its view straight to MyWidgetsActivity.onClickedView with that view.
+ */
+class MyWidgetsActivity_ViewBinding$2 extends DebouncingClickListener {
+  public MyWidgetsActivity_ViewBinding$2(MyWidgetsActivity activity) {
+    super();
+    target = activity;
+  }
+
+  public final MyWidgetsActivity target;
+
+  @Override
+  public final void doClick(View view) {
+    target.onClickedView(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.widget.pal.livepic.photo.note.widgether.R;
+import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+
+/**
+ * Binds ivBack and ivHelp to onClickedView, which tells them apart by view id. An id added here
+ * needs a matching case there.
+ */
+public class MyWidgetsActivity_ViewBinding implements Unbinder {
+  public final View backView;
+  public final View helpView;
+
+  @UiThread
+  public MyWidgetsActivity_ViewBinding(MyWidgetsActivity target, View source) {
+    backView = ViewFinder.find(source, R.id.ivBack, "method 'onClickedView'");
+    backView.setOnClickListener(new MyWidgetsActivity_ViewBinding$1(target));
+    helpView = ViewFinder.find(source, R.id.ivHelp, "method 'onClickedView'");
+    helpView.setOnClickListener(new MyWidgetsActivity_ViewBinding$2(target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

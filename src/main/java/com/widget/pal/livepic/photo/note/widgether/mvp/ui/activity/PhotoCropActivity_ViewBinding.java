@@ -1,0 +1,33 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.widget.pal.livepic.photo.note.widgether.R;
+import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+
+/**
+ * Binds btnCancel and btnConfirm to one method, onClickedView. That method has only the view
+ * passed in to tell which button was pressed.
+ */
+public class PhotoCropActivity_ViewBinding implements Unbinder {
+  public final View cancelView;
+  public final View confirmView;
+
+  @UiThread
+  public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
+    cancelView = ViewFinder.find(source, R.id.btnCancel, "method 'onClickedView'");
+    cancelView.setOnClickListener(new PhotoCropActivity_ViewBinding$1(target));
+    confirmView = ViewFinder.find(source, R.id.btnConfirm, "method 'onClickedView'");
+    confirmView.setOnClickListener(new PhotoCropActivity_ViewBinding$2(target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,22 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+
+/**
+ * Click listener for the back view. It hands the clicked view to onClickedView, which dispatches
+ * on its id.
+ */
+class WidgetConfigActivity_ViewBinding$1 extends DebouncingClickListener {
+  public final WidgetConfigActivity target;
+
+  public WidgetConfigActivity_ViewBinding$1(WidgetConfigActivity paramWidgetConfigActivity) {
+    target = paramWidgetConfigActivity;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    target.onClickedView(paramView);
+  }
+}

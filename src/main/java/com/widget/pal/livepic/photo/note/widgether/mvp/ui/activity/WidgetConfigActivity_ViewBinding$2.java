@@ -1,0 +1,22 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+
+/**
+ * Click listener for the friend selector. It passes the view to onClickedView, which opens the
+ * friend popup.
+ */
+class WidgetConfigActivity_ViewBinding$2 extends DebouncingClickListener {
+  public final WidgetConfigActivity target;
+
+  public WidgetConfigActivity_ViewBinding$2(WidgetConfigActivity paramWidgetConfigActivity) {
+    target = paramWidgetConfigActivity;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    target.onClickedView(paramView);
+  }
+}

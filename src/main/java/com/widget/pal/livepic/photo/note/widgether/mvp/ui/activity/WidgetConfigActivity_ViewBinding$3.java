@@ -1,0 +1,22 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import android.view.View;
+
+import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+
+/**
+ * Click listener for the save button. It forwards the view to onClickedView, which saves the
+ * widget and finishes.
+ */
+class WidgetConfigActivity_ViewBinding$3 extends DebouncingClickListener {
+  public final WidgetConfigActivity target;
+
+  public WidgetConfigActivity_ViewBinding$3(WidgetConfigActivity paramWidgetConfigActivity) {
+    target = paramWidgetConfigActivity;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    target.onClickedView(paramView);
+  }
+}

@@ -1,0 +1,23 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter;
+
+import android.content.Context;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
+import com.widget.pal.livepic.photo.note.widgether.databinding.ItemProblemBinding;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FeedbackProblemState;
+
+public class FeedbackProblemAdapter extends AbsBaseAdapter {
+    public FeedbackProblemAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bindItem(ViewBinding binding, int position, Object data) {
+        ItemProblemBinding itemBinding = (ItemProblemBinding) binding;
+        FeedbackProblemState bean = (FeedbackProblemState) data;
+        itemBinding.getRoot().setText(bean.feedbackProblem.textStrRes);
+        itemBinding.getRoot().setSelected(bean.isSelected);
+    }
+}

@@ -1,0 +1,55 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.filepick;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
+import com.widget.pal.livepic.photo.note.widgether.GlideRequestManager;
+import com.widget.pal.livepic.photo.note.widgether.MapUtils;
+import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
+import com.widget.pal.livepic.photo.note.widgether.databinding.ItemFolderBinding;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.filepick.FolderBean;
+
+/**
+ * Adapter for the folder list; the folder at selectedPosition gets a visible check mark.
+ */
+public class FolderListAdapter extends AbsBaseAdapter {
+
+    /**
+     * Defaults to 0, so the first folder shows as selected until the caller sets another position.
+     */
+    public int selectedPosition;
+
+
+    @Override
+    public final void onBindItem(ViewBinding viewBinding, int position, Object item) {
+        ItemFolderBinding binding = (ItemFolderBinding) viewBinding;
+        FolderBean folderBean = (FolderBean) item;
+        GlideRequestManager requestManager = Glide.with(binding.ivCoverIf);
+        new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            .load(folderBean.coverUri)
+            .into(binding.ivCoverIf);
+
+        binding.tvCategoryIf.setText(folderBean.folderName);
+
+        // Builds the count label from "(", fileNumber and ")".
+        String count = MapUtils.join(new StringBuilder("("), folderBean.fileNumber, ")");
+        binding.tvCountIf.setText(count);
+
+        if (position == selectedPosition) {
+            binding.ivSelectedIf.setVisibility(View.VISIBLE);
+        } else {
+            // Views are recycled, so the mark must be hidden explicitly or it would stay on a
+            // reused row.
+            binding.ivSelectedIf.setVisibility(View.GONE);
+        }
+    }
+
+    public FolderListAdapter(Context context) {
+        super(context);
+    }
+}

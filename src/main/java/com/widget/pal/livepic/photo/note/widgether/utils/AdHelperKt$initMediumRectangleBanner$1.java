@@ -1,0 +1,47 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.widget.pal.livepic.photo.note.widgether.NullChecks;
+import com.widget.pal.livepic.photo.note.widgether.LifecycleDefaults;
+import com.widget.pal.livepic.photo.note.widgether.AdManager2;
+
+/**
+ * Lifecycle observer for one ad container; forwards the owner's pause, resume and destroy to the
+ * banner in it.
+ */
+public final class AdHelperKt$initMediumRectangleBanner$1 implements DefaultLifecycleObserver {
+    public final ViewGroup $adContainer;
+
+    public AdHelperKt$initMediumRectangleBanner$1(ConstraintLayout constraintLayout) {
+        // Keeps a strong reference to the container until this observer is dropped.
+        this.$adContainer = constraintLayout;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        // Destroy releases the banner first; pause and resume call the default handling before the
+        // banner.
+        AdManager2.instance.destroyBanner(this.$adContainer);
+        LifecycleDefaults.onDestroy(this, lifecycleOwner);
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+        NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        LifecycleDefaults.onPause(this, lifecycleOwner);
+        AdManager2.instance.pauseBanner(this.$adContainer);
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+        NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        LifecycleDefaults.onResume(this, lifecycleOwner);
+        AdManager2.instance.resumeBanner(this.$adContainer);
+    }
+}

@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface AdUtmFlag {
+}

@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+/**
+ * Declares no members; only the implicit default constructor is available.
+ */
+public class GPSUtil {
+}

@@ -1,0 +1,12 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+import com.widget.pal.livepic.photo.note.widgether.AbstractDecoder;
+
+/**
+ * This ad-closed callback does nothing, whatever the success flag.
+ */
+class InterAdHelper$1 extends AbstractDecoder {
+    @Override
+    public final void onAdClosed(boolean success) {
+    }
+}

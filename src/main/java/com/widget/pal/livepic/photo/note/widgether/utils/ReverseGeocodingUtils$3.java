@@ -1,0 +1,33 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+import android.location.Geocoder;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.widget.pal.livepic.photo.note.widgether.Observable;
+import com.widget.pal.livepic.photo.note.widgether.ObservableOnSubscribe;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Every path emits exactly one empty string and then completes, so subscribers always get a value
+ * and never an error.
+ */
+class ReverseGeocodingUtils$3 implements ObservableOnSubscribe<String> {
+    @Override
+    public final void subscribe(@NonNull Observable.Emitter emitter) {
+        if (!CommonUtils.isNetworkAvailable(null)) {
+            emitter.onNext("");
+            emitter.onComplete();
+            return;
+        }
+        Thread.currentThread().getName();
+        new Geocoder(null, Locale.getDefault());
+        new ArrayList<>();
+        TextUtils.isEmpty("");
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,26 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+import android.location.Geocoder;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.widget.pal.livepic.photo.note.widgether.Observable;
+import com.widget.pal.livepic.photo.note.widgether.ObservableOnSubscribe;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Always emits exactly one empty string and then completes, so subscribers never see an error.
+ */
+class ReverseGeocodingUtils$9 implements ObservableOnSubscribe<String> {
+    @Override
+    public final void subscribe(@NonNull Observable.Emitter emitter) {
+        new Geocoder(null, Locale.getDefault());
+        new ArrayList<>();
+        TextUtils.isEmpty("");
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,73 @@
+package com.widget.pal.livepic.photo.note.widgether.utils;
+
+import android.content.Context;
+
+import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
+import com.widget.pal.livepic.photo.note.widgether.BaseObservable;
+import com.widget.pal.livepic.photo.note.widgether.CallbackObserver;
+import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import com.widget.pal.livepic.photo.note.widgether.DelayedObservable;
+import com.widget.pal.livepic.photo.note.widgether.Observable;
+import com.widget.pal.livepic.photo.note.widgether.Scheduler;
+import com.widget.pal.livepic.photo.note.widgether.Schedulers;
+import com.widget.pal.livepic.photo.note.widgether.SubscribeOnObservable;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Resolves coordinates to a street address off the main thread and reports the result to listener
+ * on the main thread.
+ */
+public class ReverseGeocodingUtils {
+    public OnGeocodingAddressListener listener;
+
+    /**
+     * The lookup runs on the io scheduler. Its result is then delayed on the computation scheduler
+     * and handed to the main thread. An empty address still counts as resolved.
+     */
+    public final void reverseGeocode(Context context, double latitude, double longitude) {
+        ReverseGeocodingUtils$6 onSubscribe = new ReverseGeocodingUtils$6(context, latitude, longitude);
+        SubscribeOnObservable addressObservable = new Observable<>(onSubscribe).subscribeOn(Schedulers.io);
+
+        // the result is delayed and then delivered on the main thread
+        TimeUnit unit = TimeUnit.SECONDS;
+        Scheduler delayScheduler = Schedulers.computation;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(delayScheduler, "scheduler is null");
+        BaseObservable delayedAddressObservable = new DelayedObservable<>(addressObservable, unit, delayScheduler)
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Consumer2 onAddress = new Consumer2() {
+            @Override
+            public final void accept(Object o) throws Throwable {
+                String address = (String) o;
+                // listener is read at delivery time, so a listener set or cleared after this call
+                // decides who is told.
+                OnGeocodingAddressListener listener = ReverseGeocodingUtils.this.listener;
+                if (listener != null) {
+                    listener.onAddressResolved(address, latitude, longitude);
+                }
+            }
+        };
+        Consumer2 onError = new Consumer2() {
+            @Override
+            public final void accept(Object o) throws Throwable {
+                Throwable throwable = (Throwable) o;
+                // Failures report only the original coordinates. The throwable is not passed on.
+                OnGeocodingAddressListener listener = ReverseGeocodingUtils.this.listener;
+                if (listener != null) {
+                    listener.onAddressFailed(latitude, longitude);
+                }
+            }
+        };
+        delayedAddressObservable.subscribe(new CallbackObserver<>(onAddress, onError));
+
+    }
+
+    public interface OnGeocodingAddressListener {
+        void onAddressResolved(String address, double latitude, double longitude);
+
+        void onAddressFailed(double latitude, double longitude);
+    }
+}

@@ -1,0 +1,38 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.account;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.widget.pal.livepic.photo.note.widgether.BitmapTarget;
+
+/**
+ * Glide target that forwards the loaded bitmap to the avatar callback.
+ */
+class AvatarHelper$1 extends BitmapTarget<Bitmap> {
+    public final AvatarHelper.ChangeAvatarCallback callback;
+
+    /**
+     * A method that will be called when the resource load has finished.
+     *
+     * @param resource the loaded resource.
+     */
+    @Override
+    public final void onResourceReady(@NonNull Bitmap resource) {
+        callback.onAvatarChanged(resource);
+    }
+
+    /**
+     * Nothing to release here: the bitmap is only handed on, never kept.
+     */
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+
+    public AvatarHelper$1(AvatarHelper.ChangeAvatarCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

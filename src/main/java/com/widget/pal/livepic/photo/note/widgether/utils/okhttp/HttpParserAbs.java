@@ -1,0 +1,4 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.okhttp;
+
+public abstract class HttpParserAbs implements IHttpParser{
+}

@@ -1,0 +1,123 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor;
+
+import android.annotation.SuppressLint;
+
+import com.google.gson.Gson;
+import com.widget.pal.livepic.photo.note.widgether.FriendSaveObserver;
+import com.widget.pal.livepic.photo.note.widgether.NullChecks;
+import com.widget.pal.livepic.photo.note.widgether.am1;
+import com.widget.pal.livepic.photo.note.widgether.api.bean.BaseResponse;
+import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
+import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
+import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Caches the friend list in the local database whenever that URL returns code 1. The caller then
+ * gets a fresh copy of the body.
+ */
+public final class QueryFriendListInterceptor implements Interceptor {
+    /**
+     * Converts each bean into a FriendRecord tagged with the saved user id. Null entries are
+     * skipped, and a null or empty list still submits an empty batch to insertAll.
+     */
+    @SuppressLint({"CheckResult"})
+    public static void saveFriendList(List<? extends FriendBean> list, FriendSaveObserver friendSaveObserver) {
+        ArrayList arrayList = new ArrayList();
+        Collection collection = (Collection) list;
+        if (collection != null && !collection.isEmpty()) {
+            String savedUserId = AccountManager.getSavedUserId(MyApplication.sharedInstance());
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                FriendRecord friendRecord = new FriendRecord();
+                FriendBean friendBean = list.get(i);
+                if (friendBean != null) {
+                    String createTime = friendBean.getCreateTime();
+                    NullChecks.checkNotNullExpressionValue(createTime, "getCreateTime(...)");
+                    friendRecord.setCreateTime(createTime);
+                    String friendUserId = friendBean.getFriendUserId();
+                    NullChecks.checkNotNullExpressionValue(friendUserId, "getFriendUserId(...)");
+                    friendRecord.setFriendUserId(friendUserId);
+                    String friendNickName = friendBean.getFriendNickName();
+                    NullChecks.checkNotNullExpressionValue(friendNickName, "getFriendNickName(...)");
+                    friendRecord.setFriendNickName(friendNickName);
+                    String friendFilePath = friendBean.getFriendFilePath();
+                    NullChecks.checkNotNullExpressionValue(friendFilePath, "getFriendFilePath(...)");
+                    friendRecord.setFriendAvatarUrl(friendFilePath);
+                    // A missing FCM token is stored as an empty string, so the record field is
+                    // never null.
+                    if (friendBean.getFriendFcmToken() != null) {
+                        String friendFcmToken = friendBean.getFriendFcmToken();
+                        NullChecks.checkNotNullExpressionValue(friendFcmToken, "getFriendFcmToken(...)");
+                        friendRecord.setFriendFcmToken(friendFcmToken);
+                    } else {
+                        friendRecord.setFriendFcmToken("");
+                    }
+                    // The bean's friend count is stored as the friendship fire time.
+                    friendRecord.setFriendshipFireTime(friendBean.getFriendFriendCount());
+                    NullChecks.checkNotNull(savedUserId);
+                    friendRecord.setUserId(savedUserId);
+                    arrayList.add(friendRecord);
+                }
+            }
+        }
+        WidgetDatabase.Companion companion = WidgetDatabase.Companion;
+        MyApplication myApplication = MyApplication.sharedInstance();
+        NullChecks.checkNotNullExpressionValue(myApplication, "sharedInstance(...)");
+        // The insert result is reported to friendSaveObserver rather than to the HTTP caller.
+        companion.getDatabase(myApplication).friendRecordDao().insertAll(arrayList).O(am1.c_3).L(friendSaveObserver);
+    }
+
+    public final String url = "https://api.example/api/widget/friend/getFriendList";
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        NullChecks.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        Response proceed = chain.proceed(request);
+        ResponseBody body = proceed.body();
+        if (this.url.equals(request.url().toString()) && body != null) {
+            String string = body.string();
+            Gson gson = GsonUtils.gson;
+            BaseResponse baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
+            NullChecks.checkNotNullExpressionValue(baseResponse, "toBean(...)");
+            // Only a response with code 1 is parsed and saved.
+            if (baseResponse.getCode() != 1) {
+                return proceed;
+            }
+            // If there is no data array, the JSONException is ignored and nothing is saved. The
+            // body is still rebuilt below.
+            try {
+                JSONArray jSONArray = new JSONObject(string).getJSONArray("data");
+                jSONArray.toString();
+                // The TypeToken subclass captures the generic List type that Gson needs to
+                // deserialise into.
+                Type type = new QueryFriendListInterceptor$trySaveFriendList$type$1().type;
+                saveFriendList((List) gson.fromJson(jSONArray.toString(), type),
+                        new FriendSaveObserver());
+            } catch (JSONException unused) {
+            }
+            // string() consumed the original body, so the caller gets a new body with the same
+            // text and content type.
+            proceed = proceed.newBuilder().body(ResponseBody.Companion.create(string, body.contentType())).build();
+        }
+        return proceed;
+    }
+}

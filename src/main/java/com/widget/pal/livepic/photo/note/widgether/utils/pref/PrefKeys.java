@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.pref;
+
+/**
+ * Holds no members.
+ */
+public class PrefKeys {
+}

@@ -1,0 +1,7 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.sticker;
+
+/**
+ * Holds no members.
+ */
+public class StickerDataUtils {
+}

@@ -1,0 +1,19 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.widget;
+
+import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+
+/**
+ * The database is written only on success, so a failed friend lookup leaves both the row and the
+ * widget as they were.
+ */
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2<T> implements Consumer2 {
+    public static final WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2 INSTANCE = new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2<>();
+
+    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2() {
+    }
+
+    // Errors are ignored.
+    @Override
+    public final void accept(Object o) {
+    }
+}

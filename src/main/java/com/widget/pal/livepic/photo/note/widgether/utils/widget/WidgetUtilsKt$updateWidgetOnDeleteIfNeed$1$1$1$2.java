@@ -1,0 +1,36 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.widget;
+
+import android.content.Context;
+
+import androidx.room.rxjava3.EmptyResultSetException;
+
+import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+
+/**
+ * Error handler for the newest-received query of a widget with no bound friend.
+ */
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<T> implements Consumer2 {
+    public final Context $context;
+    public final WidgetDao $widgetDao;
+    public final WidgetEntity $widgetEntity;
+
+    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
+        this.$widgetDao = widgetDao;
+        this.$widgetEntity = widgetEntity;
+        this.$context = context;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+        // Room's RxJava Single reports a query with no row as EmptyResultSetException. With
+        // nothing left to show, the path is cleared and the empty widget is drawn. Other errors
+        // leave the widget unchanged.
+        if (it instanceof EmptyResultSetException) {
+            this.$widgetDao.updateCurrentShowPath(this.$widgetEntity.getWidgetId(), null);
+            MyWidgetProvider.showEmptyWidget(this.$context, this.$widgetEntity.getWidgetId(), this.$widgetEntity.getFriendUserId());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.widget;
+
+import android.content.Context;
+
+import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
+import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
+
+/**
+ * Success handler for a friend-bound widget. It points the widget at that friend's newest
+ * remaining share, keeps the friend binding and passes no avatar.
+ */
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<T> implements Consumer2 {
+    public final Context $context;
+    public final WidgetDao $widgetDao;
+    public final WidgetEntity $widgetEntity;
+
+    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
+        this.$widgetDao = widgetDao;
+        this.$widgetEntity = widgetEntity;
+        this.$context = context;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        WidgetShareHistory lastSpecificFriendWidgetShareHistory = (WidgetShareHistory) o;
+        this.$widgetDao.updateCurrentShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
+        MyWidgetProvider.updateWidget(this.$widgetEntity.getWidgetId(), -1, this.$context, null, lastSpecificFriendWidgetShareHistory.getUri(), lastSpecificFriendWidgetShareHistory.getType() == MimeType.VIDEO);
+    }
+}

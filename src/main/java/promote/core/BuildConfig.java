@@ -1,0 +1,5 @@
+package promote.core;
+
+public final class BuildConfig
+{
+}

@@ -1,0 +1,12 @@
+package promote.core.update;
+
+import android.content.DialogInterface;
+
+    public class IAppUpdate$1 implements DialogInterface.OnDismissListener {
+
+        @Override
+        public final void onDismiss(DialogInterface dialog) {
+            throw null;
+        }
+
+    }

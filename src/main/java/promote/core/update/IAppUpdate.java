@@ -1,0 +1,5 @@
+package promote.core.update;
+
+public interface IAppUpdate {
+
+}

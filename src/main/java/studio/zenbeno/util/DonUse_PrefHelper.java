@@ -1,0 +1,5 @@
+package studio.zenbeno.util;
+
+public class DonUse_PrefHelper {
+
+}

@@ -1,0 +1,16 @@
+package studio.zenbeno.util;
+
+import androidx.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class RateHelper$2 implements MaterialDialog.SingleButtonCallback {
+
+    @Override
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        RateHelper.rateApp(null);
+        throw null;
+    }
+
+}

@@ -1,0 +1,12 @@
+package studio.zenbeno.util;
+
+import android.view.View;
+
+class RateHelper$3 implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        throw null;
+    }
+
+}

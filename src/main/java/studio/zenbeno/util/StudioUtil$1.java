@@ -1,0 +1,12 @@
+package studio.zenbeno.util;
+
+import com.jaychang.st.OnTextClickListener;
+
+class StudioUtil$1 implements OnTextClickListener {
+
+    @Override
+    public final void a() {
+        StudioUtil.showPolicyDialog(null,"https://studio.example/Privacy.html");
+    }
+
+}
