@@ -60,6 +60,11 @@ public class PrefHelper
         editor.commit();
     }
 
+    public static void saveInt(Context context, int value, String key)
+    {
+        putInt(context, value, key);
+    }
+
     public static void putString(Context context, String k, String v)
     {
         SharedPreferences.Editor editor = getEditor(context);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +24,6 @@ import androidx.viewbinding.ViewBinding;
 import butterknife.ButterKnife;
 
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionUtils;
-import com.widget.pal.livepic.photo.note.widgether.ActivityCallbacks;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.MainActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.LoadingDialog;
 import com.widget.pal.livepic.photo.note.widgether.utils.AppManager;
@@ -43,7 +43,7 @@ import java.util.Stack;
  * Subclasses must declare P and VB directly, in this order. VB is read reflectively as the second
  * type argument.
  */
-public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements IView, ActivityCallbacks {
+public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements IView, ActivityCompat.OnRequestPermissionsResultCallback {
 
     public P presenter;
 

@@ -30,11 +30,11 @@ public abstract class BaseFragment<P extends BasePresenter, VB extends ViewBindi
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        presenter = (P) ClassUtils.newInstance(this);
+        presenter = (P) ClassUtils.newTypeInstance(this);
         // The weak reference lets the fragment be collected even while the presenter still holds
         // it.
         presenter.viewRef = new WeakReference<>(this);
-        presenter.model = (BaseModel) ClassUtils.newInstance(presenter);
+        presenter.model = (BaseModel) ClassUtils.newTypeInstance(presenter);
         // A null model stops attach here with a NullPointerException.
         Objects.requireNonNull(presenter.model, "m can not be null");
         // Context and arguments are set before initData, so initData can read both.

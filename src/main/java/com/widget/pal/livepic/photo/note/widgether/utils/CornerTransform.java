@@ -2,11 +2,12 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import android.graphics.Bitmap;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c;
-import com.widget.pal.livepic.photo.note.widgether.ResourceTransformation;
-import com.widget.pal.livepic.photo.note.widgether.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -14,13 +15,13 @@ import java.security.MessageDigest;
  * Bitmap transformation; each branch compares the bitmap's shape with the requested outWidth by
  * outHeight.
  */
-public class CornerTransform implements ResourceTransformation<Bitmap> {
+public class CornerTransform implements Transformation<Bitmap> {
 
 
     @NonNull
     @Override
-    public final Resource transform(@NonNull c context, @NonNull Resource resource, int outWidth, int outHeight) {
-        Bitmap bitmap = (Bitmap) resource.get();
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap bitmap = resource.get();
         if (outWidth > outHeight) {
             bitmap.getWidth();
             // Example: a 1000x800 bitmap for a 400x200 target scales to 1000 * 0.5 = 500, not

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.widget.pal.livepic.photo.note.widgether.Observable;
-import com.widget.pal.livepic.photo.note.widgether.ObservableOnSubscribe;
+import com.widget.pal.livepic.photo.note.widgether.NetworkUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -17,8 +19,8 @@ import java.util.Locale;
  */
 class ReverseGeocodingUtils$3 implements ObservableOnSubscribe<String> {
     @Override
-    public final void subscribe(@NonNull Observable.Emitter emitter) {
-        if (!CommonUtils.isNetworkAvailable(null)) {
+    public final void subscribe(@NonNull ObservableEmitter<String> emitter) {
+        if (!NetworkUtils.isNetworkAvailable(null)) {
             emitter.onNext("");
             emitter.onComplete();
             return;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.widget.pal.livepic.photo.note.widgether.Observable;
-import com.widget.pal.livepic.photo.note.widgether.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ class ReverseGeocodingUtils$6 implements ObservableOnSubscribe<String> {
     public final double longitude;
 
     @Override
-    public final void subscribe(@NonNull Observable.Emitter emitter) {
+    public final void subscribe(@NonNull ObservableEmitter<String> emitter) {
         String address = "";
 
         List<String> addressList = new ArrayList<String>();

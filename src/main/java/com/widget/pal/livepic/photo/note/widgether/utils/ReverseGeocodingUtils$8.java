@@ -1,8 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-class ReverseGeocodingUtils$8 implements Consumer2 {
+class ReverseGeocodingUtils$8 implements Consumer {
     @Override
     public final void accept(Object o) throws Throwable {
         Throwable throwable = (Throwable) o;

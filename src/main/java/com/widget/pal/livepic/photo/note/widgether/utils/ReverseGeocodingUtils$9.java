@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.widget.pal.livepic.photo.note.widgether.Observable;
-import com.widget.pal.livepic.photo.note.widgether.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 class ReverseGeocodingUtils$9 implements ObservableOnSubscribe<String> {
     @Override
-    public final void subscribe(@NonNull Observable.Emitter emitter) {
+    public final void subscribe(@NonNull ObservableEmitter<String> emitter) {
         new Geocoder(null, Locale.getDefault());
         new ArrayList<>();
         TextUtils.isEmpty("");

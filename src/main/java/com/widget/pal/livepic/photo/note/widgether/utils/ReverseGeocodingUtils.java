@@ -2,15 +2,11 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.BaseObservable;
-import com.widget.pal.livepic.photo.note.widgether.CallbackObserver;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.DelayedObservable;
-import com.widget.pal.livepic.photo.note.widgether.Observable;
-import com.widget.pal.livepic.photo.note.widgether.Scheduler;
-import com.widget.pal.livepic.photo.note.widgether.Schedulers;
-import com.widget.pal.livepic.photo.note.widgether.SubscribeOnObservable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -28,17 +24,17 @@ public class ReverseGeocodingUtils {
      */
     public final void reverseGeocode(Context context, double latitude, double longitude) {
         ReverseGeocodingUtils$6 onSubscribe = new ReverseGeocodingUtils$6(context, latitude, longitude);
-        SubscribeOnObservable addressObservable = new Observable<>(onSubscribe).subscribeOn(Schedulers.io);
+        Observable<String> addressObservable = Observable.create(onSubscribe).subscribeOn(Schedulers.io());
 
         // the result is delayed and then delivered on the main thread
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler delayScheduler = Schedulers.computation;
+        Scheduler delayScheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(delayScheduler, "scheduler is null");
-        BaseObservable delayedAddressObservable = new DelayedObservable<>(addressObservable, unit, delayScheduler)
+        Observable<String> delayedAddressObservable = addressObservable.delay(1, unit, delayScheduler)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Consumer2 onAddress = new Consumer2() {
+        Consumer onAddress = new Consumer() {
             @Override
             public final void accept(Object o) throws Throwable {
                 String address = (String) o;
@@ -50,7 +46,7 @@ public class ReverseGeocodingUtils {
                 }
             }
         };
-        Consumer2 onError = new Consumer2() {
+        Consumer onError = new Consumer() {
             @Override
             public final void accept(Object o) throws Throwable {
                 Throwable throwable = (Throwable) o;
@@ -61,7 +57,7 @@ public class ReverseGeocodingUtils {
                 }
             }
         };
-        delayedAddressObservable.subscribe(new CallbackObserver<>(onAddress, onError));
+        delayedAddressObservable.subscribe(onAddress, onError);
 
     }
 

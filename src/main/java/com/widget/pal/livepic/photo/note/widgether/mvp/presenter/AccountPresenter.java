@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.ContextHolder;
 import com.widget.pal.livepic.photo.note.widgether.EmptyWidgetUpdater;
 import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
 import com.widget.pal.livepic.photo.note.widgether.MainSchedulers;
@@ -235,11 +234,10 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                         .subscribeOn(RxSchedulers.IO), MainSchedulers.mainThread())
                         .subscribe(new EmptyWidgetUpdater(applicationContext), new MapUtils());
 
-                Context appContext = ContextHolder.appContext;
                 // Values are overwritten with "" rather than removed. A later getString with a
                 // null default therefore returns "", so onViewReady shows a blank name instead of
-                // "unknown name".
-                SharedPreferences.Editor editor = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE).edit();
+                // "unknown name". The editor is PrefsUtils' own, so the same file is cleared.
+                SharedPreferences.Editor editor = PrefsUtils.getEditor(applicationContext);
                 editor.putString("save_user_id", "");
                 editor.putString("PREF_KEY_NICK_NAME", "");
                 editor.putString("PREF_KEY_REMOTE_AVATAR_URL", "");

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public class AccountManager {
 
     public static String getSavedUserId(Context context) {
         // Returns an empty string when no id has been saved.
-        return PrefsUtils.getString(context, "save_user_id", "");
+        return PrefHelper.getString(context, "save_user_id", "");
     }
 
     @Nullable

@@ -4,40 +4,38 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.widget.pal.livepic.photo.note.widgether.LifecycleDefaults;
-import com.widget.pal.livepic.photo.note.widgether.RxDisposable;
-import com.widget.pal.livepic.photo.note.widgether.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Only onDestroy adds work. The other callbacks keep the default behaviour through
- * LifecycleDefaults.
+ * Only onDestroy adds work. The other callbacks keep DefaultLifecycleObserver's default
+ * behaviour.
  */
 class AvatarHelper$2 implements DefaultLifecycleObserver {
     public final Disposable disposable;
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        LifecycleDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        LifecycleDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        LifecycleDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        LifecycleDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     /**
@@ -45,12 +43,12 @@ class AvatarHelper$2 implements DefaultLifecycleObserver {
      */
     @Override
     public final void onDestroy(@NonNull LifecycleOwner owner) {
-        LifecycleDefaults.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Disposing stops a pending load from reaching the callback of a destroyed activity.
         disposable.dispose();
     }
 
-    public AvatarHelper$2(RxDisposable disposable) {
+    public AvatarHelper$2(Disposable disposable) {
         super();
         this.disposable = disposable;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.widget.pal.livepic.photo.note.widgether.PrefStore;
+import com.obdatra.app.lib.util.PrefHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class PrefUtils {
 
     public static List<String> getCheckedFriends(Context context) {
         // The key text must match whatever writes this preference.
-        String str = PrefStore.getString(context, "checked_firends", "");
+        String str = PrefHelper.getString(context, "checked_firends", "");
         List<String> newerTimestamp = new ArrayList<>();
         // A missing or empty value gives a new empty list. Malformed JSON makes Gson throw.
         if (TextUtils.isEmpty(str)) {
