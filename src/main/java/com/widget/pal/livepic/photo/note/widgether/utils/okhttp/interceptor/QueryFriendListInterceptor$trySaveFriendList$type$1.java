@@ -1,12 +1,12 @@
 package com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor;
 
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
-import com.widget.pal.livepic.photo.note.widgether.TypeToken3;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclassed so that the generic List type is kept at runtime for Gson.
  */
-public final class QueryFriendListInterceptor$trySaveFriendList$type$1 extends TypeToken3<List<? extends FriendBean>> {
+public final class QueryFriendListInterceptor$trySaveFriendList$type$1 extends TypeToken<List<? extends FriendBean>> {
 }
