@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements ConfirmDeleteDialog.Listener
         int pageIndex = WidgetShareHistoryActivity.pageIndex;
         WidgetShareHistoryPresenter presenter = activity.presenter;
         // Delete the friend's records off the main thread and observe the result on the main thread
-        CompletableTask deleteTask = (presenter.friendRecordDao = WidgetDatabase.Companion.getInstance(presenter.getContext()).friendRecordDao())
+        CompletableTask deleteTask = (presenter.friendRecordDao = WidgetDatabase.Companion.getDatabase(presenter.getContext()).friendRecordDao())
                 .deleteByFriendUserId(record.getFriendUserId()).subscribeOn(RxSchedulers.IO);
         RxScheduler mainThread = MainThreadSchedulers.mainThread();
         RxCompletable observed = new ObserveOnCompletable(deleteTask, mainThread);

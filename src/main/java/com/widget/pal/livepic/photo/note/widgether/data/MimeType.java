@@ -1,7 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.data;
 
-import com.widget.pal.livepic.photo.note.widgether.AdDebugLogger;
-import com.widget.pal.livepic.photo.note.widgether.EnumList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MimeType {
     IMAGE,
@@ -10,9 +10,9 @@ public enum MimeType {
     /**
      * Built once from values() when the class loads, so order is IMAGE, then VIDEO.
      */
-    private static final EnumList entries = AdDebugLogger.enumEntries(values());
+    private static final EnumEntries<MimeType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumList<MimeType> getEntries()
+    public static EnumEntries<MimeType> getEntries()
     {
         // Returns the same object on every call.
         return entries;

@@ -210,7 +210,7 @@ public class DownLoadManager {
                                 WidgetManger.getInstance();
                                 WidgetDatabase.Companion.getDatabase(context)
                                   .widgetDao()
-                                  .updateFilePath(widgetEntity.getWidgetId(),file.getPath())
+                                  .updateShowPath(widgetEntity.getWidgetId(),file.getPath())
                                   .subscribeOn(Schedulers.io)
                                   .subscribe(new RxAction() {
                                     @Override
@@ -249,7 +249,7 @@ public class DownLoadManager {
                         };
                         // Widgets are read on the io scheduler and handed to the consumers on the
                         // main thread.
-                        FlowableSource widgetsSource = WidgetDatabase.Companion.getDatabase(context).widgetDao().getWidgetsByUser(PrefsUtils.getString(context, "save_user_id", ""))
+                        FlowableSource widgetsSource = WidgetDatabase.Companion.getDatabase(context).widgetDao().getWidgetsByUserId(PrefsUtils.getString(context, "save_user_id", ""))
                           .subscribeOn(Schedulers.io);
                         Scheduler2 mainScheduler = AndroidSchedulers.mainThread();
                         new ObservableSubscriber<>(widgetsSource, mainScheduler)

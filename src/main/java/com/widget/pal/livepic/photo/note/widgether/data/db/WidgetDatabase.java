@@ -70,7 +70,7 @@ public abstract class WidgetDatabase extends RoomDatabase {
   public static final class Companion {
 
       // double-checked locking around the shared database instance
-      public final WidgetDatabase getDatabase(Context context) {
+      public static WidgetDatabase getDatabase(Context context) {
                WidgetDatabase tempInstance = instance;
                if(tempInstance != null) {
                   return tempInstance;
@@ -78,7 +78,7 @@ public abstract class WidgetDatabase extends RoomDatabase {
 
                // Locks on the single static Companion, so only one thread builds the database;
                // others recheck and reuse it.
-               synchronized(this) {
+               synchronized(Companion.class) {
                   tempInstance = instance;
                   if(tempInstance == null) {
                      // Uses the application context so the database does not hold an Activity.

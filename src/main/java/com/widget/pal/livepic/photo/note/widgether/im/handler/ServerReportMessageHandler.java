@@ -35,7 +35,7 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
             System.out.println("收到消息状态报告，message=发送消息成功");
             final String msgId = message.getHead().getMsgId();
             //插入这条消息
-            WidgetDatabase.Companion.getInstance(MyApplication.getInstance())
+            WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                     .messageDao()
                     .insertMessages(new ImMessageEntity(msgId))
                     .subscribeOn(Schedulers.io)
@@ -70,9 +70,9 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
         // substring match, and uses only the first hit. No match does nothing. With isInsertMsg
         // true, it marks success once every id of the share has a stored message. With false, it
         // marks the share failed at once.
-        WidgetDatabase.Companion.getInstance(MyApplication.getInstance())
+        WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                 .widgetShareDao()
-                .queryByMsgIdLike("%" + message.getHead().getMsgId() + "%")
+                .searchByMsgId("%" + message.getHead().getMsgId() + "%")
                 .subscribeOn(Schedulers.io)
                 .subscribe(new Consumer2<List<WidgetShareHistory>>() {
                     @Override
@@ -87,7 +87,7 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
                                 final String[] msgIds = shareHistory.getMsgIds().split(",");
                                 final int size = msgIds.length;
                                 //查询发出去的消息所有都有消息返回
-                                new ObserveOnSingle<>(WidgetDatabase.Companion.getInstance(MyApplication.getInstance())
+                                new ObserveOnSingle<>(WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                                         .messageDao()
                                         .countMessagesByIds(Arrays.asList(msgIds))
                                         .subscribeOn(Schedulers.io), AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
                                                        // of this share repeats the check.
                                                        if (msgIds.length == integer) {
                                                            //发送成功了
-                                                           WidgetDatabase.Companion.getInstance(MyApplication.getInstance())
+                                                           WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                                                                    .widgetShareDao()
                                                                    .markSendSuccess(shareHistory.getMsgIds())
                                                                    .subscribeOn(Schedulers.io)
@@ -119,7 +119,7 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
                                                 RxFunctions.errorConsumer);
 
                             } else {
-                                WidgetDatabase.Companion.getInstance(MyApplication.getInstance())
+                                WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                                         .widgetShareDao()
                                         .markSendFail(shareHistory.getMsgIds())
                                         .subscribeOn(Schedulers.io)

@@ -39,7 +39,7 @@ public class MainModel extends BaseModel {
      * Errors go to RxFunctions.errorConsumer.
      */
     public void getInstallWidgetConfig(Context context, Consumer2<List<WidgetEntity>> consumer) {
-        WidgetDao widgetDao = WidgetDatabase.Companion.getInstance(context).widgetDao();
+        WidgetDao widgetDao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
         String avatarTempFileName = AccountManager.avatarTempFileName;
         String userId = PrefsUtils.getString(context, "save_user_id", "");
         FlowableSource<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
@@ -76,7 +76,7 @@ public class MainModel extends BaseModel {
      * completion signal.
      */
     public void updateEveryOneWidgetUserId(@NonNull Context context, @NonNull String userId) {
-        WidgetDatabase.Companion.getInstance(context)
+        WidgetDatabase.Companion.getDatabase(context)
                 .widgetDao().updateUserId(userId).subscribeOn(Schedulers.IO_THREAD)
                 .subscribe(() -> {
                 });

@@ -36,7 +36,7 @@ public class MyWidgetsModel extends BaseModel {
      * MyWidgetProvider.
      */
     public void getInstallWidgetConfig(Context context, Consumer2<List<WidgetEntity>> consumer) {
-        WidgetDao widgetDao = WidgetDatabase.Companion.getInstance(context).widgetDao();
+        WidgetDao widgetDao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
         String avatarTempFileName = AccountManager.avatarTempFileName;
         String userId = PrefsUtils.getString(context, "save_user_id", "");
         FlowableSource<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)

@@ -231,7 +231,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                 // thread.
                 new ObserveOnSource<>(WidgetDatabase.Companion.getDatabase(applicationContext)
                         .widgetDao()
-                        .queryByUserId(userId)
+                        .getWidgetsByUserId(userId)
                         .subscribeOn(RxSchedulers.IO), MainSchedulers.mainThread())
                         .subscribe(new EmptyWidgetUpdater(applicationContext), new MapUtils());
 

@@ -285,10 +285,10 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         });
         // Query the current user's uploading share history
         WidgetManger.getInstance();
-        WidgetDatabase.Companion databaseCompanion = WidgetDatabase.Companion;
+        WidgetDatabase.Companion databaseCompanion = WidgetDatabase.companion;
         // Both history queries are keyed by the saved user ID.
-        na0<List<WidgetShareHistory>> uploadingHistory = databaseCompanion.getInstance(getView())
-                .widgetShareHistoryDao()
+        na0<List<WidgetShareHistory>> uploadingHistory = databaseCompanion.getDatabase(getView())
+                .widgetShareDao()
                 .getUploadingHistory(PrefsUtils.getString(getView(), "save_user_id", ""));
         vl1 ioScheduler = am1.c_3;
         ld0.f onErrorMissing = ld0.d;
@@ -338,8 +338,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         }, onErrorMissing));
         // Query the current user's share history
         WidgetManger.getInstance();
-        databaseCompanion.getInstance(getView()).widgetShareHistoryDao()
-                .getHistory(PrefsUtils.getString(getView(), "save_user_id", ""))
+        databaseCompanion.getDatabase(getView()).widgetShareDao()
+                .getHistoryForUser(PrefsUtils.getString(getView(), "save_user_id", ""))
                 .d(ioScheduler).a(e6.a()).b(new tt0<>(new nq() {
             @Override
             public void accept(Object o) throws Throwable {

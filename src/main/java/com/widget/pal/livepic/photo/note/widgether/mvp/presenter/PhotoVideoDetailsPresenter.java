@@ -95,7 +95,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         widgetId = intent.getIntExtra("widget_id", -1);
         String path = intent.getStringExtra("path");
         if (widgetId != -1) {
-            FlowableSource<List<WidgetEntity>> source = WidgetDatabase.Companion.getInstance(getView()).widgetDao().getWidgetsById(widgetId).subscribeOn(Schedulers.IO);
+            FlowableSource<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.IO);
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
                 GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.isEmpty()) {
@@ -247,7 +247,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         // message table. Otherwise the resend label replaces it. For example, "m1,m2,m3" with a
         // count of 2 shows resend.
         if (history.getSenderUserId().equals(AccountManager.getSavedUserId(getView()))) {
-            MessageDao messageDao = WidgetDatabase.Companion.getInstance(MyApplication.getInstance()).messageDao();
+            MessageDao messageDao = WidgetDatabase.Companion.getDatabase(MyApplication.getInstance()).messageDao();
             String[] msgIds = history.getMsgIds().split(",");
             Flowable<Integer> flowable = messageDao.countMessagesByIdsFlowable(Arrays.asList(msgIds)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
             flowable.subscribe(new ConsumerObserver<Integer>(count -> {
@@ -281,7 +281,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         WidgetShareHistory history = histories.get(currentIndex);
         ArrayList<WidgetShareHistory> list = new ArrayList<>();
         list.add(history);
-        CompletableSource completable = WidgetDatabase.Companion.getInstance(getView()).shareHistoryDao().deleteHistories(list).subscribeOn(Schedulers.IO);
+        CompletableSource completable = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().deleteMessages(list).subscribeOn(Schedulers.IO);
         AbstractDecoder subscriber = new CompletableSubscriber(completable, AndroidSchedulers.mainThread());
         RxAction action = () -> {
             // Rebuilds the pager from the database, which no longer holds the deleted item.
@@ -327,7 +327,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
 
             getView().binding.tvTitle.setText(text);
         } else {
-            FlowableSource<List<FriendRecord>> source = WidgetDatabase.Companion.getInstance(getView()).friendRecordDao().getByFriendUserId(senderUserId).subscribeOn(Schedulers.IO);
+            FlowableSource<List<FriendRecord>> source = WidgetDatabase.Companion.getDatabase(getView()).friendRecordDao().findByFriendUserId(senderUserId).subscribeOn(Schedulers.IO);
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(receivers -> {
                 if (receivers != null && receivers.size() > 0) {
                     String nickName = receivers.get(0).getFriendNickName();
@@ -347,7 +347,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
     public final void loadWidgets(String friendUserId, String path) {
         if (TextUtils.isEmpty(friendUserId)) {
             if (widgetId != -1) {
-                FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getInstance(getView()).shareHistoryDao().getOwnHistories(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.IO);
+                FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.IO);
                 new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         List<WidgetShareHistory> widgetShareHistories = new ArrayList<>();
@@ -359,7 +359,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                     }
                 }, Throwable::printStackTrace);
             } else {
-                FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getInstance(getView()).shareHistoryDao().getAllHistories(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.IO);
+                FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getHistoryForUser(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.IO);
                 new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         showHistories(path, allWidgets);
@@ -369,7 +369,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             //删除所有小组件分享状态
             WidgetManger.getInstance().clearSharedWidgets(getView());
         } else {
-            FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getInstance(getView()).shareHistoryDao().getHistoriesWithFriend(AccountManager.getSavedUserId(getView().getApplicationContext()), friendUserId).subscribeOn(Schedulers.IO);
+            FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(AccountManager.getSavedUserId(getView().getApplicationContext()), friendUserId).subscribeOn(Schedulers.IO);
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetShareHistories -> {
                 if (widgetShareHistories != null) {
                     showHistories(path, widgetShareHistories);
@@ -388,7 +388,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         widgetId = intent.getIntExtra("widget_id", -1);
         String path = intent.getStringExtra("path");
         if (widgetId != -1) {
-            FlowableSource<List<WidgetEntity>> source = WidgetDatabase.Companion.getInstance(getView()).widgetDao().getWidgetsById(widgetId).subscribeOn(Schedulers.IO);
+            FlowableSource<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.IO);
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
                 GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.size() <= 0) {

@@ -172,7 +172,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
      */
     public final void loadLatestWidget() {
         String userId = AccountManager.getSavedUserId(getView());
-        WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getShareHistoriesByUserId(userId)
+        WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(userId)
                 .d(am1.c_3)
                 .a(e6.a())
                 .b(new ConsumerObserver<>(new PresenterListConsumer(this), new ErrorConsumer(1)));
@@ -183,7 +183,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
      */
     public final void loadWidgetByFriend(String friendUserId) {
         String userId = AccountManager.getSavedUserId(getView());
-        WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getShareHistoriesByFriend(userId, friendUserId)
+        WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(userId, friendUserId)
                 .d(am1.c_3)
                 .a(e6.a())
                 .b(new ConsumerObserver<>(new FriendWidgetConsumer(this), new ErrorConsumer(0)));

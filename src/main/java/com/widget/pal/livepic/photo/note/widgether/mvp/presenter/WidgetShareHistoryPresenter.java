@@ -89,7 +89,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
         // The user id must be read before the queries below, since all of them filter by it.
         userId = AccountManager.getSavedUserId(view);
         remoteAvatarUrl = PrefsUtils.getString(view, "PREF_KEY_REMOTE_AVATAR_URL", null);
-        final WidgetDatabase widgetDatabase = WidgetDatabase.Companion.getInstance(view);
+        final WidgetDatabase widgetDatabase = WidgetDatabase.Companion.getDatabase(view);
         widgetShareDao = widgetDatabase.widgetShareDao();
         friendRecordDao = widgetDatabase.friendRecordDao();
 

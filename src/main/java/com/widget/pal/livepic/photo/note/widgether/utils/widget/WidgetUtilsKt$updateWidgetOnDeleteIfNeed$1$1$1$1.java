@@ -35,11 +35,11 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<T> implements Consu
         // If the sender differs from the widget's stored friend id, the friend record is loaded
         // for its avatar and the widget is rebound to that sender.
         if (!NullChecks.areEqual(this.$widgetEntity.getFriendUserId(), lastSpecificFriendWidgetShareHistory.getSenderUserId())) {
-            this.$friendRecordDao.getFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(AppSchedulers.io).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2.INSTANCE);
+            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(AppSchedulers.io).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2.INSTANCE);
             return;
         }
         // Same sender: only the show path changes, and no avatar is passed.
-        this.$widgetDao.updateCurrentShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
+        this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
         MyWidgetProvider.updateWidget(this.$widgetEntity.getWidgetId(), -1, this.$context, null, lastSpecificFriendWidgetShareHistory.getUri(), lastSpecificFriendWidgetShareHistory.getType() == MimeType.VIDEO);
     }
 }

@@ -29,7 +29,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<T> implements Consu
         // nothing left to show, the path is cleared and the empty widget is drawn. Other errors
         // leave the widget unchanged.
         if (it instanceof EmptyResultSetException) {
-            this.$widgetDao.updateCurrentShowPath(this.$widgetEntity.getWidgetId(), null);
+            this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), null);
             MyWidgetProvider.showEmptyWidget(this.$context, this.$widgetEntity.getWidgetId(), this.$widgetEntity.getFriendUserId());
         }
     }

@@ -26,7 +26,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<T> implements Consu
     @Override
     public final void accept(Object o) {
         WidgetShareHistory lastSpecificFriendWidgetShareHistory = (WidgetShareHistory) o;
-        this.$widgetDao.updateCurrentShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
+        this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
         MyWidgetProvider.updateWidget(this.$widgetEntity.getWidgetId(), -1, this.$context, null, lastSpecificFriendWidgetShareHistory.getUri(), lastSpecificFriendWidgetShareHistory.getType() == MimeType.VIDEO);
     }
 }

@@ -28,7 +28,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<T> implements Consu
         // No share is left from this friend, so the path is cleared. The empty widget keeps the
         // friend id and stays bound to that friend. Other errors are dropped.
         if (it instanceof EmptyResultSetException) {
-            this.$widgetDao.updateCurrentShowPath(this.$widgetEntity.getWidgetId(), null);
+            this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), null);
             MyWidgetProvider.showEmptyWidget(this.$context, this.$widgetEntity.getWidgetId(), this.$widgetEntity.getFriendUserId());
         }
     }

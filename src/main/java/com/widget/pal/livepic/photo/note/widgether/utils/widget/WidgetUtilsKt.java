@@ -33,7 +33,7 @@ public final class WidgetUtilsKt {
         if (deletedHistoryList.isEmpty()) {
             return;
         }
-        WidgetDatabase widgetDatabase = WidgetDatabase.Companion.getInstance(context);
+        WidgetDatabase widgetDatabase = WidgetDatabase.Companion.getDatabase(context);
         final WidgetDao widgetDao = widgetDatabase.widgetDao();
         final WidgetShareDao shareDao = widgetDatabase.widgetShareDao();
         final FriendRecordDao friendRecordDao = widgetDatabase.friendRecordDao();

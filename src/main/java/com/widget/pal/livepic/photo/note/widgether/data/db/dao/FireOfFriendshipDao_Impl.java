@@ -13,8 +13,8 @@ import androidx.room.util.DBUtil;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.converts.Converters;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FireOfFriendshipEntity;
-import com.widget.pal.livepic.photo.note.widgether.is1;
-import com.widget.pal.livepic.photo.note.widgether.nn;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.sql.Date;
 import java.util.ArrayList;
@@ -43,19 +43,19 @@ public final class FireOfFriendshipDao_Impl implements FireOfFriendshipDao {
    * Nothing is written until the returned object runs the callable.
    */
   @Override
-  public nn insertAll(final FireOfFriendshipEntity... fireOfFriendship) {
-    return new nn(new FireOfFriendshipDao_Impl$3(this, fireOfFriendship));
+  public Completable insertAll(final FireOfFriendshipEntity... fireOfFriendship) {
+    return Completable.fromCallable(new FireOfFriendshipDao_Impl$3(this, fireOfFriendship));
   }
 
   @Override
-  public nn updateUploadTime(final String relativeUserId, final long uploadTime,
+  public Completable updateUploadTime(final String relativeUserId, final long uploadTime,
       final String friendUserId) {
     // Ids are passed to the callable, which binds them in the order its statement expects.
-    return new nn(new FireOfFriendshipDao_Impl$4(this, uploadTime, relativeUserId, friendUserId));
+    return Completable.fromCallable(new FireOfFriendshipDao_Impl$4(this, uploadTime, relativeUserId, friendUserId));
   }
 
   @Override
-  public is1<List<FireOfFriendshipEntity>> findByUserIds(final String relativeUserId,
+  public Single<List<FireOfFriendshipEntity>> findByUserIds(final String relativeUserId,
       final String friendUserId) {
     final String _sql = "SELECT * FROM fire_of_friendship WHERE user_id=? AND friend_user_id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -3,7 +3,7 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import com.widget.pal.livepic.photo.note.widgether.is1;
+import io.reactivex.rxjava3.core.Single;
 
 @Dao
 public interface MultiTableDao {
@@ -22,5 +22,5 @@ public interface MultiTableDao {
             "INNER JOIN taget_friend_user_id " +
             "ON friend_record.friend_user_id = taget_friend_user_id.sender_user_id " +
             "LIMIT 1")
-    is1<String> findFriendAvatarUrl(String currentUserId, String mediaUriStr);
+    Single<String> findFriendAvatarUrl(String currentUserId, String mediaUriStr);
 }

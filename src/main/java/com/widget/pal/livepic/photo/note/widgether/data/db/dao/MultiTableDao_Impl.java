@@ -9,7 +9,7 @@ import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.DBUtil;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
-import com.widget.pal.livepic.photo.note.widgether.is1;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class MultiTableDao_Impl implements MultiTableDao {
   }
 
   @Override
-  public final is1<String> findFriendAvatarUrl(final String currentUserId, final String mediaUriStr) {
+  public final Single<String> findFriendAvatarUrl(final String currentUserId, final String mediaUriStr) {
     // The uri placeholder comes first in this SQL, so mediaUriStr is bound to index 1 and
     // currentUserId to index 2, unlike the method's parameter order.
     final String _sql = "WITH taget_friend_user_id AS (SELECT sender_user_id FROM widget_share_history WHERE widget_share_history.uri=? AND widget_share_history.receiver_user_id=? LIMIT 1)SELECT friend_avatar_url FROM friend_record INNER JOIN taget_friend_user_id ON friend_record.friend_user_id = taget_friend_user_id.sender_user_id LIMIT 1";

@@ -6,9 +6,9 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
-import com.widget.pal.livepic.photo.note.widgether.is1;
-import com.widget.pal.livepic.photo.note.widgether.na0;
-import com.widget.pal.livepic.photo.note.widgether.nn;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.List;
 
@@ -18,41 +18,41 @@ public interface WidgetDao {
      * A row with the same key is deleted and the new one inserted in its place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    nn insertWidgets(WidgetEntity... widgets);
+    Completable insertWidgets(WidgetEntity... widgets);
 
     /**
      * Newest first, by create_time.
      */
     @Query("SELECT * FROM widget WHERE user_id=:relativeUserId ORDER BY create_time DESC")
-    is1<List<WidgetEntity>> getWidgetsByUserId(String relativeUserId);
+    Single<List<WidgetEntity>> getWidgetsByUserId(String relativeUserId);
 
     @Query("SELECT * FROM widget WHERE user_id=:relativeUserId ORDER BY create_time DESC")
-    na0<List<WidgetEntity>> observeWidgetsByUserId(String relativeUserId);
+    Flowable<List<WidgetEntity>> observeWidgetsByUserId(String relativeUserId);
 
     /**
      * Only rows whose user_id is exactly '' are updated. Rows with a NULL user_id do not match.
      */
     @Query("UPDATE widget SET user_id = :userId  WHERE user_id =''")
-    nn updateUserId(String userId);
+    Completable updateUserId(String userId);
 
     /**
      * Both columns change in one statement. An unknown widgetId updates nothing.
      */
     @Query("UPDATE widget SET friend_user_id=:friendUserId, current_show_path = :path  WHERE widget_id = :widgetId")
-    nn updateFriendAndShowPath(int widgetId, String friendUserId, String path);
+    Completable updateFriendAndShowPath(int widgetId, String friendUserId, String path);
 
     @Query("UPDATE widget SET current_show_path = :path  WHERE widget_id = :widgetId")
-    nn updateShowPath(int widgetId, String path);
+    Completable updateShowPath(int widgetId, String path);
 
     /**
      * Returns a list, which is empty when no widget has this id.
      */
     @Query("SELECT * FROM widget WHERE widget_id=:widgetId")
-    is1<List<WidgetEntity>> getWidgetById(int widgetId);
+    Single<List<WidgetEntity>> getWidgetById(int widgetId);
 
     /**
      * Deleting an id that does not exist has no effect.
      */
     @Query("DELETE FROM widget WHERE widget_id =:widgetId")
-    nn deleteWidget(int widgetId);
+    Completable deleteWidget(int widgetId);
 }

@@ -14,9 +14,9 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.converts.Converters;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 
-import com.widget.pal.livepic.photo.note.widgether.Completable;
-import com.widget.pal.livepic.photo.note.widgether.Flowable;
-import com.widget.pal.livepic.photo.note.widgether.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public final class WidgetDao_Impl implements WidgetDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfCreateTime);
             }
-            final java.sql.Date _tmp_1 = __converters.fromTimestamp(_tmp);
+            final java.sql.Date _tmp_1 = __converters.toDate(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected non-null java.sql.Date, but it was null.");
             } else {
@@ -225,7 +225,7 @@ public final class WidgetDao_Impl implements WidgetDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfCreateTime);
             }
-            final java.sql.Date _tmp_1 = __converters.fromTimestamp(_tmp);
+            final java.sql.Date _tmp_1 = __converters.toDate(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected non-null java.sql.Date, but it was null.");
             } else {
@@ -308,7 +308,7 @@ public final class WidgetDao_Impl implements WidgetDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfCreateTime);
             }
-            final java.sql.Date _tmp_1 = __converters.fromTimestamp(_tmp);
+            final java.sql.Date _tmp_1 = __converters.toDate(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected non-null java.sql.Date, but it was null.");
             } else {

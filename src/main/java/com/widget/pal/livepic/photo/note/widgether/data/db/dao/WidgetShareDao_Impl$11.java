@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
     @Override
     public final Void call() throws Exception {
         // All rows go in one transaction, so if any insert throws, none of them are kept.
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.__insertionAdapterOfWidgetShareHistory.insert(histories);
+            dao.insertAdapter.insert(histories);
             // Without this mark, endTransaction rolls back every insert in the array.
-            dao.__db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
+            dao.database.endTransaction();
         }
     }
 }

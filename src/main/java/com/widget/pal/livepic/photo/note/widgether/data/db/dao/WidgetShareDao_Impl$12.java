@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
     @Override
     public final Void call() throws Exception {
         // handleMultiple deletes each entity by its entryid inside this transaction.
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             // An empty list deletes nothing, and the empty transaction still commits.
-            dao.__deletionAdapterOfWidgetShareHistory.handleMultiple(entries);
-            dao.__db.setTransactionSuccessful();
+            dao.deleteOrUpdateAdapter.handleMultiple(entries);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
+            dao.database.endTransaction();
         }
     }
 }

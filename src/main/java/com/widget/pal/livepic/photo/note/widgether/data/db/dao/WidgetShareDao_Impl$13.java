@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
     public final Void call() throws Exception {
         // The shared statement is taken before binding and given back only in the finally block,
         // after endTransaction.
-        SupportSQLiteStatement statement = dao.__preparedStmtOfMarkAllRead.acquire();
+        SupportSQLiteStatement statement = dao.markAllReadStatement.acquire();
         String first = firstValue;
         // A null argument binds SQL NULL instead of throwing.
         if (first == null) {
@@ -38,15 +38,15 @@ import java.util.concurrent.Callable;
         } else {
             statement.bindString(2, second);
         }
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             // If this throws, the update rolls back and the statement is still released.
             statement.executeUpdateDelete();
-            dao.__db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
-            dao.__preparedStmtOfMarkAllRead.release(statement);
+            dao.database.endTransaction();
+            dao.markAllReadStatement.release(statement);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
     public final Void call() throws Exception {
         // The statement is shared, so it must be released on every path, including when the update
         // throws.
-        SupportSQLiteStatement statement = dao.__preparedStmtOfClear.acquire();
+        SupportSQLiteStatement statement = dao.clearStatement.acquire();
         String value = key;
         // A null key binds SQL NULL rather than failing.
         if (value == null) {
@@ -29,14 +29,14 @@ import java.util.concurrent.Callable;
         } else {
             statement.bindString(1, value);
         }
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.__db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
-            dao.__preparedStmtOfClear.release(statement);
+            dao.database.endTransaction();
+            dao.clearStatement.release(statement);
         }
     }
 }

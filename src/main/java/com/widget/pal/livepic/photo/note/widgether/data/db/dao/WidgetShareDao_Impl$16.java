@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
     public final Void call() throws Exception {
         // The statement is acquired here and released in finally after endTransaction, so an
         // exception does not keep it.
-        SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteByMsgId.acquire();
+        SupportSQLiteStatement statement = dao.deleteByMsgIdStatement.acquire();
         String value = key;
         // A null key is bound as SQL NULL.
         if (value == null) {
@@ -29,14 +29,14 @@ import java.util.concurrent.Callable;
         } else {
             statement.bindString(1, value);
         }
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.__db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
-            dao.__preparedStmtOfDeleteByMsgId.release(statement);
+            dao.database.endTransaction();
+            dao.deleteByMsgIdStatement.release(statement);
         }
     }
 }

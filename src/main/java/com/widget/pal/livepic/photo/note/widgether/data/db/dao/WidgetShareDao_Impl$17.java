@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
     @Override
     public final Void call() throws Exception {
         // Released in finally, so a failed delete still gives the shared statement back.
-        SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteByUser.acquire();
+        SupportSQLiteStatement statement = dao.deleteByUserStatement.acquire();
         // The same key is bound to both placeholders of the statement.
         String value = key;
         // Both placeholders must be bound, with index 1 and index 2 kept in step.
@@ -36,14 +36,14 @@ import java.util.concurrent.Callable;
             statement.bindString(2, sameValue);
         }
         // If the delete throws, it rolls back and nothing is committed.
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.__db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
-            dao.__preparedStmtOfDeleteByUser.release(statement);
+            dao.database.endTransaction();
+            dao.deleteByUserStatement.release(statement);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
     public final Void call() throws Exception {
         // Shared statement: acquire, bind, run in a transaction, then release in finally even on
         // failure.
-        SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteByReceiver.acquire();
+        SupportSQLiteStatement statement = dao.deleteByReceiverStatement.acquire();
         String value = key;
         // A null key is bound as SQL NULL.
         if (value == null) {
@@ -29,14 +29,14 @@ import java.util.concurrent.Callable;
         } else {
             statement.bindString(1, value);
         }
-        dao.__db.beginTransaction();
+        dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.__db.setTransactionSuccessful();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.endTransaction();
-            dao.__preparedStmtOfDeleteByReceiver.release(statement);
+            dao.database.endTransaction();
+            dao.deleteByReceiverStatement.release(statement);
         }
     }
 }

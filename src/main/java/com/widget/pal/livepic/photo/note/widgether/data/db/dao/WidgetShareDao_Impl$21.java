@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
     @Override
     public final List<WidgetShareHistory> call() throws Exception {
         Integer typeValue;
-        RoomDatabase roomDatabase = dao.__db;
+        RoomDatabase roomDatabase = dao.database;
         // The query stays open after call, so the same callable can run again. It is released only
         // in finalize.
         Cursor cursor = DBUtil.query(roomDatabase, query, false, null);

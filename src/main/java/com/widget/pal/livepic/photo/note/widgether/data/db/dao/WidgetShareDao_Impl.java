@@ -14,21 +14,21 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.widget.pal.livepic.photo.note.widgether.Flowable;
-import com.widget.pal.livepic.photo.note.widgether.Single;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.converts.Converters;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
-import com.widget.pal.livepic.photo.note.widgether.nn;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.ArrayList;
-import java.util.Date;
+import java.sql.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the widget_share_history table. Write methods return nn wrappers around a callable
+ * Room DAO for the widget_share_history table. Write methods return Completable wrappers around a callable
  * that opens its own transaction. Read methods return Rx Single or Flowable values whose queries
  * run inside the callable, not when the method is called.
  */
@@ -42,6 +42,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     public final SharedSQLiteStatement deleteByUserStatement;
     public final SharedSQLiteStatement deleteByUriStatement;
     public final SharedSQLiteStatement deleteByReceiverStatement;
+    public final SharedSQLiteStatement markSendSuccessStatement;
+    public final SharedSQLiteStatement markSendFailStatement;
     /**
      * Used only on the read path. The write path converts MimeType and Date inline, so the two
      * must stay in agreement.
@@ -192,17 +194,23 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
                 return "DELETE FROM widget_share_history WHERE receiver_user_id=?";
             }
         };
-        new SharedSQLiteStatement(database) {
+        this.markSendSuccessStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE widget_share_history SET send_status  = 1 WHERE msg_id = ?";
             }
         };
+        this.markSendFailStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE widget_share_history SET send_status = 2 WHERE msg_id = ?";
+            }
+        };
     }
 
     @Override
-    public nn insert(final WidgetShareHistory... widget) {
-        return new nn(new Callable<Void>() {
+    public Completable insert(final WidgetShareHistory... widget) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // All entities passed in one call share one transaction, so a failure on any of
@@ -417,8 +425,34 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     }
 
     @Override
-    public nn markDelivered(final String msgId) {
-        return new nn(new Callable<Void>() {
+    public Completable markSendFail(final String msgId) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.markSendFailStatement.acquire();
+                if (msgId == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindString(1, msgId);
+                }
+                WidgetShareDao_Impl.this.database.beginTransaction();
+                Void _tmp;
+                try {
+                    _stmt.executeUpdateDelete();
+                    WidgetShareDao_Impl.this.database.setTransactionSuccessful();
+                    _tmp = null;
+                    return _tmp;
+                } finally {
+                    WidgetShareDao_Impl.this.database.endTransaction();
+                    WidgetShareDao_Impl.this.markSendFailStatement.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable markAllRead(final String msgId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.markAllReadStatement.acquire();
@@ -443,8 +477,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     }
 
     @Override
-    public nn markConversationRead(final String msgId, final String senderId) {
-        return new nn(new Callable<Void>() {
+    public Completable markConversationRead(final String msgId, final String senderId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.clearStatement.acquire();
@@ -558,8 +592,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     }
 
     @Override
-    public nn deleteFromFriend(final String msgId) {
-        return new nn(new Callable<Void>() {
+    public Completable deleteFromFriend(final String msgId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The value is matched with LIKE, so wildcards in msgId widen what is removed, and
@@ -591,8 +625,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     }
 
     @Override
-    public nn deleteForUser(final String msgId) {
-        return new nn(new Callable<Void>() {
+    public Completable deleteForUser(final String msgId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The argument, whatever its name, is compared against sender_user_id. Every row
@@ -994,9 +1028,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
         });
     }
 
-    @Override
-    public nn deleteFrom(final String userId) {
-        return new nn(new Callable<Void>() {
+    public Completable deleteFrom(final String userId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.deleteByUriStatement.acquire();
@@ -1021,8 +1054,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     }
 
     @Override
-    public nn deleteMessages(final ArrayList messageIds) {
-        return new nn(new Callable<Void>() {
+    public Completable deleteMessages(final ArrayList messageIds) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -1401,13 +1434,13 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     }
 
     @Override
-    public nn markSent(final String msgId) {
-        return new nn(new Callable<Void>() {
+    public Completable markSendSuccess(final String msgId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The value is bound to the statement's single placeholder before the transaction
                 // opens, so a bind failure leaves the database untouched.
-                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.deleteByReceiverStatement.acquire();
+                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.markSendSuccessStatement.acquire();
                 if (msgId == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -1424,7 +1457,7 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
                     WidgetShareDao_Impl.this.database.endTransaction();
                     // Released only after endTransaction, for the same reuse reason as the other
                     // shared-statement writes.
-                    WidgetShareDao_Impl.this.deleteByReceiverStatement.release(_stmt);
+                    WidgetShareDao_Impl.this.markSendSuccessStatement.release(_stmt);
                 }
             }
         });
@@ -1682,6 +1715,47 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
                     }
                     List<WidgetShareHistory> list = _result;
                     return list;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Flowable<List<WidgetShareHistory>> getUploadingHistory(String currentUserId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM widget_share_history WHERE sender_user_id=? AND send_status = 0 ORDER BY send_time DESC", 1);
+        if (currentUserId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, currentUserId);
+        }
+        return RxRoom.createFlowable(this.database, false, new String[]{"widget_share_history"}, new Callable<List<WidgetShareHistory>>() {
+            @Override
+            public List<WidgetShareHistory> call() throws Exception {
+                Cursor _cursor = DBUtil.query(WidgetShareDao_Impl.this.database, _statement, false, null);
+                try {
+                    List<WidgetShareHistory> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new WidgetShareHistory(
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "entryid")),
+                                WidgetShareDao_Impl.this.converters.toMimeType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type"))),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "uri")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sender_user_id")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_user_id")),
+                                WidgetShareDao_Impl.this.converters.toDate(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "send_time"))),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "has_been_read")) != 0,
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "send_status")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "msg_id")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "send_msg_id")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_checked")) != 0));
+                    }
+                    return _result;
                 } finally {
                     _cursor.close();
                 }

@@ -78,7 +78,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
                 }
             }
         }
-        WidgetDatabase.Companion companion = WidgetDatabase.Companion;
+        WidgetDatabase.Companion companion = WidgetDatabase.companion;
         MyApplication myApplication = MyApplication.sharedInstance();
         NullChecks.checkNotNullExpressionValue(myApplication, "sharedInstance(...)");
         // The insert result is reported to friendSaveObserver rather than to the HTTP caller.
