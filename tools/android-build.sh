@@ -59,6 +59,7 @@ explode test "$T/test-classes"
 mkdir -p "$T/generated-sources/r" "$T/robolectric"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+extra_packages+=(promote.core)  # promote.core.R, named by studio/zenbeno/util/StudioUtil
 extra=$(IFS=:; echo "${extra_packages[*]}")
 aapt package -f --auto-add-overlay -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
   -I "$FRAMEWORK" -F "$T/robolectric/resources.ap_" -S src/main/res "${assets[@]}" "${res_args[@]}" \
