@@ -219,7 +219,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     public void onDestroy() {
         // The presenter is torn down before the activity's own destruction.
         if (presenter != null) {
-            presenter.onDestroy2();
+            presenter.detachView();
         }
         super.onDestroy();
     }
@@ -270,8 +270,8 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request the pending permissions again after returning from request code 200
-        if (requestCode == 200 && permissionUtils.pendingRecheck) {
-            permissionUtils.requestPermission(permissionUtils.permissions, true, permissionUtils.listener);
+        if (requestCode == 200 && permissionUtils.requestAll) {
+            permissionUtils.requestPermissions(permissionUtils.permissions, true, permissionUtils.listener);
         }
     }
 
@@ -292,7 +292,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             ArrayList<String> deniedForever = new ArrayList<>();
             ArrayList<String> deniedWithRationale = new ArrayList<>();
             // Below API 23 denied permissions land in neither list, so the listener gets
-            // onPermissionsDeniedForever.
+            // onPermissionDenied, as for a permission denied forever.
             if (Build.VERSION.SDK_INT >= 23) {
                 for (String permission : denied) {
                     // A false result right after a denial means the user chose not to be asked
@@ -307,26 +307,26 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             if (denied.size() > 0) {
                 if (utils.listener != null) {
                     // Rationale wins: if any denied permission can still be asked for, only
-                    // onPermissionsDenied is called, even when others are denied forever.
+                    // onPermissionRationale is called, even when others are denied forever.
                     if (deniedWithRationale.size() > 0) {
                         String[] rationalePermissions = deniedWithRationale.toArray(new String[deniedWithRationale.size()]);
-                        utils.listener.onPermissionsDenied();
+                        utils.listener.onPermissionRationale();
                         return;
                     }
                     String[] foreverPermissions = deniedForever.toArray(new String[deniedForever.size()]);
-                    utils.listener.onPermissionsDeniedForever();
+                    utils.listener.onPermissionDenied();
                 }
                 return;
             }
             // Reached only when every requested permission is now granted.
             if (utils.listener != null) {
-                utils.listener.onPermissionsGranted();
+                utils.listener.onPermissionGranted();
             }
         }
     }
 
     public final void requestPermission(String[] permissions, boolean requestAll, PermissionUtils.PermissionsResultListener listener) {
-        permissionUtils.requestPermission(permissions, requestAll, listener);
+        permissionUtils.requestPermissions(permissions, requestAll, listener);
     }
 
     @Override

@@ -32,7 +32,8 @@ public class PermissionUtils {
      *
      * @param permission           permissions to request
      * @param requestAll           stored request flag
-     * @param permissionsRequester listener notified when there is nothing to request
+     * @param permissionsRequester listener told the outcome; it hears onPermissionGranted at once
+     *                             when nothing needs asking
      */
     public final void requestPermissions(String[] permission,
                                          boolean requestAll,
@@ -44,7 +45,7 @@ public class PermissionUtils {
         // nothing to request
         if (permission == null || permission.length == 0) {
             if (listener != null) {
-                listener.onPermissionRationale();
+                listener.onPermissionGranted();
 
             }
             return;
@@ -64,12 +65,11 @@ public class PermissionUtils {
                     permissionRequestList.add(myPermission);
                 }
             }
-            // Every path that needs no dialog calls onPermissionRationale, not
-            // onPermissionGranted. The dialog asks for the whole array, granted ones included,
-            // with request code 100.
+            // Every path that needs no dialog calls onPermissionGranted. The dialog asks for the
+            // whole array, granted ones included, with request code 100.
             if (hasPermission) {
                 if (listener != null) {
-                    listener.onPermissionRationale();
+                    listener.onPermissionGranted();
 
                 }
             } else {
@@ -78,7 +78,7 @@ public class PermissionUtils {
             }
         } else {
             if (listener != null) {
-                listener.onPermissionRationale();
+                listener.onPermissionGranted();
 
             }
         }
