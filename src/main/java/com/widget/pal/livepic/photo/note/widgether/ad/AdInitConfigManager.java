@@ -1,5 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.ad;
 
+import com.google.android.gms.ads.MobileAds;
 import com.widget.pal.livepic.photo.note.widgether.AbstractEncoder;
 import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.AdClickRule;
@@ -18,7 +19,6 @@ import com.widget.pal.livepic.photo.note.widgether.AdSdkConfig;
 import com.widget.pal.livepic.photo.note.widgether.AdTargetFilter;
 import com.widget.pal.livepic.photo.note.widgether.AdUnitConfig;
 import com.widget.pal.livepic.photo.note.widgether.Availability;
-import com.widget.pal.livepic.photo.note.widgether.DispatchRunnable;
 import com.widget.pal.livepic.photo.note.widgether.Objects2;
 import com.widget.pal.livepic.photo.note.widgether.TaskExecutorHolder;
 import com.widget.pal.livepic.photo.note.widgether.adhelp.AdManager;
@@ -39,8 +39,8 @@ public class AdInitConfigManager {
         AdSdkConfig.Builder builder = new AdSdkConfig.Builder();
         // 开屏广告
         AdUnitConfig splashConfig = new AdUnitConfig();
-        splashConfig.unit = AdConfig.splashUnitId;
-        splashConfig.frequencyCap = 1;
+        splashConfig.defaultUnit = AdConfig.splashUnitId;
+        splashConfig.type = 1;
         builder.splashConfig = splashConfig;
         AdTargetFilter adTargetFilter = new AdTargetFilter();
         adTargetFilter.unit = AdConfig.openAdUnitId;
@@ -144,7 +144,8 @@ public class AdInitConfigManager {
         }
         core.ensureInitialized();
         TaskExecutorHolder executorHolder = TaskExecutorHolder.getInstance();
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(9, core, activityHost);
+        // The ad network's start for the host, off the main thread.
+        Runnable dispatchRunnable = () -> MobileAds.initialize(activityHost);
         executorHolder.executors.background.execute(dispatchRunnable);
         if (core.loaded.get()) {
             AdDisplayer.INSTANCE.preload(activityHost, core.getConfig().openConfig.unit);

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
-import com.widget.pal.livepic.photo.note.widgether.LifecycleDefaults;
 import com.widget.pal.livepic.photo.note.widgether.AdManager2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer for one ad container; forwards the owner's pause, resume and destroy to the
@@ -24,24 +24,24 @@ public final class AdHelperKt$initMediumRectangleBanner$1 implements DefaultLife
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Destroy releases the banner first; pause and resume call the default handling before the
         // banner.
         AdManager2.instance.destroyBanner(this.$adContainer);
-        LifecycleDefaults.onDestroy(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
-        LifecycleDefaults.onPause(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
         AdManager2.instance.pauseBanner(this.$adContainer);
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
-        LifecycleDefaults.onResume(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
         AdManager2.instance.resumeBanner(this.$adContainer);
     }
 }

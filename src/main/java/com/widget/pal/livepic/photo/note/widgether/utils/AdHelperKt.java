@@ -8,15 +8,15 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.widget.pal.livepic.photo.note.widgether.ad.AdConfig;
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
 import com.widget.pal.livepic.photo.note.widgether.AdUnit;
 import com.widget.pal.livepic.photo.note.widgether.AdListener2;
 import com.widget.pal.livepic.photo.note.widgether.AdLoadRequest;
 import com.widget.pal.livepic.photo.note.widgether.AdManager2;
 import com.widget.pal.livepic.photo.note.widgether.AdPosition;
-import com.widget.pal.livepic.photo.note.widgether.LifecycleDefaults;
 
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that load a banner into a container and tie its pause, resume and destroy to an
@@ -29,8 +29,8 @@ public final class AdHelperKt {
      * on without checks.
      */
     public static final void initAdaptiveBanner(ComponentActivity componentActivity, final ConstraintLayout constraintLayout, String placement, AdListener2 adListener) {
-        NullChecks.checkNotNullParameter(componentActivity, "aty");
-        NullChecks.checkNotNullParameter(constraintLayout, "adContainer");
+        Intrinsics.checkNotNullParameter(componentActivity, "aty");
+        Intrinsics.checkNotNullParameter(constraintLayout, "adContainer");
 
         AdManager2 adManager2 = AdManager2.instance;
         final AdUnit adUnit = AdConfig.bannerUnitId;
@@ -47,24 +47,24 @@ public final class AdHelperKt {
         componentActivity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public final void onDestroy(LifecycleOwner lifecycleOwner) {
-                NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 // The banner is destroyed before the default handling, while pause and resume
                 // below run the default first.
                 AdManager2.instance.destroyBanner(constraintLayout);
-                LifecycleDefaults.onDestroy(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
             }
 
             @Override
             public final void onPause(LifecycleOwner lifecycleOwner) {
-                NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
-                LifecycleDefaults.onPause(this, lifecycleOwner);
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+                DefaultLifecycleObserver.super.onPause(lifecycleOwner);
                 AdManager2.instance.pauseBanner(constraintLayout);
             }
 
             @Override
             public final void onResume(LifecycleOwner lifecycleOwner) {
-                NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
-                LifecycleDefaults.onResume(this, lifecycleOwner);
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+                DefaultLifecycleObserver.super.onResume(lifecycleOwner);
                 AdManager2.instance.resumeBanner(constraintLayout);
             }
         });

@@ -7,6 +7,6 @@ import com.widget.pal.livepic.photo.note.widgether.AbstractDecoder;
  */
 class InterAdHelper$1 extends AbstractDecoder {
     @Override
-    public final void onAdClosed(boolean success) {
+    public final void onAdClosed2(boolean success) {
     }
 }

@@ -1,0 +1,10 @@
+// A stand-in for the ad SDK (AdMob's v20+ API, not served), written for this project; called members only.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// A stand-in for the ad SDK (AdMob's v20+ API, not served), written for this project; called members only.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
