@@ -12,7 +12,7 @@ import androidx.multidex.MultiDex;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.widget.pal.livepic.photo.note.widgether.ad.AdInitConfigManager;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
@@ -100,7 +100,7 @@ public class MyApplication extends AdActivityHost {
         });
         // An empty user id is passed when none has been saved.
         MyWidgetProvider.loadWidgetData(this,
-                PrefsUtils.getString(this, "save_user_id", ""));
+                PrefHelper.getString(this, "save_user_id", ""));
     }
 
     /**

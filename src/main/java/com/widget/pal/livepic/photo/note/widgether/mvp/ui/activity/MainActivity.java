@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     public final void afterInit() {
         // The native ad shows first. When the banner loads, the native ad is hidden and the banner
         // shown. If the banner fails, the native ad stays.
-        NativeAdHelper.showNativeAd(
+        NativeAdHelper.bindNoPixAd(
                 this,
                 binding.unifiedNativeAdViewAd.getRoot(),
                 binding.unifiedNativeAdViewAd.ivIconAd,

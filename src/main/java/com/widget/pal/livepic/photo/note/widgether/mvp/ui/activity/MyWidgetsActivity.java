@@ -67,7 +67,7 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
     public final void afterInit() {
         NativeAdView root = binding.unifiedNativeAdViewBigAd.getRoot();
         IncludeNativeBigAdBinding nativeAdBinding = binding.unifiedNativeAdViewBigAd;
-        NativeAdHelper.loadNativeAd(this, root, nativeAdBinding.mvMediaViewAd, nativeAdBinding.ivIconAd,
+        NativeAdHelper.bindNoPixBannerAd(this, root, nativeAdBinding.mvMediaViewAd, nativeAdBinding.ivIconAd,
                 nativeAdBinding.tvTitleAd, nativeAdBinding.tvDescribeAd,
                 nativeAdBinding.btnAd);
         ConstraintLayout clBanner = binding.clBanner;
@@ -82,8 +82,8 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
             @Override
             public final void onAdFailed(AdLoadError error) {}
         };
-        AdManager2 adManager = AdManager2.INSTANCE;
-        AdUnit adUnit = AdConfig.bannerAdUnit;
+        AdManager2 adManager = AdManager2.instance;
+        AdUnit adUnit = AdConfig.bannerUnitId;
         AdSize size = AdSize.MEDIUM_RECTANGLE;
         adManager.loadBanner(this, new AdLoadRequest(adUnit, "Rectangle_WidgetPage", clBanner, size), listener);
         // The observer is tied to this activity's lifecycle and gets the same banner container.

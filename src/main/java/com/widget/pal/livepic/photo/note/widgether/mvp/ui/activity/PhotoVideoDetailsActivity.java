@@ -162,11 +162,11 @@ public class PhotoVideoDetailsActivity extends BaseActivity<PhotoVideoDetailsPre
     @Override
     public final void onBackPressed() {
         // super.onBackPressed is never called here. With a widget id other than -1 the activity
-        // finishes at once. Otherwise leaving goes through InterAdHelper.showOnBack.
+        // finishes at once. Otherwise leaving goes through InterAdHelper.showBackToHistoryAd.
         if (presenter.widgetId != -1) {
             presenter.getView().finish();
         } else {
-            InterAdHelper.showOnBack(presenter.getView());
+            InterAdHelper.showBackToHistoryAd(presenter.getView());
         }
     }
 

@@ -49,10 +49,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 final boolean skipNextAd = AdManager.skipNextAd;
                 //可以取消
                 boolean cancellable = false;
-                if (AdConfigProvider.getInstance().isReady(AdConfigProvider.getSettings().key)) {
+                if (AdConfigProvider.getInstance().isReady(AdConfigProvider.getConfig().defaultUnit)) {
                     AdConfigHolder.getInstance();
                     cancellable = System.currentTimeMillis() - AdRequestManager.lastRequestTime
-                            > AdManagerCore.current.getAdConfig().intervalMillis;
+                            > AdManagerCore.INSTANCE.getConfig().intervalMillis;
                 }
 
                 if (cancellable) {
