@@ -11,6 +11,8 @@ import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider
 
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Consumer that puts each widget in a list of WidgetEntity back to the empty-state layout.
  */

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
 
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public class GoogleLoginManager {
     public final void logOut(final Activity activity) {
         // The local session is cleared first, whatever the Google sign-out outcome, so the app is
         // logged out locally even if that task fails or is cancelled.
-        PrefsUtils.putString(activity, "save_http_server_token", null);
+        PrefHelper.putString(activity, "save_http_server_token", null);
         // An empty list rather than null, so listeners receive an empty copy.
         FriendManager.getInstance().setFriends(new ArrayList<>());
-        PrefsUtils.putString(activity, "save_user_id", "");
+        PrefHelper.putString(activity, "save_user_id", "");
         // Widgets are refreshed with an empty user id, matching the cleared save_user_id.
         MyWidgetProvider.loadWidgetData(activity.getApplicationContext(), "");
         // The client is built on first need and reused afterwards.

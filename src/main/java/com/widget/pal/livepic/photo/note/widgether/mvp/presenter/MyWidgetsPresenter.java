@@ -137,8 +137,8 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
                             installPromptPending = false;
                             FriendBean myFriendBean = new FriendBean();
                             myFriendBean.setFriendUserId("");
-                            // The pin request is made only on brands WidgetUtils flags.
-                            if (WidgetUtils.isUnsupportedBrand()) {
+                            // The pin request is made only on brands where pinning works.
+                            if (WidgetUtils.isPinSupportedBrand()) {
                                 WidgetUtils.requestPinWidget(getView(), "");
                             }
                         }

@@ -84,7 +84,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
 
     /**
      * Items deleted during this screen. It is null until the first delete and is passed to
-     * syncDeletedWidgets on every onStop.
+     * updateWidgetOnDeleteIfNeed on every onStop.
      */
     @Nullable
     public ArrayList<WidgetShareHistory> deletedHistories;
@@ -114,7 +114,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                             //更新已删除记录的小组件状态
                             if (deletedHistories != null) {
                                 // This runs on every onStop, not only on finish.
-                                WidgetUtilsKt.syncDeletedWidgets(getView().getApplicationContext(), AccountManager.getSavedUserId(getView().getApplicationContext()), deletedHistories);
+                                WidgetUtilsKt.updateWidgetOnDeleteIfNeed(getView().getApplicationContext(), AccountManager.getSavedUserId(getView().getApplicationContext()), deletedHistories);
                             }
 
                             DefaultLifecycleObserver.super.onStop(owner);
@@ -134,7 +134,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                     public void onStop(@NonNull LifecycleOwner owner) {
                         //更新已删除记录的小组件状态
                         if (deletedHistories != null) {
-                            WidgetUtilsKt.syncDeletedWidgets(getView().getApplicationContext(), AccountManager.getSavedUserId(getView().getApplicationContext()), deletedHistories);
+                            WidgetUtilsKt.updateWidgetOnDeleteIfNeed(getView().getApplicationContext(), AccountManager.getSavedUserId(getView().getApplicationContext()), deletedHistories);
                         }
 
                         DefaultLifecycleObserver.super.onStop(owner);

@@ -10,11 +10,12 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
 import com.widget.pal.livepic.photo.note.widgether.WidgetPinHelper;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseBottomSheetDialogFragment;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.TutorialDialog;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Starts widget pinning from the UI and handles the broadcast that comes back once a pinned widget
@@ -93,7 +94,7 @@ public class WidgetUtils {
                 int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
                 String friendId = intent.getStringExtra("friend_user_id");
                 WidgetManger.getInstance().saveWidget(context, widgetId, friendId, () ->
-                        EventBusManager.getInstance().post(new MessageEvent<>(widgetId)));
+                        EventBus.getDefault().post(new MessageEvent<>((Integer) widgetId)));
             }
         }
     }

@@ -2,18 +2,19 @@ package com.widget.pal.livepic.photo.note.widgether.utils.widget;
 
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Applies a share from a new sender. It stores the sender as the widget's friend together with the
  * share uri, then redraws with that friend's avatar.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<T> implements Consumer2 {
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
@@ -29,7 +30,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<T> implements Con
     @Override
     public final void accept(Object o) {
         FriendRecord friend = (FriendRecord) o;
-        this.$widgetDao.updateFriendAndShowPath(this.$widgetEntity.getWidgetId(), this.$lastSpecificFriendWidgetShareHistory.getSenderUserId(), this.$lastSpecificFriendWidgetShareHistory.getUri());
+        this.$widgetDao.updateFriendAndShowPath(this.$widgetEntity.getWidgetId(), this.$lastSpecificFriendWidgetShareHistory.getSenderUserId(), this.$lastSpecificFriendWidgetShareHistory.getUri()).blockingAwait();
         // The video flag comes from the share type. The database write comes first, so the stored
         // row already matches what is drawn.
         MyWidgetProvider.updateWidget(this.$widgetEntity.getWidgetId(), -1, this.$context, friend.getFriendAvatarUrl(), this.$lastSpecificFriendWidgetShareHistory.getUri(), this.$lastSpecificFriendWidgetShareHistory.getType() == MimeType.VIDEO);

@@ -2,19 +2,20 @@ package com.widget.pal.livepic.photo.note.widgether.utils.widget;
 
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.AppSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.FriendRecordDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success handler for the newest received share, used for a widget with no bound friend.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<T> implements Consumer2 {
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<T> implements Consumer {
     public final Context $context;
     public final String $currentUserId;
     public final FriendRecordDao $friendRecordDao;
@@ -34,12 +35,12 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<T> implements Consu
         WidgetShareHistory lastSpecificFriendWidgetShareHistory = (WidgetShareHistory) o;
         // If the sender differs from the widget's stored friend id, the friend record is loaded
         // for its avatar and the widget is rebound to that sender.
-        if (!NullChecks.areEqual(this.$widgetEntity.getFriendUserId(), lastSpecificFriendWidgetShareHistory.getSenderUserId())) {
-            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(AppSchedulers.io).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2.INSTANCE);
+        if (!Intrinsics.areEqual(this.$widgetEntity.getFriendUserId(), lastSpecificFriendWidgetShareHistory.getSenderUserId())) {
+            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2.INSTANCE);
             return;
         }
         // Same sender: only the show path changes, and no avatar is passed.
-        this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
+        this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri()).blockingAwait();
         MyWidgetProvider.updateWidget(this.$widgetEntity.getWidgetId(), -1, this.$context, null, lastSpecificFriendWidgetShareHistory.getUri(), lastSpecificFriendWidgetShareHistory.getType() == MimeType.VIDEO);
     }
 }

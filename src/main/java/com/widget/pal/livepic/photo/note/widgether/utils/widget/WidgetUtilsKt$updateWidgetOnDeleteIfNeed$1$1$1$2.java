@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.room.rxjava3.EmptyResultSetException;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error handler for the newest-received query of a widget with no bound friend.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<T> implements Consumer2 {
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
@@ -29,7 +30,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<T> implements Consu
         // nothing left to show, the path is cleared and the empty widget is drawn. Other errors
         // leave the widget unchanged.
         if (it instanceof EmptyResultSetException) {
-            this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), null);
+            this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), null).blockingAwait();
             MyWidgetProvider.showEmptyWidget(this.$context, this.$widgetEntity.getWidgetId(), this.$widgetEntity.getFriendUserId());
         }
     }

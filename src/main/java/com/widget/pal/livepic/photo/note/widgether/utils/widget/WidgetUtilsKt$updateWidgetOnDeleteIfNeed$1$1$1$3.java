@@ -2,17 +2,18 @@ package com.widget.pal.livepic.photo.note.widgether.utils.widget;
 
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Success handler for a friend-bound widget. It points the widget at that friend's newest
  * remaining share, keeps the friend binding and passes no avatar.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<T> implements Consumer2 {
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
@@ -26,7 +27,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<T> implements Consu
     @Override
     public final void accept(Object o) {
         WidgetShareHistory lastSpecificFriendWidgetShareHistory = (WidgetShareHistory) o;
-        this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri());
+        this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), lastSpecificFriendWidgetShareHistory.getUri()).blockingAwait();
         MyWidgetProvider.updateWidget(this.$widgetEntity.getWidgetId(), -1, this.$context, null, lastSpecificFriendWidgetShareHistory.getUri(), lastSpecificFriendWidgetShareHistory.getType() == MimeType.VIDEO);
     }
 }

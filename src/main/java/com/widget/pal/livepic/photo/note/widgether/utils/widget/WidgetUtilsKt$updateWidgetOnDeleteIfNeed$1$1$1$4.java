@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.room.rxjava3.EmptyResultSetException;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error handler for a friend-bound widget's query.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<T> implements Consumer2 {
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
@@ -28,7 +29,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<T> implements Consu
         // No share is left from this friend, so the path is cleared. The empty widget keeps the
         // friend id and stays bound to that friend. Other errors are dropped.
         if (it instanceof EmptyResultSetException) {
-            this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), null);
+            this.$widgetDao.updateShowPath(this.$widgetEntity.getWidgetId(), null).blockingAwait();
             MyWidgetProvider.showEmptyWidget(this.$context, this.$widgetEntity.getWidgetId(), this.$widgetEntity.getFriendUserId());
         }
     }

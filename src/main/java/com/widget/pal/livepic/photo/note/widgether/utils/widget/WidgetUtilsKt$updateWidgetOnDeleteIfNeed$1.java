@@ -3,9 +3,6 @@ package com.widget.pal.livepic.photo.note.widgether.utils.widget;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.widget.pal.livepic.photo.note.widgether.AppSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.FriendRecordDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetShareDao;
@@ -15,11 +12,15 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHis
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * For each widget of the current user, checks whether it shows a deleted share and, if so, loads a
  * replacement.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer2 {
+final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer {
     public final Context $context;
     public final String $currentUserId;
     public final FriendRecordDao $friendRecordDao;
@@ -45,7 +46,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer2 {
             for (WidgetShareHistory history : this.$deletedHistoryList) {
                 // Matching is by uri against the widget's current show path. The first matching
                 // deleted share wins, and widgets with no match are left untouched.
-                if (NullChecks.areEqual(widgetEntity.getCurrentShowPath(), history.getUri())) {
+                if (Intrinsics.areEqual(widgetEntity.getCurrentShowPath(), history.getUri())) {
                     lastSpecificFriendWidgetShareHistory = history;
                     break;
                 }
@@ -56,12 +57,12 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer2 {
                 // never changes here. Each query runs on io on its own, with no order across
                 // widgets.
                 if (TextUtils.isEmpty(widgetEntity.getFriendUserId())) {
-                    this.$shareDao.getLatestReceived(this.$currentUserId).subscribeOn(AppSchedulers.io).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<>(widgetEntity, this.$friendRecordDao, this.$currentUserId, this.$widgetDao, this.$context), new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<>(this.$widgetDao, widgetEntity, this.$context));
+                    this.$shareDao.getLatestReceived(this.$currentUserId).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<>(widgetEntity, this.$friendRecordDao, this.$currentUserId, this.$widgetDao, this.$context), new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<>(this.$widgetDao, widgetEntity, this.$context));
                 } else {
                     WidgetShareDao widgetShareDao = this.$shareDao;
                     String currentUserId = this.$currentUserId;
                     String friendUserId = widgetEntity.getFriendUserId();
-                    widgetShareDao.getLatestFromFriend(currentUserId, friendUserId).subscribeOn(AppSchedulers.io).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<>(this.$widgetDao, widgetEntity, this.$context), new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<>(this.$widgetDao, widgetEntity, this.$context));
+                    widgetShareDao.getLatestFromFriend(currentUserId, friendUserId).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<>(this.$widgetDao, widgetEntity, this.$context), new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<>(this.$widgetDao, widgetEntity, this.$context));
                 }
             }
         }

@@ -3,8 +3,6 @@ package com.widget.pal.livepic.photo.note.widgether.utils.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.AppSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.FriendRecordDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
@@ -12,6 +10,9 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetShareDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 
 import java.util.ArrayList;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CheckResult is suppressed because these subscriptions are fire-and-forget and their Disposables
@@ -26,7 +27,7 @@ public final class WidgetUtilsKt {
     public static final void updateWidgetOnDeleteIfNeed(Context context, String currentUserId, ArrayList<WidgetShareHistory> deletedWidgetShareHistoryList) {
         final ArrayList<WidgetShareHistory> deletedHistoryList = new ArrayList<>();
         for (WidgetShareHistory history : deletedWidgetShareHistoryList) {
-            if (NullChecks.areEqual(history.getReceiverUserId(), currentUserId)) {
+            if (Intrinsics.areEqual(history.getReceiverUserId(), currentUserId)) {
                 deletedHistoryList.add(history);
             }
         }
@@ -38,6 +39,6 @@ public final class WidgetUtilsKt {
         final WidgetShareDao shareDao = widgetDatabase.widgetShareDao();
         final FriendRecordDao friendRecordDao = widgetDatabase.friendRecordDao();
         // Runs on the io scheduler. If the widgets fail to load, nothing is refreshed.
-        widgetDao.getWidgetsByUserId(currentUserId).subscribeOn(AppSchedulers.io).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<>(deletedHistoryList, shareDao, currentUserId, friendRecordDao, widgetDao, context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2.INSTANCE);
+        widgetDao.getWidgetsByUserId(currentUserId).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<>(deletedHistoryList, shareDao, currentUserId, friendRecordDao, widgetDao, context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2.INSTANCE);
     }
 }

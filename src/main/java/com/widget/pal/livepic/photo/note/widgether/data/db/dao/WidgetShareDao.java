@@ -34,7 +34,7 @@ public interface WidgetShareDao {
     Single<WidgetShareHistory> getLatestReceived(String currentUserId);
 
     @Query("SELECT * FROM widget_share_history WHERE sender_user_id=:friendUserId AND receiver_user_id=:currentUserId ORDER BY send_time DESC LIMIT 1")
-    Single<WidgetShareHistory> getLatestFromFriend(String friendUserId, String currentUserId);
+    Single<WidgetShareHistory> getLatestFromFriend(String currentUserId, String friendUserId);
 
     /**
      * Oldest first, unlike the other history queries.

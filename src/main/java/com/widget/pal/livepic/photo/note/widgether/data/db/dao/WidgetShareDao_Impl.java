@@ -38,6 +38,7 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
     public final EntityDeletionOrUpdateAdapter<WidgetShareHistory> deleteOrUpdateAdapter;
     public final SharedSQLiteStatement markAllReadStatement;
     public final SharedSQLiteStatement clearStatement;
+    public final SharedSQLiteStatement markConversationReadStatement;
     public final SharedSQLiteStatement deleteByMsgIdStatement;
     public final SharedSQLiteStatement deleteByUserStatement;
     public final SharedSQLiteStatement deleteByUriStatement;
@@ -156,6 +157,12 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
             @Override
             public String createQuery() {
                 return "DELETE FROM widget_share_history WHERE (sender_user_id=?1 AND receiver_user_id = ?2)OR (receiver_user_id=?1 AND sender_user_id = ?2)AND send_time <= ?3";
+            }
+        };
+        this.markConversationReadStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE widget_share_history SET has_been_read = 1 WHERE sender_user_id=? AND receiver_user_id=?";
             }
         };
         new SharedSQLiteStatement(database) {
@@ -481,7 +488,7 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.clearStatement.acquire();
+                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.markConversationReadStatement.acquire();
                 if (msgId == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -501,7 +508,7 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
                     return _tmp;
                 } finally {
                     WidgetShareDao_Impl.this.database.endTransaction();
-                    WidgetShareDao_Impl.this.clearStatement.release(_stmt);
+                    WidgetShareDao_Impl.this.markConversationReadStatement.release(_stmt);
                 }
             }
         });

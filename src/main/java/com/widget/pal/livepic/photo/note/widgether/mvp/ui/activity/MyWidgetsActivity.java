@@ -118,7 +118,7 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
             Analytics.logEvent("widget_list_page_click", "Install_single");
         }
         // The presenter's view must be a FragmentActivity, or this cast throws.
-        WidgetUtils.addWidget((FragmentActivity) basePresenter.getView(), friendBean.getFriendUserId());
+        WidgetUtils.requestPinWidget((FragmentActivity) basePresenter.getView(), friendBean.getFriendUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
