@@ -59,8 +59,8 @@ public class MyWidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * Watches the widget rows of userId ("" when signed out) and redraws them all whenever one
-     * changes. A later call replaces the watch of the earlier one.
+     * Watches the widget rows of userId ("" when signed out) and redraws them all, on an io thread,
+     * whenever one changes. A later call replaces the watch of the earlier one.
      */
     public static void loadWidgetData(Context context, String userId) {
         Context appContext = context.getApplicationContext();
@@ -68,7 +68,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
             loadDisposable.dispose();
         }
         loadDisposable = WidgetDatabase.Companion.getDatabase(appContext).widgetDao()
-                .observeWidgetsByUserId(userId).subscribeOn(Schedulers.io())
+                .observeWidgetsByUserId(userId).observeOn(Schedulers.io())
                 .subscribe(new WidgetRefreshConsumer(appContext), Throwable::printStackTrace);
     }
 

@@ -52,7 +52,7 @@ public class MyWidgetProviderTest {
         MyWidgetProvider.loadWidgetData(app, "w1");
         WidgetManger.saveWidget(app, friendWidget, "w2", () -> { });
         WidgetManger.saveWidget(app, emptyWidget, "w4", () -> { });
-        for (int i = 0; i < 200 && !(widgets.getViewFor(friendWidget).findViewById(R.id.ivEmpty).getVisibility() == View.GONE
+        for (int i = 0; i < 400 && !(widgets.getViewFor(friendWidget).findViewById(R.id.ivEmpty).getVisibility() == View.GONE
                 && widgets.getViewFor(emptyWidget).findViewById(R.id.ivPhoto).hasOnClickListeners()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,7 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
     public final void onInstallClick(FriendBean friendBean) {
         BasePresenter basePresenter = presenter;
         // TextUtils.isEmpty treats null and "" alike, so both are logged as an install for
-        // everyone. The id is passed on to addWidget unchanged either way.
+        // everyone. The id is passed on to requestPinWidget unchanged either way.
         if (TextUtils.isEmpty(friendBean.getFriendUserId())) {
             Analytics.logEvent("widget_list_page_click", "install_everyone");
         } else {
