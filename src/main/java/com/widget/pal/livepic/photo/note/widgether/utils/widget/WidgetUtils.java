@@ -44,6 +44,9 @@ public class WidgetUtils {
                     // This action must match the one checked in onAutoCreateWidgetIntent. A null
                     // or empty friend id is sent as "".
                     Intent intent = new Intent("com.widget.AutoCreateWidget");
+                    // Explicit to this app: a mutable PendingIntent may not hold an implicit intent
+                    // from targetSdk 34, and only this app's receiver listens for it.
+                    intent.setPackage(context.getPackageName());
                     intent.putExtra("friend_user_id", TextUtils.isEmpty(friendUserId) ? "" : friendUserId);
                     final int updateCurrent;
                     // From Android 12 a mutability flag is required. The intent must be mutable so
