@@ -33,13 +33,13 @@ public final class ClickAction implements View.OnClickListener {
         switch (action) {
             // Account screen: requests the invitation code.
             case 0:
-                int accountInit = AccountActivity.STATIC_INIT;
+                int accountInit = AccountActivity.defaultRequestCode;
                 ((AccountPresenter) baseActivity.presenter).fetchInvitationCode();
                 Analytics.logEvent("account_page_click", "friends");
                 return;
             // Sign-in screen: starts Google sign-in.
             case 1:
-                int signInit = SignActivity.STATIC_INIT;
+                int signInit = SignActivity.DEFAULT_CODE;
                 ((SignPresenter) baseActivity.presenter).signInWithGoogle();
                 Analytics.logEvent("sign_in_page_click", "with_google");
                 return;
@@ -47,9 +47,9 @@ public final class ClickAction implements View.OnClickListener {
             // makes this cast throw ClassCastException.
             default:
                 WidgetShareHistoryActivity shareHistoryActivity = (WidgetShareHistoryActivity) baseActivity;
-                int historyInit = WidgetShareHistoryActivity.STATIC_INIT;
+                int historyInit = WidgetShareHistoryActivity.ZERO_OFFSET;
                 WidgetShareHistoryPresenter widgetShareHistoryPresenter = (WidgetShareHistoryPresenter) shareHistoryActivity.presenter;
-                FriendRecord friend = shareHistoryActivity.friendAdapter.selectedFriend;
+                FriendRecord friend = shareHistoryActivity.friendAdapter.selectedRecord;
                 // A selected friend with a non-empty id gets a dialog confirming deletion of that
                 // friend's history. Otherwise the delete-all dialog is shown.
                 if (friend != null && !TextUtils.isEmpty(friend.getFriendUserId())) {

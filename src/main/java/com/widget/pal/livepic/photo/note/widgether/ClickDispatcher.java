@@ -28,12 +28,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         int type = this.type;
         View.OnCreateContextMenuListener target = this.target;
         switch (type) {
-            case 0:
-                com.applovin.impl.mediation.debugger.ui.a.e.a((com.applovin.impl.mediation.debugger.ui.a.e) target, view);
-                return;
             case 1:
                 SignActivity activity = (SignActivity) target;
-                int signDefaultId = SignActivity.DEFAULT_ID;
+                int signDefaultId = SignActivity.DEFAULT_CODE;
                 activity.getClass();
                 WebUtils.openUrl(activity, "https://terms.example/terms.html");
                 Analytics.logEvent("sign_in_page_click", "our_term");

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.obdatra.app.lib.util.PrefHelper;
+
 import com.widget.pal.livepic.photo.note.widgether.base.BaseActivity;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseDialogFragment;
 import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.FeedbackPresenter;
@@ -33,38 +35,35 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (kind) {
-            case 0:
-                com.applovin.impl.mediation.debugger.ui.a.e.b((com.applovin.impl.mediation.debugger.ui.a.e) target, view);
-                break;
             case 1:
                 final AccountActivity accountActivity = (AccountActivity) target;
                 final AccountSignOutListener signOutListener = new AccountSignOutListener(accountActivity);
                 final BaseDialogFragment signOutDialog = new ConfirmSignOutDialog();
                 signOutDialog.listener = signOutListener;
                 signOutDialog.show(accountActivity.getSupportFragmentManager(), null);
-                EventTracker.logEvent("account_page_click", "sign_out");
+                Analytics.logEvent("account_page_click", "sign_out");
                 break;
             case 2:
                 final BaseActivity feedbackActivity = (FeedbackActivity) target;
                 final FeedbackPresenter presenter = (FeedbackPresenter) feedbackActivity.presenter;
-                if (presenter.canSubmit()) {
+                if (presenter.isSubmittable()) {
                     final ArrayList<String> selectedProblems = new ArrayList<>();
                     for (FeedbackProblemState state : (ArrayList<FeedbackProblemState>) presenter.problemStates) {
                         if (state.isSelected) {
                             selectedProblems.add(state.feedbackProblem.textInEnglish);
-                            EventTracker.logEvent("feedback_page_submit", state.feedbackProblem.id);
+                            Analytics.logEvent("feedback_page_submit", state.feedbackProblem.id);
                         }
                     }
                     final Context context = presenter.getView();
-                    SharedPrefsHelper.putString(context, "FEEDBACK_EDIT_TEXT", null);
-                    SharedPrefsHelper.putString(context, "FEEDBACK_SELECTED_TAG_CACHE", null);
-                    if (!TextUtils.isEmpty(presenter.description)) {
-                        EventTracker.logEvent("feedback_page_description_submit", presenter.description);
+                    PrefHelper.putString(context, "FEEDBACK_EDIT_TEXT", null);
+                    PrefHelper.putString(context, "FEEDBACK_SELECTED_TAG_CACHE", null);
+                    if (!TextUtils.isEmpty(presenter.feedbackText)) {
+                        Analytics.logEvent("feedback_page_description_submit", presenter.feedbackText);
                     }
                     final FeedbackActivity view1 = presenter.getView();
                     view1.setResult(-1);
                     view1.finish();
-                    view1.showToast(R.string.thanks_for_feedback);
+                    view1.showToastRes(R.string.thanks_for_feedback);
                 }
                 break;
 
@@ -72,14 +71,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final AskForSaveDialog dialog = (AskForSaveDialog) target;
                 final BaseDialogFragment.BaseDialogFragmentListener saveListener = dialog.listener;
                 if (saveListener != null) {
-                    ((AskForSaveDialog.Listener) saveListener).onConfirm(dialog);
+                    ((AskForSaveDialog.Listener) saveListener).onDiscard(dialog);
                 }
                 dialog.dismissAllowingStateLoss();
                 break;
 
             case 4:
                 final ConfirmExitSendDialog confirmDialog = (ConfirmExitSendDialog) target;
-                EventTracker.logEvent("photo_video_edit_page_back_dialog_click", "cancel");
+                Analytics.logEvent("photo_video_edit_page_back_dialog_click", "cancel");
                 final BaseDialogFragment.BaseDialogFragmentListener exitListener = confirmDialog.listener;
                 if (exitListener != null) {
                     ((ConfirmExitSendDialog.Listener) exitListener).onCancel();
@@ -91,7 +90,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final SendButNoWidgetDialog sendButDialog = (SendButNoWidgetDialog) target;
                 final BaseDialogFragment.BaseDialogFragmentListener sendListener = sendButDialog.listener;
                 if (sendListener != null) {
-                    ((SendButNoWidgetDialog.Listener) sendListener).onPositiveClick();
+                    ((SendButNoWidgetDialog.Listener) sendListener).onAddWidget();
                 }
                 sendButDialog.dismissAllowingStateLoss();
                 break;

@@ -35,8 +35,6 @@ ClickRouter implements View.OnClickListener {
     public final void onClick(View v) {
         // Any src outside 0..7 falls to default and treats target as an EditNameDialog.
         switch (src) {
-            case 0: com.applovin.impl.mediation.debugger.ui.testmode.a.a((com.applovin.impl.mediation.debugger.ui.testmode.a)target, v); break;
-            case 1: com.vungle.ads.g.e((com.vungle.ads.g)target, v);                                                                     break;
             case 2:
                 AccountActivity act = (AccountActivity) target;
                 RatingListener ratingListener = new RatingListener(act);
@@ -57,7 +55,7 @@ ClickRouter implements View.OnClickListener {
                 if(player != null) player.pause();
                 break;
             case 5:
-                TutorialActivity.onToggleClicked((TutorialActivity) target);
+                TutorialActivity.toggleAddGroup((TutorialActivity) target);
                 break;
             case 6:
                 DialogFragment addFriendDialog = (AddFriendDialog) target;

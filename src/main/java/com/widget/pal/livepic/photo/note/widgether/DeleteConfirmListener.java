@@ -6,6 +6,11 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.WidgetShareHist
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetShareHistoryActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public final class DeleteConfirmListener implements ConfirmDeleteDialog.Listener {
 
     public final  WidgetShareHistoryActivity activity;
@@ -23,16 +28,16 @@ public final class DeleteConfirmListener implements ConfirmDeleteDialog.Listener
 
     @Override
     public final void onConfirm() {
-        int pageIndex = WidgetShareHistoryActivity.pageIndex;
+        int pageIndex = WidgetShareHistoryActivity.ZERO_OFFSET;
         WidgetShareHistoryPresenter presenter = activity.presenter;
         // Delete the friend's records off the main thread and observe the result on the main thread
-        CompletableTask deleteTask = (presenter.friendRecordDao = WidgetDatabase.Companion.getDatabase(presenter.getContext()).friendRecordDao())
-                .deleteByFriendUserId(record.getFriendUserId()).subscribeOn(RxSchedulers.IO);
-        RxScheduler mainThread = MainThreadSchedulers.mainThread();
-        RxCompletable observed = new ObserveOnCompletable(deleteTask, mainThread);
+        Completable deleteTask = (presenter.friendRecordDao = WidgetDatabase.Companion.getDatabase(presenter.getView()).friendRecordDao())
+                .deleteByFriendUserId(record.getFriendUserId()).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Completable observed = deleteTask.observeOn(mainThread);
         PresenterCallback onComplete = new PresenterCallback(presenter, 1);
-        ErrorHandler onError = new ErrorHandler(2);
-        observed.subscribe(new CallbackObserver(onComplete, onError));
+        ErrorConsumer onError = new ErrorConsumer(2);
+        observed.subscribe(onComplete, onError);
         Analytics.logEvent("received_history_detail_page_click", "delete_done");
     }
 

@@ -24,18 +24,11 @@ public final class DialogClickListener implements View.OnClickListener {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                com.applovin.impl.a.a.b.a.c.a((com.applovin.impl.a.a.b.a.c) obj, view);
-                return;
-            case 1:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.b((com.applovin.impl.mediation.debugger.ui.testmode.a) obj,
-                        view);
-                return;
             case 2:
                 AccountActivity accountActivity = (AccountActivity) obj;
                 int requestCode = AccountActivity.defaultRequestCode;
                 accountActivity.getClass();
-                UrlOpener.open(accountActivity, "https://privacy.example/PrivacyPolicy.html");
+                WebUtils.openUrl(accountActivity, "https://privacy.example/PrivacyPolicy.html");
                 Analytics.logEvent("account_page_click", "privacy_policy");
                 return;
             case 3:
@@ -60,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int deleteId = ConfirmDeleteSingleDialog.DEFAULT_ID;
                 if (confirmDeleteSingleDialog.listener != null) {
                     boolean isChecked = ((DialogConfirmDeleteSingleBinding) confirmDeleteSingleDialog.binding).checkboxAskAgainDcds.isChecked();
-                    confirmDeleteSingleDialog.listener.onConfirmDelete(!isChecked);
+                    confirmDeleteSingleDialog.listener.onAskAgainChecked(!isChecked);
                 }
                 confirmDeleteSingleDialog.dismissAllowingStateLoss();
                 return;

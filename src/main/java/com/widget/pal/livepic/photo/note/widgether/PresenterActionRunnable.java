@@ -6,7 +6,9 @@ import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.ClipRoundImagePresenter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.ClipRoundImageActivity;
 
-public final class PresenterActionRunnable implements RxAction {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class PresenterActionRunnable implements Action {
     public final int actionType;
     public final BasePresenter presenter;
 

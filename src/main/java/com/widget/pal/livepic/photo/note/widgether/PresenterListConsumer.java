@@ -4,7 +4,9 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.WidgetConfigPre
 
 import java.util.List;
 
-public final class PresenterListConsumer implements Consumer2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PresenterListConsumer implements Consumer {
 
     public final WidgetConfigPresenter presenter;
 

@@ -53,8 +53,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         if (i >= 0 && i < 5) {
             LottieAnimationView lottieAnimationView2 = lottieAnimationViewArr[i];
             lottieAnimationView2.setVisibility(0);
-            lottieAnimationView2.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-            lottieAnimationView2.lottieDrawable.playAnimation();
+            lottieAnimationView2.playAnimation();
             if (isRunning) {
                 ratingDialog.animator.start();
             }

@@ -14,7 +14,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.AccountActivi
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDetailsActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PlayerActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.TutorialActivity;
-import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetShareHistoryActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.AddFriendDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteAccountDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteDialog;
@@ -38,9 +37,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public void onClick(View v) {
         // Every kind above 7 takes the rating-dialog branch.
         switch (this.kind) {
-            case 0:
-                com.applovin.impl.adview.activity.b.a.e((com.applovin.impl.adview.activity.b.a) this.target, v);
-                break;
             case 1: {
                 AccountActivity activity = (AccountActivity) this.target;
                 DeleteAccountConfirmListener confirmListener = new DeleteAccountConfirmListener(activity);
@@ -48,7 +44,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 dialog.listener = confirmListener;
                 dialog.show(activity.getSupportFragmentManager(), null);
                 ((ActivityAccountBinding) activity.binding).groupDeleteAccountAa.setVisibility(View.INVISIBLE);
-                AnalyticsLogger.logEvent("account_page_click", "more_delete_account");
+                Analytics.logEvent("account_page_click", "more_delete_account");
                 break;
             }
             case 2: {
@@ -61,18 +57,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 ((ActivityPhotoVideoDetailsBinding) activity.binding).ivDelete.setVisibility(visibility);
                 ((ActivityPhotoVideoDetailsBinding) activity.binding).moreBtnMaskApvd.setVisibility(visibility);
-                AnalyticsLogger.logEvent("account_page_click", "more");
+                Analytics.logEvent("account_page_click", "more");
                 break;
             }
             case 3: {
                 BaseActivity activity = (TutorialActivity) this.target;
-                activity.openActivity(PlayerActivity.class, null, false);
-                AnalyticsLogger.logEvent("tutorial_page_click", "video");
-                break;
-            }
-            case 4: {
-                WidgetShareHistoryActivity activity = (WidgetShareHistoryActivity) this.target;
-                activity.onActionClicked();
+                activity.jumpTo(PlayerActivity.class, null, false);
+                Analytics.logEvent("tutorial_page_click", "video");
                 break;
             }
             case 5: {
@@ -108,7 +99,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     } else {
                         BaseDialogFragment.BaseDialogFragmentListener listener = dialog.listener;
                         if (listener != null) {
-                            ((EditNameDialog.Listener) listener).onNameConfirmed(text.toString());
+                            ((EditNameDialog.Listener) listener).onNameSaved(text.toString());
                         }
                         dialog.dismissAllowingStateLoss();
                     }
@@ -123,7 +114,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     ((RatingDialog.Listener) listener).onCancel();
                 }
-                AnalyticsLogger.logEvent("rate_dialog_click", "close_without_rate");
+                Analytics.logEvent("rate_dialog_click", "close_without_rate");
                 dialog.dismissAllowingStateLoss();
                 break;
             }

@@ -1,7 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.fcm.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
@@ -16,17 +16,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Stores the token handed over by Firebase
     @Override
-    public final void f(String str) {
+    public final void onNewToken(String str) {
         // This uses the same "save_token" key as FcmClientTokenUtils, so whichever writes last
         // wins.
-        PrefsUtils.putString(this, "save_token", str);
+        PrefHelper.putString(this, "save_token", str);
     }
 
     @Override
-    public final void d() {
+    public final void onDeletedMessages() {
     }
 
-    @Override
     public final void e() {
     }
 }

@@ -7,12 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.widget.pal.livepic.photo.note.widgether.FirebaseApp;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
-import com.widget.pal.livepic.photo.note.widgether.SwitchCallbackRunnable;
-import com.widget.pal.livepic.photo.note.widgether.TokenTaskProvider;
+import com.obdatra.app.lib.util.PrefHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -37,18 +33,9 @@ public class FcmClientTokenUtils {
     public final void fetchToken(final Context context) {
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+            messaging = FirebaseMessaging.getInstance();
         }
-        TokenTaskProvider tokenProvider = messaging.b;
-        Task<String> task;
-        if (tokenProvider != null) {
-            task = tokenProvider.getTokenTask();
-        } else {
-            // Let the messaging executor complete the token task
-            TaskCompletionSource<String> source = new TaskCompletionSource<>();
-            messaging.h.execute(new SwitchCallbackRunnable(8, messaging, source));
-            task = source.getTask();
-        }
+        Task<String> task = messaging.getToken();
         // Task callbacks run on the main thread. When fetchToken is called there, the timer below
         // is already set before either callback can cancel it.
         task.addOnCompleteListener(new OnCompleteListener<String>() {
@@ -71,7 +58,7 @@ public class FcmClientTokenUtils {
                     return;
                 }
                 String str = task.getResult();
-                PrefsUtils.putString(context, "save_token", str);
+                PrefHelper.putString(context, "save_token", str);
 
                 if (listener != null) {
                     listener.onTokenReceived();

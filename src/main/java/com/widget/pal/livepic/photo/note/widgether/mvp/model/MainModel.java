@@ -6,14 +6,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.FlowableSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Flowable;
 import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
-import com.widget.pal.livepic.photo.note.widgether.Scheduler2;
-import com.widget.pal.livepic.photo.note.widgether.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseModel;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
@@ -38,13 +38,13 @@ public class MainModel extends BaseModel {
      * thread. Only widgets whose id AppWidgetManager still reports for MyWidgetProvider are kept.
      * Errors go to RxFunctions.errorConsumer.
      */
-    public void getInstallWidgetConfig(Context context, Consumer2<List<WidgetEntity>> consumer) {
+    public void getInstallWidgetConfig(Context context, Consumer<List<WidgetEntity>> consumer) {
         WidgetDao widgetDao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
         String avatarTempFileName = AccountManager.avatarTempFileName;
-        String userId = PrefsUtils.getString(context, "save_user_id", "");
-        FlowableSource<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
-                .subscribeOn(Schedulers.IO_THREAD);
-        Scheduler2 mainThread = AndroidSchedulers.mainThread();
+        String userId = PrefHelper.getString(context, "save_user_id", "");
+        Flowable<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
+                .subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         new ObservableSubscriber<>(widgetsByUserId, mainThread)
                 .subscribe(widgetList -> {
                     AppWidgetManager instance = AppWidgetManager.getInstance(context);
@@ -77,7 +77,7 @@ public class MainModel extends BaseModel {
      */
     public void updateEveryOneWidgetUserId(@NonNull Context context, @NonNull String userId) {
         WidgetDatabase.Companion.getDatabase(context)
-                .widgetDao().updateUserId(userId).subscribeOn(Schedulers.IO_THREAD)
+                .widgetDao().updateUserId(userId).subscribeOn(Schedulers.io())
                 .subscribe(() -> {
                 });
     }

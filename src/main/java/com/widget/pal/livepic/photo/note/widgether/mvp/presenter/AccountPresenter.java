@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.EmptyWidgetUpdater;
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
-import com.widget.pal.livepic.photo.note.widgether.MainSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
 import com.widget.pal.livepic.photo.note.widgether.NetworkUtils;
 import com.widget.pal.livepic.photo.note.widgether.ObserveOnSource;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.UploadAvatarBean;
@@ -81,8 +81,8 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
     @Override
     public void onViewReady() {
         // A null default means no avatar is stored, and loadAvatar receives null.
-        remoteAvatarUrl = PrefsUtils.getString(getView(), "PREF_KEY_REMOTE_AVATAR_URL", null);
-        nickName = PrefsUtils.getString(getView(), "PREF_KEY_NICK_NAME", null);
+        remoteAvatarUrl = PrefHelper.getString(getView(), "PREF_KEY_REMOTE_AVATAR_URL", null);
+        nickName = PrefHelper.getString(getView(), "PREF_KEY_NICK_NAME", null);
         getView().loadAvatar(remoteAvatarUrl);
         if (nickName != null) {
             ((ActivityAccountBinding) getView().binding).tvNameAa.setText(nickName);
@@ -231,13 +231,13 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                 new ObserveOnSource<>(WidgetDatabase.Companion.getDatabase(applicationContext)
                         .widgetDao()
                         .getWidgetsByUserId(userId)
-                        .subscribeOn(RxSchedulers.IO), MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
                         .subscribe(new EmptyWidgetUpdater(applicationContext), new MapUtils());
 
                 // Values are overwritten with "" rather than removed. A later getString with a
                 // null default therefore returns "", so onViewReady shows a blank name instead of
-                // "unknown name". The editor is PrefsUtils' own, so the same file is cleared.
-                SharedPreferences.Editor editor = PrefsUtils.getEditor(applicationContext);
+                // "unknown name". The editor is PrefHelper' own, so the same file is cleared.
+                SharedPreferences.Editor editor = PrefHelper.getEditor(applicationContext);
                 editor.putString("save_user_id", "");
                 editor.putString("PREF_KEY_NICK_NAME", "");
                 editor.putString("PREF_KEY_REMOTE_AVATAR_URL", "");
@@ -301,9 +301,9 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                         @Override
                         public void onSuccess(Object data) {
                             remoteAvatarUrl = filePath;
-                            PrefsUtils.putString(MyApplication.getInstance(), "PREF_KEY_REMOTE_AVATAR_URL", remoteAvatarUrl);
+                            PrefHelper.putString(MyApplication.getInstance(), "PREF_KEY_REMOTE_AVATAR_URL", remoteAvatarUrl);
 
-                            EventBusManager.getInstance().post(new MessageEvent<>(4099));
+                            EventBus.getDefault().post(new MessageEvent<>(4099));
                         }
 
                         @Override
@@ -427,7 +427,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                 } else {
                     ((ActivityAccountBinding) getView().binding).tvNameAa.setText(android.R.string.unknownName);
                 }
-                PrefsUtils.putString(getView().getApplicationContext(), "PREF_KEY_NICK_NAME", nickName);
+                PrefHelper.putString(getView().getApplicationContext(), "PREF_KEY_NICK_NAME", nickName);
 
             }
 

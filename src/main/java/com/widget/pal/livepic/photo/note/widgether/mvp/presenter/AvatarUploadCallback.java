@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.UploadAvatarBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.MainActivity;
@@ -63,7 +63,7 @@ class AvatarUploadCallback implements OkHttpResponseCallback {
                     public void onSuccess(Object data) {
                         // 更新成功 存储头像地址
                         Context context = registerCallback.outer.getView();
-                        PrefsUtils.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", remoteAvatarUrl);
+                        PrefHelper.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", remoteAvatarUrl);
                         SetNamePresenter.reportRegisterClick(registerCallback.outer, true);
                     }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.a;
 import com.widget.pal.livepic.photo.note.widgether.BitmapTarget;
-import com.widget.pal.livepic.photo.note.widgether.CacheStrategies;
-import com.widget.pal.livepic.photo.note.widgether.CompositeDisposable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityClipRoundImageBinding;
@@ -53,7 +53,7 @@ public class ClipRoundImagePresenter extends BasePresenter<ClipRoundImageModel, 
             Objects.toString(avatarUri);
             // The avatar temp file is rewritten in place, so it must not be served from cache
             if (Objects.equals(src, avatarUri)) {
-                bitmapGlideRequest = (GlideRequestBuilder) ((GlideRequestBuilder) bitmapGlideRequest.skipMemoryCache()).diskCacheStrategy(CacheStrategies.NONE);
+                bitmapGlideRequest = (GlideRequestBuilder) ((GlideRequestBuilder) bitmapGlideRequest.skipMemoryCache()).diskCacheStrategy(DiskCacheStrategy.NONE);
             }
             // On load failure nothing is set, and the clip layout stays empty.
             bitmapGlideRequest.into(new BitmapTarget<Bitmap>() {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityFeedbackBinding;
@@ -33,8 +33,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackActi
 
     @Override
     public void onViewReady() {
-        feedbackText = PrefsUtils.getString(getView(), "FEEDBACK_EDIT_TEXT", null);
-        String selectedTagCache = PrefsUtils.getString(getView(), "FEEDBACK_SELECTED_TAG_CACHE", null);
+        feedbackText = PrefHelper.getString(getView(), "FEEDBACK_EDIT_TEXT", null);
+        String selectedTagCache = PrefHelper.getString(getView(), "FEEDBACK_SELECTED_TAG_CACHE", null);
         String[] selectedTags = null;
         if (selectedTagCache != null) {
             // The cache holds ids joined by ", ". For example, "a, b" splits into "a" and "b", but

@@ -9,14 +9,14 @@ import com.widget.pal.livepic.photo.note.widgether.CallableObservable;
 import com.widget.pal.livepic.photo.note.widgether.CompletableCallback;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.widget.pal.livepic.photo.note.widgether.FilePickViewCallback;
-import com.widget.pal.livepic.photo.note.widgether.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.ObserveOnSource;
 import com.widget.pal.livepic.photo.note.widgether.PresenterLifecycleObserver;
 import com.widget.pal.livepic.photo.note.widgether.PresenterTask;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.SubscribeOnSource;
 import com.widget.pal.livepic.photo.note.widgether.TaskScheduler;
-import com.widget.pal.livepic.photo.note.widgether.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.FilePickContract;
@@ -53,8 +53,8 @@ public class FilePickPresenter extends BasePresenter<FilePickModel, FilePickActi
         }
         // Load the media in the background and deliver the result on the main thread
         PresenterTask task = new PresenterTask(this, 7);
-        SubscribeOnSource source = new CallableObservable(task).subscribeOn(WorkerSchedulers.BACKGROUND);
-        TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
+        SubscribeOnSource source = new CallableObservable(task).subscribeOn(Schedulers.io());
+        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         AsyncSource observed = new ObserveOnSource(source, mainScheduler);
         FilePickViewCallback viewCallback = new FilePickViewCallback(this);
         ErrorConsumer errorConsumer = new ErrorConsumer(0);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.LoginBean;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
@@ -41,16 +41,16 @@ class GoogleLoginCallback implements OkHttpResponseCallback {
         LoginBean loginBean = (LoginBean) data;
         if (presenter.isViewAttached()) {
             // 登录成功
-            PrefsUtils.putString(presenter.getView(), "save_http_server_token", loginBean.getServerToken());
-            PrefsUtils.putString(presenter.getView(), "save_salt", loginBean.getSalt());
+            PrefHelper.putString(presenter.getView(), "save_http_server_token", loginBean.getServerToken());
+            PrefHelper.putString(presenter.getView(), "save_salt", loginBean.getSalt());
             Context context = presenter.getView();
             String userId = String.valueOf(loginBean.getUserId());
             String nickName = String.valueOf(loginBean.getNickName());
             String avatarUrl = String.valueOf(loginBean.getFilePath());
-            PrefsUtils.putString(context, "save_user_id", userId);
+            PrefHelper.putString(context, "save_user_id", userId);
             MyWidgetProvider.updateUserId(context.getApplicationContext(), userId);
-            PrefsUtils.putString(context, "PREF_KEY_NICK_NAME", nickName);
-            PrefsUtils.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", avatarUrl);
+            PrefHelper.putString(context, "PREF_KEY_NICK_NAME", nickName);
+            PrefHelper.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", avatarUrl);
             // 与IM连接
             SignPresenter.setupImClient(presenter);
             presenter.getView().navigateNext(true, account);

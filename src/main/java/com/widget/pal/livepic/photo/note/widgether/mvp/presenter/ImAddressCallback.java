@@ -3,7 +3,7 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 
@@ -49,7 +49,7 @@ class ImAddressCallback implements OkHttpResponseCallback {
                 }
                 if (list.size() > 0 && context != null) {
                     String steam = new Gson().toJson(list);
-                    PrefsUtils.putString(context, "save_im_ip_port", steam);
+                    PrefHelper.putString(context, "save_im_ip_port", steam);
 
                 }
             }

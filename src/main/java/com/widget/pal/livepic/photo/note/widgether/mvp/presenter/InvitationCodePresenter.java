@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.LongConcat;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
@@ -87,9 +86,9 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
 
                             // Each part is padded to two digits. Hours are not capped, so 100
                             // hours or more shows three digits.
-                            String leftTime = (hour < 10 ? LongConcat.concatLong("0", hour) : hour) + ":"
-                                    + (min < 10 ? LongConcat.concatLong("0", min) : min) + ":"
-                                    + (second < 10 ? LongConcat.concatLong("0", second) : second);
+                            String leftTime = (hour < 10 ? StringConcat.concatStrings("0", hour) : hour) + ":"
+                                    + (min < 10 ? StringConcat.concatStrings("0", min) : min) + ":"
+                                    + (second < 10 ? StringConcat.concatStrings("0", second) : second);
 
                             // Ticks keep coming until cancel(), so a tick can arrive after the
                             // view has detached.

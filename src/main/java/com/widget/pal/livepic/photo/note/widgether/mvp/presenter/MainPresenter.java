@@ -23,15 +23,15 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.CallbackUtils;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.FileUtils;
 import com.widget.pal.livepic.photo.note.widgether.IoExecutor;
 import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.Recorder;
-import com.widget.pal.livepic.photo.note.widgether.af;
-import com.widget.pal.livepic.photo.note.widgether.am1;
+import com.otaliastudios.cameraview.BitmapCallback;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
@@ -39,13 +39,12 @@ import com.widget.pal.livepic.photo.note.widgether.b71;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionHelper;
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionUtils;
-import com.widget.pal.livepic.photo.note.widgether.ct1;
+import com.otaliastudios.cameraview.size.Size;
 import com.widget.pal.livepic.photo.note.widgether.d82;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
-import com.widget.pal.livepic.photo.note.widgether.dp;
-import com.widget.pal.livepic.photo.note.widgether.e6;
-import com.widget.pal.livepic.photo.note.widgether.e90;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.BaseMessage;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.SingleMessage;
@@ -67,12 +66,12 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.MainActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.PermissionDialog;
-import com.widget.pal.livepic.photo.note.widgether.na0;
-import com.widget.pal.livepic.photo.note.widgether.nq;
-import com.widget.pal.livepic.photo.note.widgether.r61;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.st0;
-import com.widget.pal.livepic.photo.note.widgether.t91;
+import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.widget.pal.livepic.photo.note.widgether.tt0;
 import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
@@ -87,9 +86,9 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpR
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpUploadCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.pref.PrefUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
-import com.widget.pal.livepic.photo.note.widgether.vl1;
+import io.reactivex.rxjava3.core.Scheduler;
 import com.widget.pal.livepic.photo.note.widgether.wi;
-import com.widget.pal.livepic.photo.note.widgether.z50;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.File;
 import java.io.IOException;
@@ -204,7 +203,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         }
         // 无发送中数据时恢复 send fail 图标
         if (pendingSendCount <= 0) {
-            boolean sendFailed = PrefsUtils.getBoolean(getView(), "save_is_show_send_fail_icon", false);
+            boolean sendFailed = PrefHelper.getBoolean(getView(), "save_is_show_send_fail_icon", false);
             if (sendFailed) {
                 getView().showSendFailed();
             } else {
@@ -242,13 +241,13 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             if (PermissionHelper.isCameraPermissionGranted(getView())) {
                 getView().binding.cvCameraNoPermissionMask.setVisibility(View.GONE);
                 // Only a stored 1 selects the front camera; any other value selects the back.
-                int savedCameraFacing = PrefsUtils.getInt(getView(), 1, "save_camera_facing");
-                z50 cameraFacing =
-                        savedCameraFacing == 1 ? z50.FRONT : z50.BACK;
+                int savedCameraFacing = PrefHelper.getInt(getView(), 1, "save_camera_facing");
+                Facing cameraFacing =
+                        savedCameraFacing == 1 ? Facing.FRONT : Facing.BACK;
                 getView().binding.cameraView.setFacing(cameraFacing);
                 // Only the rear camera shows the flash toggle. INVISIBLE rather than GONE keeps
                 // its space, so neighbouring controls do not shift.
-                if (cameraFacing == z50.BACK) {
+                if (cameraFacing == Facing.BACK) {
                     Analytics.logEvent("main_page_click", "camera_rear");
                     getView().binding.cbFlashLight.setVisibility(View.VISIBLE);
                 } else {
@@ -270,7 +269,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         // 获取好友列表
         fetchFriends();
 
-        WidgetManger.getInstance().loadSavedWidgets(getView(), new nq() {
+        WidgetManger.getInstance().loadSavedWidgets(getView(), new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 // The add-widget prompt appears only when no saved widget exists; a null result
@@ -287,12 +286,12 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         WidgetManger.getInstance();
         WidgetDatabase.Companion databaseCompanion = WidgetDatabase.companion;
         // Both history queries are keyed by the saved user ID.
-        na0<List<WidgetShareHistory>> uploadingHistory = databaseCompanion.getDatabase(getView())
+        Flowable<List<WidgetShareHistory>> uploadingHistory = databaseCompanion.getDatabase(getView())
                 .widgetShareDao()
-                .getUploadingHistory(PrefsUtils.getString(getView(), "save_user_id", ""));
-        vl1 ioScheduler = am1.c_3;
+                .getUploadingHistory(PrefHelper.getString(getView(), "save_user_id", ""));
+        Scheduler ioScheduler = Schedulers.io();
         ld0.f onErrorMissing = ld0.d;
-        uploadingHistory.d(ioScheduler).a(e6.a()).b(new tt0<>(new nq() {
+        uploadingHistory.d(ioScheduler).a(AndroidSchedulers.mainThread()).b(new tt0<>(new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 List<WidgetShareHistory> widgetShareHistories = (List<WidgetShareHistory>) o;
@@ -321,7 +320,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                         getView().showUploadProgress(widgetShareHistories.size());
                     } else {
                         // 待发送数量未变化，恢复之前的发送失败状态
-                        boolean sendFailed = PrefsUtils.getBoolean(getView(), "save_is_show_send_fail_icon", false);
+                        boolean sendFailed = PrefHelper.getBoolean(getView(), "save_is_show_send_fail_icon", false);
                         if (sendFailed) {
                             getView().showSendFailed();
                         } else {
@@ -339,8 +338,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         // Query the current user's share history
         WidgetManger.getInstance();
         databaseCompanion.getDatabase(getView()).widgetShareDao()
-                .getHistoryForUser(PrefsUtils.getString(getView(), "save_user_id", ""))
-                .d(ioScheduler).a(e6.a()).b(new tt0<>(new nq() {
+                .getHistoryForUser(PrefHelper.getString(getView(), "save_user_id", ""))
+                .d(ioScheduler).a(AndroidSchedulers.mainThread()).b(new tt0<>(new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 List<WidgetShareHistory> widgetShareHistories = (List<WidgetShareHistory>) o;
@@ -362,7 +361,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 }
             }
         }, onErrorMissing));
-        getView().loadAvatar(PrefsUtils.getString(getView(), "PREF_KEY_REMOTE_AVATAR_URL", null));
+        getView().loadAvatar(PrefHelper.getString(getView(), "PREF_KEY_REMOTE_AVATAR_URL", null));
         FriendManager.getInstance().addListener(this);
 
         String self = AccountManager.getSavedUserId(getView());
@@ -409,7 +408,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                         CThreadPoolExecutor.runOnMainThread(new Runnable() {
                             public void run() {
                                 if (isViewAttached()) {
-                                    PrefsUtils.putBoolean(getView(), "save_is_show_send_fail_icon", true);
+                                    PrefHelper.putBoolean(getView(), "save_is_show_send_fail_icon", true);
                                 }
                                 ProgressBarAnimatorManager animatorManager = ProgressBarAnimatorManager.getInstance();
                                 animatorManager.failurePending = true;
@@ -479,8 +478,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      */
     public final void showAddStickerGuide() {
         getView().binding.clTakeVideoGuide.setVisibility(View.GONE);
-        if (PrefsUtils.getBoolean(getView(), "save_is_show_add_sticker_guide", true)) {
-            PrefsUtils.putBoolean(getView(), "save_is_show_add_sticker_guide", false);
+        if (PrefHelper.getBoolean(getView(), "save_is_show_add_sticker_guide", true)) {
+            PrefHelper.putBoolean(getView(), "save_is_show_add_sticker_guide", false);
             getView().binding.groupAddStickerGuide.setVisibility(View.VISIBLE);
             if (addStickerGuideDisposable != null) {
                 iz.a(addStickerGuideDisposable);
@@ -488,11 +487,11 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
 
             // Hide the guide after 5 seconds
             TimeUnit unit = TimeUnit.SECONDS;
-            dp computationScheduler = am1.b_3;
+            Scheduler computationScheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(computationScheduler, "scheduler is null");
-            r61 timer = new b71(Math.max(5L, 0L), unit, computationScheduler).d(am1.c_3).a(e6.a());
-            st0 observer = new st0<>(new nq() {
+            Observable timer = new b71(Math.max(5L, 0L), unit, computationScheduler).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
+            st0 observer = new st0<>(new Consumer() {
                 @Override
                 public void accept(Object o) throws Throwable {
                     if (isViewAttached()) {
@@ -511,8 +510,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      * before showing it.
      */
     public final void showFirstSendSuccessDialog() {
-        if (PrefsUtils.getBoolean(getView(), "save_is_first_send_success", true)) {
-            PrefsUtils.putBoolean(getView(), "save_is_first_send_success", false);
+        if (PrefHelper.getBoolean(getView(), "save_is_first_send_success", true)) {
+            PrefHelper.putBoolean(getView(), "save_is_first_send_success", false);
             getView().showSatisfactionDialog();
         }
     }
@@ -526,15 +525,15 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         if (!isViewAttached()) return;
         // Launch counts 3 and 7 are the only triggers; other counts do nothing. The display event
         // is logged at 3 and 7 even when the rating flag suppresses the dialog.
-        int splashCount = PrefsUtils.getInt(getView(), 0, "save_splash_count");
+        int splashCount = PrefHelper.getInt(getView(), 0, "save_splash_count");
         if (splashCount == 3) {
-            boolean shouldShow = PrefsUtils.getBoolean(getView(), "save_is_show_rating_dialog", true);
+            boolean shouldShow = PrefHelper.getBoolean(getView(), "save_is_show_rating_dialog", true);
             if (shouldShow) {
                 getView().showRatingDialog();
             }
             Analytics.logEvent("rate_dialog_display", "start_app_3rd");
         } else if (splashCount == 7) {
-            boolean shouldShow = PrefsUtils.getBoolean(getView(), "save_is_show_rating_dialog", true);
+            boolean shouldShow = PrefHelper.getBoolean(getView(), "save_is_show_rating_dialog", true);
             if (shouldShow) {
                 getView().showRatingDialog();
             }
@@ -563,10 +562,10 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      * if that thread has none, so this must be called on a Looper thread.
      */
     public final void onPictureTaken(@NonNull PictureResult result) {
-        ct1 size = result.b;
+        Size size = result.b;
         int width = size.a;
         int height = size.b;
-        af callback = new af() {
+        BitmapCallback callback = new BitmapCallback() {
             @Override
             public void a(@Nullable Bitmap bitmap) {
                 // Analytics event
@@ -590,8 +589,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             }
         };
         // Decode the picture on the camera worker thread and deliver the bitmap on this thread
-        t91 jpeg = t91.JPEG;
-        t91 format = result.d;
+        PictureFormat jpeg = PictureFormat.JPEG;
+        PictureFormat format = result.d;
         if (format == jpeg) {
             byte[] data = result.c;
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -602,7 +601,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             d82.b("FallbackCameraThread").c(decodeTask);
         } else {
             // DNG needs API 24 (N). Below that, or for any other format, the result is rejected.
-            if (format != t91.DNG || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            if (format != PictureFormat.DNG || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 throw new UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: "
                         + format);
             }
@@ -939,7 +938,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             if (songTrack != null) {
                 // Analytics event
                 Analytics.logEvent("add_music_sticker", "add_with_music");
-                String name = CallbackUtils.concat3(songTrack.getArtistName(), "-", songTrack.getSongTitle());
+                String name = StringConcat.concatStrings(songTrack.getArtistName(), "-", songTrack.getSongTitle());
                 StickerBean stickerBean = new StickerBean(3, R.mipmap.ic_sticker_play_music, name);
                 if (isViewAttached()) {
                     getView().showSticker(stickerBean);
@@ -957,7 +956,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      */
     public final void updateSendIcon() {
         if (getView().binding.ivSend.getVisibility() == View.VISIBLE) return;
-        boolean sendFailed = PrefsUtils.getBoolean(getView(), "save_is_show_send_fail_icon", false);
+        boolean sendFailed = PrefHelper.getBoolean(getView(), "save_is_show_send_fail_icon", false);
         if (sendFailed) {
             getView().showSendFailed();
         } else if (pendingSendCount > 0) {
@@ -991,7 +990,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             getView().resetToCameraPage();
 
             // Re-query installed widgets. If empty, handle it.
-            model.getInstallWidgetConfig(getView(), new nq() {
+            model.getInstallWidgetConfig(getView(), new Consumer() {
                 @Override
                 public void accept(Object o) throws Throwable {
                     List widgetBeans = (List) o;
@@ -1004,11 +1003,11 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                             // Example: count 0 and last shown 3 hours ago gives count 1 and the
                             // dialog. A send 30 minutes later gives count 2 and a toast. Every
                             // later send gets the toast.
-                            int showCount = PrefsUtils.getInt(context, 0, "save_show_send_widget_success_count");
+                            int showCount = PrefHelper.getInt(context, 0, "save_show_send_widget_success_count");
                             boolean needShowDialog = false;
                             if (showCount < 2) {
-                                long lastShowTime = PrefsUtils.getLong(context, "save_show_send_widget_success_time");
-                                PrefsUtils.putInt(context, showCount + 1, "save_show_send_widget_success_count");
+                                long lastShowTime = PrefHelper.getLong(context, "save_show_send_widget_success_time");
+                                PrefHelper.putInt(context, showCount + 1, "save_show_send_widget_success_count");
                                 long now = System.currentTimeMillis();
                                 long diff = now - lastShowTime;
                                 // 2 * 60 * 60 * 1000 = 7,200,000 ms, i.e. at least two hours since
@@ -1017,7 +1016,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                                     needShowDialog = true;
                                     // commit() writes synchronously, so the new timestamp is
                                     // persisted before the dialog opens.
-                                    SharedPreferences.Editor editor = PrefsUtils.getEditor(context);
+                                    SharedPreferences.Editor editor = PrefHelper.getEditor(context);
                                     editor.putLong("save_show_send_widget_success_time", now);
                                     editor.commit();
                                 }
@@ -1040,19 +1039,19 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 Analytics.logEvent("photo_video_edit_page_click", "send_photo");
                 // Only the first photo send shows the take-video guide; its flag is cleared before
                 // showing.
-                if (PrefsUtils.getBoolean(getView(), "save_is_show_take_video_guide", true)) {
-                    PrefsUtils.putBoolean(getView(), "save_is_show_take_video_guide", false);
+                if (PrefHelper.getBoolean(getView(), "save_is_show_take_video_guide", true)) {
+                    PrefHelper.putBoolean(getView(), "save_is_show_take_video_guide", false);
                     getView().binding.clTakeVideoGuide.setVisibility(View.VISIBLE);
                     if (takeVideoGuideDisposable != null) {
                         iz.a(takeVideoGuideDisposable);
                     }
                     // Hide the guide after 5 seconds
                     TimeUnit unit = TimeUnit.SECONDS;
-                    dp computationScheduler = am1.b_3;
+                    Scheduler computationScheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(computationScheduler, "scheduler is null");
-                    r61 timer = new b71(Math.max(5L, 0L), unit, computationScheduler).d(am1.c_3).a(e6.a());
-                    st0 observer = new st0<>(new nq() {
+                    Observable timer = new b71(Math.max(5L, 0L), unit, computationScheduler).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    st0 observer = new st0<>(new Consumer() {
                         @Override
                         public void accept(Object o) throws Throwable {
                             if (isViewAttached()) {
@@ -1155,7 +1154,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 // Update Analytics event
                 Analytics.logEvent("photo_video_edit_page_click", "send_video");
                 // Disable take video guide
-                PrefsUtils.putBoolean(getView(), "save_is_show_take_video_guide", false);
+                PrefHelper.putBoolean(getView(), "save_is_show_take_video_guide", false);
                 // Save video with sticker, then upload
                 SendManager sendManager = new SendManager();
                 sendManager.uploadCallback = new OkHttpUploadCallback() {
@@ -1319,13 +1318,13 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                         ArrayList<FriendBean> friends = FriendManager.getInstance().getFriends();
                         if (friends != null && !friends.isEmpty()) {
                             // Has friends, jump to friend list page
-                            getView().binding.cameraView.setFlash(e90.OFF);
+                            getView().binding.cameraView.setFlash(Flash.OFF);
                             getView().jumpTo(FriendListActivity.class, bundle, false);
                         } else {
                             // Analytics event - invite page display
                             Analytics.logEvent("invite_page_display", "add_a_new_friend");
                             // No friends, jump to invitation code page
-                            getView().binding.cameraView.setFlash(e90.OFF);
+                            getView().binding.cameraView.setFlash(Flash.OFF);
                             getView().jumpTo(InvitationCodeActivity.class, bundle, false);
                         }
                     }

@@ -3,7 +3,7 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 import android.text.TextUtils;
 
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.MyWidgetsContract;
@@ -49,7 +49,7 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
      * friend user id counts as the user's own widget.
      */
     public void refreshWidgetList() {
-        model.getInstallWidgetConfig(getView(), new Consumer2<List<WidgetEntity>>() {
+        model.getInstallWidgetConfig(getView(), new Consumer<List<WidgetEntity>>() {
             @Override
             public void accept(List<WidgetEntity> widgetEntityList) throws Throwable {
                 if (isViewAttached()) {

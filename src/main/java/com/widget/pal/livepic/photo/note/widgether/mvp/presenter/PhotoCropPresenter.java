@@ -8,12 +8,12 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import com.widget.pal.livepic.photo.note.widgether.CallbackObserver;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.CreateObservable;
 import com.widget.pal.livepic.photo.note.widgether.MainThreadScheduler;
 import com.widget.pal.livepic.photo.note.widgether.OnSubscribeHandler;
 import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
-import com.widget.pal.livepic.photo.note.widgether.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityPhotoCropBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.PhotoCropContract;
@@ -151,9 +151,9 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                 emitter.onNext(1);
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerPool.background)
+        }).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(new CallbackObserver<>(new Consumer2<Object>() {
+                .subscribe(new CallbackObserver<>(new Consumer<Object>() {
                     @Override
                     public void accept(Object result) throws Exception {
                         if (isViewAttached()) {

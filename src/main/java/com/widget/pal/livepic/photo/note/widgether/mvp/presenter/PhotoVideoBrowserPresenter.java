@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseFragment;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
@@ -35,7 +35,7 @@ public class PhotoVideoBrowserPresenter extends BasePresenter<PhotoVideoBrowserM
             ((FragmentPhotoVideoBrowserBinding) fragment.binding).cvVideo.setVisibility(View.GONE);
             // The request manager comes from the fragment, so the image load is tied to that
             // fragment.
-            GlideRequestManager requestManager = Glide.with(fragment);
+            RequestManager requestManager = Glide.with(fragment);
             // The stored uri is used as a filesystem path here, not parsed as a content URI.
             File file = new File(uri);
             Context context = requestManager.context;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.adhelp.AdManager;
-import com.widget.pal.livepic.photo.note.widgether.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionUtils;
@@ -23,8 +23,8 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.dao.MessageDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.FileUtils;
 import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
 import com.widget.pal.livepic.photo.note.widgether.CompletableCallback;
@@ -34,12 +34,11 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDet
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.PhotoVideoBrowserFragmentAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.PermissionDialog;
-import com.widget.pal.livepic.photo.note.widgether.Flowable;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
 import com.widget.pal.livepic.photo.note.widgether.CompletableSubscriber;
-import com.widget.pal.livepic.photo.note.widgether.MessageUtils;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.AbstractDecoder;
 import com.widget.pal.livepic.photo.note.widgether.CompletableSource;
 import com.widget.pal.livepic.photo.note.widgether.ConsumerObserver;
@@ -50,8 +49,8 @@ import com.widget.pal.livepic.photo.note.widgether.utils.TimeUtil;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtilsKt;
-import com.widget.pal.livepic.photo.note.widgether.RxAction;
-import com.widget.pal.livepic.photo.note.widgether.FlowableSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         widgetId = intent.getIntExtra("widget_id", -1);
         String path = intent.getStringExtra("path");
         if (widgetId != -1) {
-            FlowableSource<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.IO);
+            Flowable<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
                 GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.isEmpty()) {
@@ -192,8 +191,8 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             // on the last one. For example, size 3 with find = 2 shows no guide. The pref is
             // cleared before showing, so the guide appears once while prefs persist.
             if (currentiStorys.size() >= 2 && currentiStorys.size() - 1 != find) {
-                if (PrefsUtils.getBoolean(getView(), "is_show_photo_details_guide", true)) {
-                    PrefsUtils.putBoolean(getView(), "is_show_photo_details_guide", false);
+                if (PrefHelper.getBoolean(getView(), "is_show_photo_details_guide", true)) {
+                    PrefHelper.putBoolean(getView(), "is_show_photo_details_guide", false);
                     getView().binding.groupGuideApvd.setVisibility(View.VISIBLE);
                     getView().binding.guideAnimApvd.playAnimation();
                 }
@@ -249,7 +248,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         if (history.getSenderUserId().equals(AccountManager.getSavedUserId(getView()))) {
             MessageDao messageDao = WidgetDatabase.Companion.getDatabase(MyApplication.getInstance()).messageDao();
             String[] msgIds = history.getMsgIds().split(",");
-            Flowable<Integer> flowable = messageDao.countMessagesByIdsFlowable(Arrays.asList(msgIds)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+            Flowable<Integer> flowable = messageDao.countMessagesByIdsFlowable(Arrays.asList(msgIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             flowable.subscribe(new ConsumerObserver<Integer>(count -> {
                 // The count arrives asynchronously and may land after the activity is gone.
                 if (isViewAttached()) {
@@ -276,14 +275,14 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
      * queued for the onStop sync. On error nothing changes.
      */
     public final void deleteCurrent(boolean check) {
-        PrefsUtils.putBoolean(getView(), "save_is_ask_again_delete", check);
+        PrefHelper.putBoolean(getView(), "save_is_ask_again_delete", check);
 
         WidgetShareHistory history = histories.get(currentIndex);
         ArrayList<WidgetShareHistory> list = new ArrayList<>();
         list.add(history);
-        CompletableSource completable = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().deleteMessages(list).subscribeOn(Schedulers.IO);
+        CompletableSource completable = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().deleteMessages(list).subscribeOn(Schedulers.io());
         AbstractDecoder subscriber = new CompletableSubscriber(completable, AndroidSchedulers.mainThread());
-        RxAction action = () -> {
+        Action action = () -> {
             // Rebuilds the pager from the database, which no longer holds the deleted item.
             onViewReady();
             if (deletedHistories == null) {
@@ -292,7 +291,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             deletedHistories.add(history);
         };
         // 删除失败时不做处理
-        Consumer2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
         };
         subscriber.subscribeSafely(new CompletableCallback(action, onError));
     }
@@ -317,9 +316,9 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                     String nickName = cache.get(i).getFriendNickName();
                     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(id) && userId.equals(id)) {
                         if (w != 0) {
-                            text = MessageUtils.concat(text, "、");
+                            text = StringConcat.concatStrings(text, "、");
                         }
-                        text = MessageUtils.concat(text, nickName);
+                        text = StringConcat.concatStrings(text, nickName);
                         break;
                     }
                 }
@@ -327,7 +326,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
 
             getView().binding.tvTitle.setText(text);
         } else {
-            FlowableSource<List<FriendRecord>> source = WidgetDatabase.Companion.getDatabase(getView()).friendRecordDao().findByFriendUserId(senderUserId).subscribeOn(Schedulers.IO);
+            Flowable<List<FriendRecord>> source = WidgetDatabase.Companion.getDatabase(getView()).friendRecordDao().findByFriendUserId(senderUserId).subscribeOn(Schedulers.io());
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(receivers -> {
                 if (receivers != null && receivers.size() > 0) {
                     String nickName = receivers.get(0).getFriendNickName();
@@ -347,7 +346,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
     public final void loadWidgets(String friendUserId, String path) {
         if (TextUtils.isEmpty(friendUserId)) {
             if (widgetId != -1) {
-                FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.IO);
+                Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.io());
                 new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         List<WidgetShareHistory> widgetShareHistories = new ArrayList<>();
@@ -359,7 +358,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                     }
                 }, Throwable::printStackTrace);
             } else {
-                FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getHistoryForUser(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.IO);
+                Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getHistoryForUser(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.io());
                 new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         showHistories(path, allWidgets);
@@ -369,7 +368,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             //删除所有小组件分享状态
             WidgetManger.getInstance().clearSharedWidgets(getView());
         } else {
-            FlowableSource<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(AccountManager.getSavedUserId(getView().getApplicationContext()), friendUserId).subscribeOn(Schedulers.IO);
+            Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(AccountManager.getSavedUserId(getView().getApplicationContext()), friendUserId).subscribeOn(Schedulers.io());
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetShareHistories -> {
                 if (widgetShareHistories != null) {
                     showHistories(path, widgetShareHistories);
@@ -388,7 +387,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         widgetId = intent.getIntExtra("widget_id", -1);
         String path = intent.getStringExtra("path");
         if (widgetId != -1) {
-            FlowableSource<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.IO);
+            Flowable<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
             new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
                 GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.size() <= 0) {

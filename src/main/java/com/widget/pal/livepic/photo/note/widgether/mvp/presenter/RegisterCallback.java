@@ -5,7 +5,7 @@ import android.content.Context;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.RegisterBean;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.IMConfig;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.IMUtils;
@@ -46,16 +46,16 @@ class RegisterCallback implements OkHttpResponseCallback {
         if (outer.isViewAttached()) {
             // 上传用户信息完成后
             // 保存信息
-            PrefsUtils.putString(outer.getView(), "save_http_server_token", registerBean.getServerToken());
-            PrefsUtils.putString(outer.getView(), "save_salt", registerBean.getSalt());
+            PrefHelper.putString(outer.getView(), "save_http_server_token", registerBean.getServerToken());
+            PrefHelper.putString(outer.getView(), "save_salt", registerBean.getSalt());
             Context context = outer.getView();
             String savedUserId = String.valueOf(registerBean.getUserId());
             String savedNickName = String.valueOf(registerBean.getNickName());
             String savedAvatarUrl = String.valueOf(registerBean.getFilePath());
-            PrefsUtils.putString(context, "save_user_id", savedUserId);
+            PrefHelper.putString(context, "save_user_id", savedUserId);
             MyWidgetProvider.updateUserId(context.getApplicationContext(), savedUserId);
-            PrefsUtils.putString(context, "PREF_KEY_NICK_NAME", savedNickName);
-            PrefsUtils.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", savedAvatarUrl);
+            PrefHelper.putString(context, "PREF_KEY_NICK_NAME", savedNickName);
+            PrefHelper.putString(context, "PREF_KEY_REMOTE_AVATAR_URL", savedAvatarUrl);
             // 与IM连接
             IMSClientBootstrap bootstrap = IMSClientBootstrap.INSTANCE;
             bootstrap.reconnect = false;

@@ -14,7 +14,7 @@ import com.bumptech.glide.a;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.Test;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
@@ -71,7 +71,7 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
         // 展示数据
         Objects.toString(avatarUri);
         SetNameActivity activity = getView();
-        GlideRequestManager requestManager = a.c(activity).h(activity);
+        RequestManager requestManager = a.c(activity).h(activity);
         new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(avatarUri)
                 .into(((ActivitySetNameBinding) activity.binding).ivAvatarAsn);

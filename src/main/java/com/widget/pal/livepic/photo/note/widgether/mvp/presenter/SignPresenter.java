@@ -10,7 +10,7 @@ import com.widget.pal.livepic.photo.note.widgether.Test;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.fcm.utils.FcmClientTokenUtils;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.IMConfig;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.IMUtils;
@@ -32,9 +32,9 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
 
     @Override
     public final void onViewReady() {
-        String deviceId = PrefsUtils.getString(getView(), "save_device_id", "");
+        String deviceId = PrefHelper.getString(getView(), "save_device_id", "");
         if (TextUtils.isEmpty(deviceId)) {
-            PrefsUtils.putString(getView(), "save_device_id", ChatMessageUtils.createMessageId());
+            PrefHelper.putString(getView(), "save_device_id", ChatMessageUtils.createMessageId());
         }
         // init im setting
         ImAddressCallback callback = new ImAddressCallback(this);
@@ -69,7 +69,7 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
         // 构建google账户信息
         GoogleSignInAccount account = GoogleSignInAccount.createDefault();
         String userId = Test.USER_ID;
-        String fcmToken = PrefsUtils.getString(getView(), "save_token", "");
+        String fcmToken = PrefHelper.getString(getView(), "save_token", "");
         if (TextUtils.isEmpty(fcmToken)) {
             fcmToken = "fcm_token";
         }
@@ -95,7 +95,7 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
                         return;
                     }
                     // 登录后块处理
-                    String fcmToken = PrefsUtils.getString(getView(), "save_token", "");
+                    String fcmToken = PrefHelper.getString(getView(), "save_token", "");
                     if (TextUtils.isEmpty(fcmToken)) {
                         fcmToken = "fcm_token";
                     }

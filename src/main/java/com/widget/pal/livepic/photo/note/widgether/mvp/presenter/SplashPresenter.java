@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.widget.pal.livepic.photo.note.widgether.ad.AdInitConfigManager;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.SplashContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.SplashModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SignActivity;
@@ -28,17 +28,17 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
         // Resets the shared ad show counter on every app start.
         AdInitConfigManager.showCount = 0;
         // The counter reads 0 when unset, so the first launch stores 1.
-        int splashCount = PrefsUtils.getInt(getView(), 0, "save_splash_count");
+        int splashCount = PrefHelper.getInt(getView(), 0, "save_splash_count");
         splashCount++;
-        PrefsUtils.saveInt(getView(), splashCount, "save_splash_count");
+        PrefHelper.saveInt(getView(), splashCount, "save_splash_count");
 
-        long firstSplashTimestamp = PrefsUtils.getLong(getView().getApplicationContext(), "KEY_FIRST_SPLASH_TIMESTAMP");
+        long firstSplashTimestamp = PrefHelper.getLong(getView().getApplicationContext(), "KEY_FIRST_SPLASH_TIMESTAMP");
         long today = System.currentTimeMillis();
 
         // A stored 0 means no first launch was recorded yet. commit() writes synchronously, so the
         // timestamp is on disk before the day comparison below.
         if (firstSplashTimestamp == 0) {
-            final SharedPreferences.Editor editor = PrefsUtils.getEditor(getView().getApplicationContext());
+            final SharedPreferences.Editor editor = PrefHelper.getEditor(getView().getApplicationContext());
             editor.putLong("KEY_FIRST_SPLASH_TIMESTAMP", today);
             editor.commit();
             // 第一次通过

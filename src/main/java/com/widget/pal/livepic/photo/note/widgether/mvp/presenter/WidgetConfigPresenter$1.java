@@ -3,7 +3,7 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 import android.text.TextUtils;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Receives the stored entities for appWidgetId. An existing entity switches to setup flow and
  * reloads histories for its saved friend.
  */
-class WidgetConfigPresenter$1 implements Consumer2 {
+class WidgetConfigPresenter$1 implements Consumer {
 	public final WidgetConfigPresenter presenter;
 
 	@Override

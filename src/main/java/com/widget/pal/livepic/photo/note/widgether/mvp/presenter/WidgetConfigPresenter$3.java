@@ -1,11 +1,11 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 
-import com.widget.pal.livepic.photo.note.widgether.RxAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action for the entity insert in addWidgetToHome; it does nothing.
  */
-class WidgetConfigPresenter$3 implements RxAction {
+class WidgetConfigPresenter$3 implements Action {
 	public WidgetConfigPresenter$3() {}
 
 	@Override

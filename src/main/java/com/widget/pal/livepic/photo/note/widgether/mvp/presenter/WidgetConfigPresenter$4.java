@@ -1,11 +1,11 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 
-import com.widget.pal.livepic.photo.note.widgether.RxAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action for WidgetManger.saveWidget in addWidgetToHome; it does nothing.
  */
-class WidgetConfigPresenter$4 implements RxAction {
+class WidgetConfigPresenter$4 implements Action {
 	public WidgetConfigPresenter$4() {}
 
 	@Override

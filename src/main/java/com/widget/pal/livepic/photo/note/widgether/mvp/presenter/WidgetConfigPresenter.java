@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.am1;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
@@ -16,9 +16,9 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityWidgetConfigBinding;
-import com.widget.pal.livepic.photo.note.widgether.e6;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.FriendWidgetConsumer;
 import com.widget.pal.livepic.photo.note.widgether.PresenterListConsumer;
 import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
@@ -98,7 +98,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             // to load. If the friend list arrives before widgetEntity is set, no friend is
             // preselected.
             WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(appWidgetId)
-                    .d(am1.c_3)
+                    .d(Schedulers.io())
                     .b(new WidgetConfigPresenter$1(this), RxFunctions.ERROR_CONSUMER);
 
             ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new WidgetConfigPresenter$2(this));
@@ -173,8 +173,8 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
     public final void loadLatestWidget() {
         String userId = AccountManager.getSavedUserId(getView());
         WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(userId)
-                .d(am1.c_3)
-                .a(e6.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new ConsumerObserver<>(new PresenterListConsumer(this), new ErrorConsumer(1)));
     }
 
@@ -184,8 +184,8 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
     public final void loadWidgetByFriend(String friendUserId) {
         String userId = AccountManager.getSavedUserId(getView());
         WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(userId, friendUserId)
-                .d(am1.c_3)
-                .a(e6.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new ConsumerObserver<>(new FriendWidgetConsumer(this), new ErrorConsumer(0)));
     }
 
@@ -225,13 +225,13 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             WidgetDao dao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
             String tag = AccountManager.TAG;
             // The owner id comes from the "save_user_id" preference, defaulting to "".
-            String userId = PrefsUtils.getString(context, "save_user_id", "");
+            String userId = PrefHelper.getString(context, "save_user_id", "");
             WidgetEntity entity = new WidgetEntity(userId, friendUserIdToSave, appWidgetId, isSticker);
             entity.setCurrentShowPath(uri);
             GsonUtils.toJson(entity);
             // The completion action is empty, so nothing on screen reacts when the insert
             // finishes.
-            dao.insert(new WidgetEntity[]{entity}).O(am1.c_3).L(onSaved);
+            dao.insert(new WidgetEntity[]{entity}).O(Schedulers.io()).L(onSaved);
 
             String friendUserId = selectedFriend.getFriendUserId();
             String friendFilePath = selectedFriend.getFriendFilePath();

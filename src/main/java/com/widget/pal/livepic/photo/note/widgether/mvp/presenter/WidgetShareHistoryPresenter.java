@@ -8,16 +8,16 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.FriendRecordDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetShareDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.WidgetShareHistoryContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.WidgetShareHisotryModel;
@@ -25,7 +25,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetShareHi
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.FriendAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.MediaAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.FriendListConsumer;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer2;
 import com.widget.pal.livepic.photo.note.widgether.FriendListChangeListener;
@@ -34,7 +34,7 @@ import com.widget.pal.livepic.photo.note.widgether.ConsumerObserver;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
-import com.widget.pal.livepic.photo.note.widgether.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
         final WidgetShareHistoryActivity view = getView();
         // The user id must be read before the queries below, since all of them filter by it.
         userId = AccountManager.getSavedUserId(view);
-        remoteAvatarUrl = PrefsUtils.getString(view, "PREF_KEY_REMOTE_AVATAR_URL", null);
+        remoteAvatarUrl = PrefHelper.getString(view, "PREF_KEY_REMOTE_AVATAR_URL", null);
         final WidgetDatabase widgetDatabase = WidgetDatabase.Companion.getDatabase(view);
         widgetShareDao = widgetDatabase.widgetShareDao();
         friendRecordDao = widgetDatabase.friendRecordDao();
@@ -97,7 +97,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
         hisotrySubscriber = new ConsumerObserver<>(new HistoryListConsumer(this), new ErrorConsumer(1));
         //noinspection SubscriberImplementation
         friendRecordDao.findByUserId(userId)
-                .subscribeOn(RxSchedulers.IO_SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(hisotrySubscriber);
 
@@ -130,7 +130,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
                 new ErrorConsumer2(0));
         //noinspection SubscriberImplementation
         widgetShareDao.getHistoryForUser(userId)
-                .subscribeOn(RxSchedulers.IO_SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historySubscriber);
 
@@ -138,7 +138,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
 
         final ConsumerObserver<List<WidgetShareHistory>> unreadSubscriber;
         unreadSubscriber = new ConsumerObserver<>(
-                new Consumer2<List<WidgetShareHistory>>() {
+                new Consumer<List<WidgetShareHistory>>() {
                     @Override
                     public void accept(List<WidgetShareHistory> history) throws Throwable {
                         // Results arrive asynchronously, so the view may already be detached.
@@ -152,7 +152,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
                 }, RxFunctions.EMPTY_ACTION);
         //noinspection SubscriberImplementation
         widgetShareDao.getUnread(AccountManager.getSavedUserId(getView()))
-                .subscribeOn(RxSchedulers.IO_SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unreadSubscriber);
 

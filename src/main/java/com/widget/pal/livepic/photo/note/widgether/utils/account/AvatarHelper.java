@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.AvatarCropResultCallback;
 import com.widget.pal.livepic.photo.note.widgether.CameraResultCallback;
-import com.widget.pal.livepic.photo.note.widgether.FlowableSource;
+import io.reactivex.rxjava3.core.Flowable;
 import com.widget.pal.livepic.photo.note.widgether.MessageUtils;
 import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
 import com.widget.pal.livepic.photo.note.widgether.PermissionRequest;
 import com.widget.pal.livepic.photo.note.widgether.ProblemSelectListener;
-import com.widget.pal.livepic.photo.note.widgether.RxDisposable;
-import com.widget.pal.livepic.photo.note.widgether.Scheduler2;
-import com.widget.pal.livepic.photo.note.widgether.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.WaySelectResultCallback;
 
 import java.io.File;
@@ -47,11 +47,11 @@ public class AvatarHelper {
         PermissionRequest<Bitmap> permissionRequest = new PermissionRequest<>(problemSelectListener);
 
         // Work is subscribed on the IO scheduler and delivered on the main-thread scheduler.
-        FlowableSource<Bitmap> ioThread = permissionRequest.subscribeOn(Schedulers.IO_THREAD);
-        Scheduler2 mainThread = AndroidSchedulers.mainThread();
+        Flowable<Bitmap> ioThread = permissionRequest.subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         ObservableSubscriber<Bitmap> example = new ObservableSubscriber<>(ioThread, mainThread);
 
-        RxDisposable disposable = example.subscribe(new AvatarLoadConsumer(activity,callback), new MessageUtils());
+        Disposable disposable = example.subscribe(new AvatarLoadConsumer(activity,callback), new MessageUtils());
         // Ties the subscription to the activity so the callback cannot fire after the activity is
         // destroyed.
         activity.getLifecycle().addObserver(new AvatarHelper$2(disposable));

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.DiskCacheStrategy;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Takes the cropped avatar from AvatarHelper.onAvatarResult and passes it through Glide to the
  * callback.
  */
-public final class AvatarLoadConsumer implements Consumer2 {
+public final class AvatarLoadConsumer implements Consumer {
     public final FragmentActivity activity;
     public final AvatarHelper.ChangeAvatarCallback callback;
 
@@ -26,7 +26,7 @@ public final class AvatarLoadConsumer implements Consumer2 {
                 .x(avatarBitmap);
 
         // AUTOMATIC lets Glide choose what to cache on disk.
-        GlideRequestOptions glideRequestOptions = (GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(
+        RequestOptions glideRequestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(
                 DiskCacheStrategy.AUTOMATIC);
 
 

@@ -42,4 +42,7 @@ public interface FriendRecordDao {
      */
     @Query("SELECT friend_avatar_url FROM friend_record WHERE friend_user_id=:friendUserId LIMIT 1")
     Single<String> findFriendAvatarUrl(String friendUserId);
+
+    @Query("DELETE FROM friend_record WHERE friend_user_id=:friendUserId")
+    Completable deleteByFriendUserId(String friendUserId);
 }

@@ -135,6 +135,22 @@ public final class FriendRecordDao_Impl implements FriendRecordDao {
   }
 
   @Override
+  public Completable deleteByFriendUserId(final String friendUserId) {
+    return Completable.fromCallable(() -> {
+      SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM friend_record WHERE friend_user_id=?");
+      bindString(_stmt, 1, friendUserId);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return null;
+      } finally {
+        __db.endTransaction();
+      }
+    });
+  }
+
+  @Override
   public Single<String> findFriendAvatarUrl(final String friendUserId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT friend_avatar_url FROM friend_record WHERE friend_user_id=? LIMIT 1", 1);
     bindString(_statement, 1, friendUserId);

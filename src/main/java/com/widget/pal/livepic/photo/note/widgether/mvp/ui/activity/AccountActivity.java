@@ -21,8 +21,8 @@ import com.widget.pal.livepic.photo.note.widgether.AddExpandClickListener;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseActivity;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityAccountBinding;
 import com.widget.pal.livepic.photo.note.widgether.DialogClickListener;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestListener;
-import com.widget.pal.livepic.photo.note.widgether.Subscribe;
+import com.bumptech.glide.request.RequestListener;
+import org.greenrobot.eventbus.Subscribe;
 import com.widget.pal.livepic.photo.note.widgether.ViewClickDispatcher;
 import com.widget.pal.livepic.photo.note.widgether.ClickRouter;
 import com.widget.pal.livepic.photo.note.widgether.BackClickListener;
@@ -35,7 +35,7 @@ import com.widget.pal.livepic.photo.note.widgether.AddFriendErrorClickListener;
 import com.widget.pal.livepic.photo.note.widgether.ClickListenerA;
 import com.widget.pal.livepic.photo.note.widgether.PermissionRequestCallback;
 import com.widget.pal.livepic.photo.note.widgether.ClickAction;
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AvatarHelper;
@@ -113,7 +113,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
 
     @Override
     public final void init() {
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         binding.titleBarTopGuideline.setGuidelineBegin(new FeedbackGuidelineOffset(this).offset);
 
@@ -208,7 +208,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         FriendManager.getInstance().removeListener(this);
     }
 
@@ -316,7 +316,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
                     .h(this)
                     .l(url)
                     .h(R.color.white))
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public void onSuccess(Drawable drawable) {
                         }

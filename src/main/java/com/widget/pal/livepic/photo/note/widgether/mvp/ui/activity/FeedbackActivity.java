@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.widget.pal.livepic.photo.note.widgether.DialogClickListener;
 import com.widget.pal.livepic.photo.note.widgether.FeedbackGuidelineOffset;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.ProblemSelectListener;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.ClickDispatcher2;
@@ -30,6 +30,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.FeedbackProble
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.itemdecoration.GridGapItemDecoration;
 
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFeedbackBinding> implements FeedbackContract.View {
+    public static final int DEFAULT_FLAG = 0;
     public FeedbackProblemAdapter problemAdapter;
     public boolean keyboardVisible = false;
 
@@ -103,7 +104,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
                 presenter.feedbackText = text;
                 presenter.refreshState();
                 // 保存输入内容
-                PrefsUtils.putString(presenter.getContext(), "FEEDBACK_EDIT_TEXT", text == null ? "" : text);
+                PrefHelper.putString(presenter.getContext(), "FEEDBACK_EDIT_TEXT", text == null ? "" : text);
             }
         });
 

@@ -60,24 +60,24 @@ import com.widget.pal.livepic.photo.note.widgether.ActionWrapper;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.Camera2Engine;
 import com.widget.pal.livepic.photo.note.widgether.CameraController;
-import com.widget.pal.livepic.photo.note.widgether.CameraFacing;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.widget.pal.livepic.photo.note.widgether.CameraStateEvent;
 import com.widget.pal.livepic.photo.note.widgether.CameraTaskExecutor;
-import com.widget.pal.livepic.photo.note.widgether.CameraViewListener;
+import com.otaliastudios.cameraview.CameraListener;
 import com.widget.pal.livepic.photo.note.widgether.DismissListener;
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
-import com.widget.pal.livepic.photo.note.widgether.ExecutionMode;
-import com.widget.pal.livepic.photo.note.widgether.FlashMode;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.widget.pal.livepic.photo.note.widgether.MathUtils;
 import com.widget.pal.livepic.photo.note.widgether.NaturalOrderSelector;
 import com.widget.pal.livepic.photo.note.widgether.Preconditions2;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.StartVideoPostTask;
 import com.widget.pal.livepic.photo.note.widgether.StopVideoAction;
 import com.widget.pal.livepic.photo.note.widgether.StopVideoPostTask;
-import com.widget.pal.livepic.photo.note.widgether.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.widget.pal.livepic.photo.note.widgether.TakePictureTask;
 import com.widget.pal.livepic.photo.note.widgether.TakeVideoTask;
 import com.widget.pal.livepic.photo.note.widgether.ValueHolder;
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public final void init() {
         Analytics.logEvent("main_page_display");
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.j(binding.clTitle);
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 PictureResult.Stub stub = new PictureResult.Stub();
                 CameraController controller = cameraView.mCameraEngine;
                 boolean flip = controller.pictureSnapshotMetering;
-                ExecutionMode executionMode = ExecutionMode.BIND;
+                CameraState executionMode = CameraState.BIND;
                 TakePictureTask task = new TakePictureTask(controller, stub, flip);
                 CameraTaskExecutor d = controller.orchestrator;
                 String name = "take picture snapshot";
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     File file = new File(CommonUtils.getVideoDir(activity), System.currentTimeMillis() + "video.mp4");
                     VideoResult.Stub stub = new VideoResult.Stub();
                     CameraController controller = cameraView.mCameraEngine;
-                    ExecutionMode executionMode = ExecutionMode.BIND;
+                    CameraState executionMode = CameraState.BIND;
                     TakeVideoTask task = new TakeVideoTask(controller, stub, file);
                     CameraTaskExecutor d = controller.orchestrator;
                     String name = "take video snapshot";
@@ -248,10 +248,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 // actually changes.
                 if (b) {
                     Analytics.logEventWithParam("main_page_click", "flashlight_on");
-                    binding.cameraView.setFlash(FlashMode.TORCH);
+                    binding.cameraView.setFlash(Flash.TORCH);
                 } else {
                     Analytics.logEventWithParam("main_page_click", "flashlight_off");
-                    binding.cameraView.setFlash(FlashMode.OFF);
+                    binding.cameraView.setFlash(Flash.OFF);
                 }
             }
         });
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // check camera permission and go through the presenter.
         binding.cameraView.setRequestPermissions(false);
 
-        binding.cameraView.mListeners.add(new CameraViewListener() {
+        binding.cameraView.mListeners.add(new CameraListener() {
             @Override
             public final void onCameraError(@NonNull CameraStateEvent event) {
                 // Only reason 2 is handled. The picture size selector switches to natural order
@@ -812,17 +812,17 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     return;
                 }
                 CameraView cameraView = binding.cameraView;
-                CameraFacing facing = cameraView.mCameraEngine.facing;
+                Facing facing = cameraView.mCameraEngine.facing;
                 switch (facing) {
                     case FRONT:
-                        cameraView.setFacing(CameraFacing.BACK);
+                        cameraView.setFacing(Facing.BACK);
                         break;
                     case BACK:
-                        cameraView.setFacing(CameraFacing.FRONT);
+                        cameraView.setFacing(Facing.FRONT);
                         break;
                 }
                 facing = cameraView.mCameraEngine.facing;
-                if (binding.cameraView.getFacing() == CameraFacing.BACK) {
+                if (binding.cameraView.getFacing() == Facing.BACK) {
                     Analytics.logEventWithParam("main_page_click", "camera_rear");
                     binding.cbFlashLight.setVisibility(View.VISIBLE);
                 } else {
@@ -832,11 +832,11 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     binding.cbFlashLight.setChecked(false);
                     binding.cbFlashLight.setVisibility(View.INVISIBLE);
                 }
-                if (binding.cameraView.getFacing() == CameraFacing.FRONT) {
+                if (binding.cameraView.getFacing() == Facing.FRONT) {
                     // Facing is stored as 1 for front and 0 for back under "save_camera_facing".
-                    PrefsUtils.putInt(this, 1, "save_camera_facing");
+                    PrefHelper.putInt(this, 1, "save_camera_facing");
                 } else {
-                    PrefsUtils.putInt(this, 0, "save_camera_facing");
+                    PrefHelper.putInt(this, 0, "save_camera_facing");
                 }
                 break;
             }
@@ -863,7 +863,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         super.onDestroy();
         // Mirrors init: leaves the event bus and unregisters every receiver held by the shared
         // manager, then the auto-create receiver.
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         PlayMusicManager instance;
         synchronized (PlayMusicManager.class) {
             if (PlayMusicManager.instance == null) {
@@ -1035,7 +1035,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 // Once the user goes to rate, the rating dialog is switched off and "has_rated" is
                 // stored in the "studio_zenbeno_preference_" file. commit writes synchronously, before
                 // the store page opens.
-                PrefsUtils.putBoolean(activity1, "save_is_show_rating_dialog", false);
+                PrefHelper.putBoolean(activity1, "save_is_show_rating_dialog", false);
                 SharedPreferences.Editor editor = activity1.getSharedPreferences("studio_zenbeno_preference_", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("has_rated", true);
                 editor.commit();
@@ -1070,7 +1070,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 MainPresenter mainPresenter = presenter;
                 // The rating dialog follows a positive answer only while it has not been switched
                 // off; the flag defaults to true.
-                if (PrefsUtils.getBoolean(mainPresenter.getView(), "save_is_show_rating_dialog", true)) {
+                if (PrefHelper.getBoolean(mainPresenter.getView(), "save_is_show_rating_dialog", true)) {
                     mainPresenter.getView().showRatingDialog();
                     Analytics.logEventWithParam("rate_dialog_display", "satisfied_dialog");
                 }
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                         friendIds.add(friends.get(i1).getFriendUserId());
                     }
                 }
-                PrefsUtils.putString(context, "checked_firends", GsonUtils.toJson(friendIds));
+                PrefHelper.putString(context, "checked_firends", GsonUtils.toJson(friendIds));
                 GsonUtils.toJson(friends);
                 List<FriendBean> checkedFriends = mainPresenter.checkedFriends;
                 if (checkedFriends != null && checkedFriends.size() > 0) {
@@ -1261,7 +1261,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         binding.ivSend.setVisibility(View.INVISIBLE);
         binding.buttonTake.setVisibility(View.VISIBLE);
         // The torch toggle shows only for the back camera, matching the camera switch.
-        if (binding.cameraView.getFacing() == CameraFacing.BACK) {
+        if (binding.cameraView.getFacing() == Facing.BACK) {
             binding.cbFlashLight.setVisibility(View.VISIBLE);
         } else {
             binding.cbFlashLight.setVisibility(View.INVISIBLE);
@@ -1394,7 +1394,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 MainActivity activity = mainPresenter.getView();
                 Context context = mainPresenter.getView();
                 // Passes null when no avatar URL is stored.
-                activity.loadAvatar(PrefsUtils.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null));
+                activity.loadAvatar(PrefHelper.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null));
             }
         }
     }

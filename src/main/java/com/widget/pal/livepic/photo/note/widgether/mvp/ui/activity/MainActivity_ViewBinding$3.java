@@ -2,12 +2,12 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click on its view straight to MainActivity.onClick with that same view.
  */
-class MainActivity_ViewBinding$3 extends DebouncingClickListener {
+class MainActivity_ViewBinding$3 extends DebouncingOnClickListener {
   public MainActivity_ViewBinding$3(MainActivity activity) {
     super();
     target = activity;

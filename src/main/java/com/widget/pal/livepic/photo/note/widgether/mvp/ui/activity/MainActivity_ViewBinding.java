@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fifteen views of the main screen by id, each to its own listener instance; every one of
@@ -35,35 +35,35 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     // All fifteen share one handler, so MainActivity.onClick has only the view it receives to tell
     // which control was tapped.
-    selectPictureView = ViewFinder.find(source, R.id.ivSelectPicture, "method 'onClick'");
+    selectPictureView = Utils.findRequiredView(source, R.id.ivSelectPicture, "method 'onClick'");
     selectPictureView.setOnClickListener(new MainActivity_ViewBinding$1(target));
-    personalInfoView = ViewFinder.find(source, R.id.cl_PersonalInfo, "method 'onClick'");
+    personalInfoView = Utils.findRequiredView(source, R.id.cl_PersonalInfo, "method 'onClick'");
     personalInfoView.setOnClickListener(new MainActivity_ViewBinding$2(target));
-    enterFriendPageView = ViewFinder.find(source, R.id.btnEnterFriendPage, "method 'onClick'");
+    enterFriendPageView = Utils.findRequiredView(source, R.id.btnEnterFriendPage, "method 'onClick'");
     enterFriendPageView.setOnClickListener(new MainActivity_ViewBinding$3(target));
-    addWidgetView = ViewFinder.find(source, R.id.btnAddWidget, "method 'onClick'");
+    addWidgetView = Utils.findRequiredView(source, R.id.btnAddWidget, "method 'onClick'");
     addWidgetView.setOnClickListener(new MainActivity_ViewBinding$4(target));
-    closeAddWidgetView = ViewFinder.find(source, R.id.ivCloseAddWidget, "method 'onClick'");
+    closeAddWidgetView = Utils.findRequiredView(source, R.id.ivCloseAddWidget, "method 'onClick'");
     closeAddWidgetView.setOnClickListener(new MainActivity_ViewBinding$5(target));
-    sendToView = ViewFinder.find(source, R.id.tvSendTo, "method 'onClick'");
+    sendToView = Utils.findRequiredView(source, R.id.tvSendTo, "method 'onClick'");
     sendToView.setOnClickListener(new MainActivity_ViewBinding$6(target));
-    sendView = ViewFinder.find(source, R.id.ivSend, "method 'onClick'");
+    sendView = Utils.findRequiredView(source, R.id.ivSend, "method 'onClick'");
     sendView.setOnClickListener(new MainActivity_ViewBinding$7(target));
-    exitSendView = ViewFinder.find(source, R.id.ivExitSend, "method 'onClick'");
+    exitSendView = Utils.findRequiredView(source, R.id.ivExitSend, "method 'onClick'");
     exitSendView.setOnClickListener(new MainActivity_ViewBinding$8(target));
-    addStickerView = ViewFinder.find(source, R.id.ivAddSticker, "method 'onClick'");
+    addStickerView = Utils.findRequiredView(source, R.id.ivAddSticker, "method 'onClick'");
     addStickerView.setOnClickListener(new MainActivity_ViewBinding$9(target));
-    stickerView = ViewFinder.find(source, R.id.clSticker, "method 'onClick'");
+    stickerView = Utils.findRequiredView(source, R.id.clSticker, "method 'onClick'");
     stickerView.setOnClickListener(new MainActivity_ViewBinding$10(target));
-    removeStickerView = ViewFinder.find(source, R.id.ivRemoveSticker, "method 'onClick'");
+    removeStickerView = Utils.findRequiredView(source, R.id.ivRemoveSticker, "method 'onClick'");
     removeStickerView.setOnClickListener(new MainActivity_ViewBinding$11(target));
-    saveView = ViewFinder.find(source, R.id.ivSave, "method 'onClick'");
+    saveView = Utils.findRequiredView(source, R.id.ivSave, "method 'onClick'");
     saveView.setOnClickListener(new MainActivity_ViewBinding$12(target));
-    historyView = ViewFinder.find(source, R.id.ivHistory, "method 'onClick'");
+    historyView = Utils.findRequiredView(source, R.id.ivHistory, "method 'onClick'");
     historyView.setOnClickListener(new MainActivity_ViewBinding$13(target));
-    switchCameraView = ViewFinder.find(source, R.id.ivSwitchCamera, "method 'onClick'");
+    switchCameraView = Utils.findRequiredView(source, R.id.ivSwitchCamera, "method 'onClick'");
     switchCameraView.setOnClickListener(new MainActivity_ViewBinding$14(target));
-    cameraZoomView = ViewFinder.find(source, R.id.tvCameraZoom, "method 'onClick'");
+    cameraZoomView = Utils.findRequiredView(source, R.id.tvCameraZoom, "method 'onClick'");
     cameraZoomView.setOnClickListener(new MainActivity_ViewBinding$15(target));
   }
 

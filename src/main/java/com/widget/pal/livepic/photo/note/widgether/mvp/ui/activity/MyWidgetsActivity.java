@@ -18,9 +18,9 @@ import com.widget.pal.livepic.photo.note.widgether.AdLoadRequest;
 import com.widget.pal.livepic.photo.note.widgether.AdManager2;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.AdUnit;
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.widget.pal.livepic.photo.note.widgether.ValueHolder;
 import com.widget.pal.livepic.photo.note.widgether.ad.AdConfig;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseActivity;
@@ -51,7 +51,7 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
     public final void init() {
         // Registered here and unregistered in onDestroy. Keep the two calls paired so that
         // getEvent is not called on a destroyed activity.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.j(binding.clTitle);
         immersionBar.e();
@@ -137,6 +137,6 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in init.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

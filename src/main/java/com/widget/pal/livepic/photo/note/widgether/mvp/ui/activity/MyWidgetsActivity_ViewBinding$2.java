@@ -2,12 +2,12 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click on its view straight to MyWidgetsActivity.onClickedView with that view.
  */
-class MyWidgetsActivity_ViewBinding$2 extends DebouncingClickListener {
+class MyWidgetsActivity_ViewBinding$2 extends DebouncingOnClickListener {
   public MyWidgetsActivity_ViewBinding$2(MyWidgetsActivity activity) {
     super();
     target = activity;

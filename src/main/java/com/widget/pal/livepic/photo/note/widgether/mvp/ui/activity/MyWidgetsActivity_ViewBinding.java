@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivBack and ivHelp to onClickedView, which tells them apart by view id. An id added here
@@ -20,9 +20,9 @@ public class MyWidgetsActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public MyWidgetsActivity_ViewBinding(MyWidgetsActivity target, View source) {
-    backView = ViewFinder.find(source, R.id.ivBack, "method 'onClickedView'");
+    backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
     backView.setOnClickListener(new MyWidgetsActivity_ViewBinding$1(target));
-    helpView = ViewFinder.find(source, R.id.ivHelp, "method 'onClickedView'");
+    helpView = Utils.findRequiredView(source, R.id.ivHelp, "method 'onClickedView'");
     helpView.setOnClickListener(new MyWidgetsActivity_ViewBinding$2(target));
   }
 

@@ -2,12 +2,12 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click on its view straight to PhotoCropActivity.onClickedView with that view.
  */
-class PhotoCropActivity_ViewBinding$2 extends DebouncingClickListener {
+class PhotoCropActivity_ViewBinding$2 extends DebouncingOnClickListener {
   public PhotoCropActivity_ViewBinding$2(PhotoCropActivity activity) {
     super();
     target = activity;

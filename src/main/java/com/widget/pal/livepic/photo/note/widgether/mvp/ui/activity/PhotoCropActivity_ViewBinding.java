@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds btnCancel and btnConfirm to one method, onClickedView. That method has only the view
@@ -20,9 +20,9 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
-    cancelView = ViewFinder.find(source, R.id.btnCancel, "method 'onClickedView'");
+    cancelView = Utils.findRequiredView(source, R.id.btnCancel, "method 'onClickedView'");
     cancelView.setOnClickListener(new PhotoCropActivity_ViewBinding$1(target));
-    confirmView = ViewFinder.find(source, R.id.btnConfirm, "method 'onClickedView'");
+    confirmView = Utils.findRequiredView(source, R.id.btnConfirm, "method 'onClickedView'");
     confirmView.setOnClickListener(new PhotoCropActivity_ViewBinding$2(target));
   }
 

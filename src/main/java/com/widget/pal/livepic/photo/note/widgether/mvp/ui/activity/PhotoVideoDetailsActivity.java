@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.ViewClickDispatcher;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseActivity;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseDialogFragment;
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionHelper;
@@ -126,7 +126,7 @@ public class PhotoVideoDetailsActivity extends BaseActivity<PhotoVideoDetailsPre
             presenter.requestStoragePermission();
         } else if (id == R.id.ivDelete) {
             // The default is true, so the confirmation dialog shows until the user turns it off.
-            boolean isAskAgainDelete = PrefsUtils.getBoolean(this, "save_is_ask_again_delete", true);
+            boolean isAskAgainDelete = PrefHelper.getBoolean(this, "save_is_ask_again_delete", true);
             if (isAskAgainDelete) {
                 Analytics.logEvent("received_history_detail_page_click", "delete");
                 ConfirmDeleteSingleDialog.Listener deleteConfirmListener = new ConfirmDeleteSingleDialog.Listener() {

@@ -7,13 +7,13 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires ivBack, tvResend, ivSave and ivDelete to PhotoVideoDetailsActivity.onClickedView. Each one
- * goes through a DebouncingClickListener, so that class decides which rapid repeat clicks reach
+ * goes through a DebouncingOnClickListener, so that class decides which rapid repeat clicks reach
  * the handler.
  */
 public class PhotoVideoDetailsActivity_ViewBinding implements Unbinder {
@@ -24,29 +24,29 @@ public class PhotoVideoDetailsActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public PhotoVideoDetailsActivity_ViewBinding(PhotoVideoDetailsActivity target, View source) {
-    ivBackView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
-    ivBackView.setOnClickListener(new DebouncingClickListener() {
+    ivBackView = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
+    ivBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickedView(view);
       }
     });
-    tvResendView = ViewFinder.findRequiredView(source, R.id.tvResend, "method 'onClickedView'");
-    tvResendView.setOnClickListener(new DebouncingClickListener() {
+    tvResendView = Utils.findRequiredView(source, R.id.tvResend, "method 'onClickedView'");
+    tvResendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickedView(view);
       }
     });
-    ivSaveView = ViewFinder.findRequiredView(source, R.id.ivSave, "method 'onClickedView'");
-    ivSaveView.setOnClickListener(new DebouncingClickListener() {
+    ivSaveView = Utils.findRequiredView(source, R.id.ivSave, "method 'onClickedView'");
+    ivSaveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickedView(view);
       }
     });
-    ivDeleteView = ViewFinder.findRequiredView(source, R.id.ivDelete, "method 'onClickedView'");
-    ivDeleteView.setOnClickListener(new DebouncingClickListener() {
+    ivDeleteView = Utils.findRequiredView(source, R.id.ivDelete, "method 'onClickedView'");
+    ivDeleteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickedView(view);

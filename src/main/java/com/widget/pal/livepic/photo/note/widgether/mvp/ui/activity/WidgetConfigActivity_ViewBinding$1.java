@@ -2,13 +2,13 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the back view. It hands the clicked view to onClickedView, which dispatches
  * on its id.
  */
-class WidgetConfigActivity_ViewBinding$1 extends DebouncingClickListener {
+class WidgetConfigActivity_ViewBinding$1 extends DebouncingOnClickListener {
   public final WidgetConfigActivity target;
 
   public WidgetConfigActivity_ViewBinding$1(WidgetConfigActivity paramWidgetConfigActivity) {

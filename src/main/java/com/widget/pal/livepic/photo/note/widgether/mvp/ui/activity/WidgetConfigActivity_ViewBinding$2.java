@@ -2,13 +2,13 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the friend selector. It passes the view to onClickedView, which opens the
  * friend popup.
  */
-class WidgetConfigActivity_ViewBinding$2 extends DebouncingClickListener {
+class WidgetConfigActivity_ViewBinding$2 extends DebouncingOnClickListener {
   public final WidgetConfigActivity target;
 
   public WidgetConfigActivity_ViewBinding$2(WidgetConfigActivity paramWidgetConfigActivity) {

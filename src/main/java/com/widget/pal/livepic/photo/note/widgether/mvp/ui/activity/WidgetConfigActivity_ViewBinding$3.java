@@ -2,13 +2,13 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import android.view.View;
 
-import com.widget.pal.livepic.photo.note.widgether.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the save button. It forwards the view to onClickedView, which saves the
  * widget and finishes.
  */
-class WidgetConfigActivity_ViewBinding$3 extends DebouncingClickListener {
+class WidgetConfigActivity_ViewBinding$3 extends DebouncingOnClickListener {
   public final WidgetConfigActivity target;
 
   public WidgetConfigActivity_ViewBinding$3(WidgetConfigActivity paramWidgetConfigActivity) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Hooks the back, friend-selector and save views to WidgetConfigActivity.onClickedView. Each view
@@ -20,11 +20,11 @@ public class WidgetConfigActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View source) {
-    backView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
+    backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
     backView.setOnClickListener(new WidgetConfigActivity_ViewBinding$1(target));
-    selectedFriendView = ViewFinder.findRequiredView(source, R.id.clSelectedFriend, "method 'onClickedView'");
+    selectedFriendView = Utils.findRequiredView(source, R.id.clSelectedFriend, "method 'onClickedView'");
     selectedFriendView.setOnClickListener(new WidgetConfigActivity_ViewBinding$2(target));
-    saveView = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'onClickedView'");
+    saveView = Utils.findRequiredView(source, R.id.btnSave, "method 'onClickedView'");
     saveView.setOnClickListener(new WidgetConfigActivity_ViewBinding$3(target));
   }
 

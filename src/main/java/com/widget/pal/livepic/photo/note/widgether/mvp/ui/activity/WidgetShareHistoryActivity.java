@@ -65,8 +65,7 @@ public class WidgetShareHistoryActivity extends BaseActivity<WidgetShareHistoryP
         binding.rvShareHistory.setAdapter(mediaAdapter);
         mediaAdapter.onItemClickListener = new AvatarActionListener(this, 9);
         binding.ivBack.setOnClickListener(view -> finish());
-        binding.btnClearHistoryAwsh.setOnClickListener(v ->
-                presenter.clearAllHistory());
+        binding.btnClearHistoryAwsh.setOnClickListener(new ClickAction(this, 2));
         binding.rvCategory.addOnLayoutChangeListener(new CategoryLayoutListener(this));
 
 
@@ -177,7 +176,7 @@ public class WidgetShareHistoryActivity extends BaseActivity<WidgetShareHistoryP
                 super.onAnimationEnd(animation);
                 // The clear button comes back only when the presenter reports history, so an empty
                 // screen keeps it hidden.
-                if (presenter.hasHistory && binding.btnClearHistoryAwsh.getVisibility() != View.VISIBLE) {
+                if (presenter.clearVisible && binding.btnClearHistoryAwsh.getVisibility() != View.VISIBLE) {
                     binding.btnClearHistoryAwsh.setVisibility(View.VISIBLE);
                 }
             }

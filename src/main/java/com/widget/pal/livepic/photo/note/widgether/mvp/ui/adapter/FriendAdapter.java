@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.BaseViewHolder;
@@ -86,7 +86,7 @@ public class FriendAdapter extends AbsBaseAdapter {
             }
 
             Glide.with(friendBinding.avatar).load(bean.getFriendAvatarUrl())
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(Object e) {
                             Objects.toString(e);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.ChangeAvatarGalleryListener;
 import com.widget.pal.livepic.photo.note.widgether.ClickDispatcher;
-import com.widget.pal.livepic.photo.note.widgether.MessageUtils;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseDialogFragment;
 import com.widget.pal.livepic.photo.note.widgether.databinding.DialogPermissionBinding;
@@ -76,7 +76,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
         String title2 = getString(titleResId);
         // The span offsets below assume title begins with title1 followed directly by title2. With
         // a title1 of "No permission " (14 chars) and "Camera", the span covers chars 14 to 20.
-        String title = MessageUtils.concat(title1, title2);
+        String title = StringConcat.concatStrings(title1, title2);
         SpannableString titleStr = new SpannableString(title);
         ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#2CE69C"));
         // INCLUSIVE_EXCLUSIVE means text inserted at the span's start would take the colour and

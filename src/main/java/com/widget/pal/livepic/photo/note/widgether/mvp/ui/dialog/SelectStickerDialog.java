@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseBottomSheetDialog;
 import com.widget.pal.livepic.photo.note.widgether.databinding.DialogAddMessageStickerBinding;
@@ -222,7 +222,7 @@ public class SelectStickerDialog extends BaseBottomSheetDialog<DialogAddMessageS
 
                 // Posted after the flags change so receivers read the new selection. The receiver
                 // posts the same code after refreshing texts.
-                EventBusManager.getDefault().post(new MessageEvent<>(20481));
+                EventBus.getDefault().post(new MessageEvent<>(20481));
 
                 if (SelectStickerDialog.this.stickerClickListener!=null){
                     SelectStickerDialog.this.stickerClickListener.onStickerClick(stickerBean);
@@ -383,7 +383,7 @@ public class SelectStickerDialog extends BaseBottomSheetDialog<DialogAddMessageS
                         }
                     }
                     // Posted only after all texts are rewritten, so receivers see the new values.
-                    EventBusManager.getDefault().post(new MessageEvent<>(20481));
+                    EventBus.getDefault().post(new MessageEvent<>(20481));
 
                     // Only checked stickers of types 4, 5 and 6 get onStickerRefresh. This uses
                     // the caller's field, not the constructor's local, and may be null.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.widget.pal.livepic.photo.note.widgether.base.BaseFragment;
 import com.widget.pal.livepic.photo.note.widgether.databinding.FragmentStickerBinding;
-import com.widget.pal.livepic.photo.note.widgether.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.StickerContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.StickerPresenter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.StickerAdapter;
@@ -12,7 +12,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.itemdecoration
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.SelectStickerDialog;
 import com.widget.pal.livepic.photo.note.widgether.DensityUtil;
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
 
@@ -32,7 +32,7 @@ public class StickerFragment extends BaseFragment<StickerPresenter, FragmentStic
     public final void initView() {
         // Registered here and unregistered in onDestroy. Events can therefore arrive at any time
         // in between.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         adapter = new StickerAdapter(getActivity());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
@@ -66,6 +66,6 @@ public class StickerFragment extends BaseFragment<StickerPresenter, FragmentStic
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ItemFolderBinding;
@@ -29,7 +29,7 @@ public class FolderListAdapter extends AbsBaseAdapter {
     public final void onBindItem(ViewBinding viewBinding, int position, Object item) {
         ItemFolderBinding binding = (ItemFolderBinding) viewBinding;
         FolderBean folderBean = (FolderBean) item;
-        GlideRequestManager requestManager = Glide.with(binding.ivCoverIf);
+        RequestManager requestManager = Glide.with(binding.ivCoverIf);
         new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
             .load(folderBean.coverUri)
             .into(binding.ivCoverIf);

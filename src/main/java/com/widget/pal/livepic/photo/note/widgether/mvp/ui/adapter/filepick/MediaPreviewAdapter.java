@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.BaseViewHolder;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ItemMediaPreviewBinding;
@@ -80,7 +80,7 @@ public class MediaPreviewAdapter<T extends Media> extends AbsBaseAdapter {
             binding.tvDuration.setVisibility(View.GONE);
         }
 
-        GlideRequestManager requestManager = Glide.with(binding.ivPreview);
+        RequestManager requestManager = Glide.with(binding.ivPreview);
         new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(media.uri)
                 .override(250, 250)

@@ -1,0 +1,39 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.WidgetShareHistoryPresenter;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetShareHistoryActivity;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteDialog;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The delete-all form of ConfirmDeleteDialog (ClickAction): on confirm, the current user's whole
+ * share history is deleted; the screen's history query then shows the empty list.
+ */
+public final class DeleteAllConfirmListener implements ConfirmDeleteDialog.Listener {
+    public final WidgetShareHistoryActivity activity;
+
+    public DeleteAllConfirmListener(WidgetShareHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onConfirm() {
+        WidgetShareHistoryPresenter presenter = activity.presenter;
+        (presenter.widgetShareDao = WidgetDatabase.Companion.getDatabase(activity).widgetShareDao())
+                .deleteForUser(presenter.userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PresenterCallback(presenter, 1), new ErrorConsumer(2));
+        Analytics.logEvent("received_history_page_click", "delete_done");
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}
