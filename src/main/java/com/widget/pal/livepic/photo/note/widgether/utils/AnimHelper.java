@@ -1,6 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import android.animation.ObjectAnimator;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -23,4 +25,11 @@ public class AnimHelper {
         return rotation;
     }
 
+    /**
+     * For a list sliding in from above: only the part below its resting top is drawn, so it comes
+     * out from under the title bar instead of over it.
+     */
+    public static void clipToRest(@NonNull View view) {
+        view.setClipBounds(new Rect(0, (int) -view.getTranslationY(), view.getWidth(), view.getHeight()));
+    }
 }

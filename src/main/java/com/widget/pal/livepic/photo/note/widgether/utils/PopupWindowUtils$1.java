@@ -11,7 +11,8 @@ class PopupWindowUtils$1 implements AbsBaseAdapter.OnItemClickListener<FriendBea
     public final PopupWindowUtils popupWindowUtils;
 
     @Override
-    public final void onItemClick(int position, FriendBean data) {
+    public final void onItemClick(int position, Object item) {
+        FriendBean data = (FriendBean) item;
         PopupWindowUtils popupWindowUtils = this.popupWindowUtils;
         popupWindowUtils.popupWindow.dismiss();
         PopupWindowUtils.OnPopupWindowClickListener clickListener = popupWindowUtils.clickListener;

@@ -1,5 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -15,9 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.WidgetConfigFriendListAdapter;
@@ -61,7 +62,7 @@ public class PopupWindowUtils {
                 } else {
                     // The avatar loads from the friend's file path, with the default avatar as
                     // placeholder.
-                    GlideRequestBuilder requestBuilder = (GlideRequestBuilder) a.c(activity).e(activity).l(data.getFriendFilePath()).h(R.mipmap.ic_home_default_avatar);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(data.getFriendFilePath()).placeholder(R.mipmap.ic_home_default_avatar);
                     requestBuilder.into(roundedImageView);
                     String friendNickName = data.getFriendNickName();
                     if (!TextUtils.isEmpty(friendNickName)) {
@@ -81,7 +82,7 @@ public class PopupWindowUtils {
         absBaseAdapter.updateItems(dataList);
         // The item click dismisses through the popupWindow field, which is assigned below before
         // any click can happen.
-        absBaseAdapter.onItemClickListener = new PopupWindowUtils$1(this);
+        absBaseAdapter.itemClickListener = new PopupWindowUtils$1(this);
 
 
         // Reassigned on every call, so an earlier popup that is still showing can no longer be

@@ -1,5 +1,9 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -11,11 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.a;
-import com.widget.pal.livepic.photo.note.widgether.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityClipRoundImageBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.ClipRoundImageContract;
@@ -39,11 +40,11 @@ public class ClipRoundImagePresenter extends BasePresenter<ClipRoundImageModel, 
     public void onViewReady() {
         // A missing or non-Uri extra loads no image, but the lifecycle observer below is still
         // registered.
-        Parcelable sourceExtra = view.getIntent().getParcelableExtra("KEY_ARG_SOURCE_IMAGE_URI");
+        Parcelable sourceExtra = getView().getIntent().getParcelableExtra("KEY_ARG_SOURCE_IMAGE_URI");
         if (sourceExtra instanceof Uri) {
             Uri src = (Uri) sourceExtra;
             FragmentActivity activity = getView();
-            GlideRequestBuilder bitmapGlideRequest = a.c(activity).get(activity)
+            RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(activity)
                     .asBitmap()
                     .load(src);
             File avatarTempFile = AccountManager.getAvatarTempFile(getView().getApplicationContext());
@@ -53,20 +54,20 @@ public class ClipRoundImagePresenter extends BasePresenter<ClipRoundImageModel, 
             Objects.toString(avatarUri);
             // The avatar temp file is rewritten in place, so it must not be served from cache
             if (Objects.equals(src, avatarUri)) {
-                bitmapGlideRequest = (GlideRequestBuilder) ((GlideRequestBuilder) bitmapGlideRequest.skipMemoryCache()).diskCacheStrategy(DiskCacheStrategy.NONE);
+                bitmapGlideRequest = bitmapGlideRequest.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
             }
             // On load failure nothing is set, and the clip layout stays empty.
-            bitmapGlideRequest.into(new BitmapTarget<Bitmap>() {
+            bitmapGlideRequest.into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     ((ActivityClipRoundImageBinding) ClipRoundImagePresenter.this.getView().binding).clipImageLayoutAcri.setImageBitmap(bitmap);
                 }
 
                 @Override
-                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
-            }, bitmapGlideRequest);
+            });
         }
         getView().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override

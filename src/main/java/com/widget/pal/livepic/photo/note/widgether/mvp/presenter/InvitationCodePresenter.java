@@ -46,7 +46,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
 
     @Override
     public void onViewReady() {
-        Intent intent = view.getIntent();
+        Intent intent = getView().getIntent();
         if (intent != null) {
             String invitationCode = intent.getStringExtra("invitation_code");
             this.invitationCode = invitationCode;

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseFragment;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
@@ -38,10 +37,8 @@ public class PhotoVideoBrowserPresenter extends BasePresenter<PhotoVideoBrowserM
             RequestManager requestManager = Glide.with(fragment);
             // The stored uri is used as a filesystem path here, not parsed as a content URI.
             File file = new File(uri);
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
             // Load the image file as a Drawable into the photo view
-            new GlideRequestBuilder<>(glide, requestManager, Drawable.class, context).load(file).into(((FragmentPhotoVideoBrowserBinding) fragment.binding).ivPhoto);
+            requestManager.load(file).into(((FragmentPhotoVideoBrowserBinding) fragment.binding).ivPhoto);
         } else {
             PhotoVideoBrowserFragment fragment = getView();
             String uri = itemData.getUri();

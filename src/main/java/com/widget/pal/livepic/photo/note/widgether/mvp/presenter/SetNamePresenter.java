@@ -1,5 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.presenter;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.a;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.Test;
@@ -49,7 +49,7 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
     @Override
     public final void onViewReady() {
         // 解析传入参数
-        Intent intent = view.getIntent();
+        Intent intent = getView().getIntent();
         Parcelable parcelable = intent.getParcelableExtra("KEY_ARG_GOOGLE_ACCOUNT");
         if (parcelable instanceof GoogleSignInAccount) {
             this.googleAccount = (GoogleSignInAccount) parcelable;
@@ -71,8 +71,7 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
         // 展示数据
         Objects.toString(avatarUri);
         SetNameActivity activity = getView();
-        RequestManager requestManager = a.c(activity).h(activity);
-        new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        Glide.with(activity)
                 .load(avatarUri)
                 .into(((ActivitySetNameBinding) activity.binding).ivAvatarAsn);
         ((ActivitySetNameBinding) getView().binding).etNameAsn.setText(this.nickName);

@@ -32,7 +32,7 @@ public final class AvatarClickListener implements android.view.View.OnClickListe
                 = (BaseBottomSheetDialogFragment)dialog;
 
         // 设置 bottomSheetDialog 的属性
-        bottomSheetDialogFragment.dialogListener = dialogListener;
+        bottomSheetDialogFragment.listener = dialogListener;
         bottomSheetDialogFragment.hideable = false; // 是否可以拖拽
         bottomSheetDialogFragment.cancelableOnTouchOutside = true; // 是否可以点击外部关闭
 

@@ -1,17 +1,18 @@
 package com.widget.pal.livepic.photo.note.widgether.utils.account;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.widget.pal.livepic.photo.note.widgether.BitmapTarget;
 
 /**
  * Glide target that forwards the loaded bitmap to the avatar callback.
  */
-class AvatarHelper$1 extends BitmapTarget<Bitmap> {
+class AvatarHelper$1 extends CustomTarget<Bitmap> {
     public final AvatarHelper.ChangeAvatarCallback callback;
 
     /**
@@ -20,7 +21,7 @@ class AvatarHelper$1 extends BitmapTarget<Bitmap> {
      * @param resource the loaded resource.
      */
     @Override
-    public final void onResourceReady(@NonNull Bitmap resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         callback.onAvatarChanged(resource);
     }
 

@@ -16,9 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.AvatarCropResultCallback;
 import com.widget.pal.livepic.photo.note.widgether.CameraResultCallback;
 import io.reactivex.rxjava3.core.Flowable;
-import com.widget.pal.livepic.photo.note.widgether.MessageUtils;
-import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
-import com.widget.pal.livepic.photo.note.widgether.PermissionRequest;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.widget.pal.livepic.photo.note.widgether.ProblemSelectListener;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -44,14 +42,12 @@ public class AvatarHelper {
         }
 
         ProblemSelectListener problemSelectListener = new ProblemSelectListener(activity);
-        PermissionRequest<Bitmap> permissionRequest = new PermissionRequest<>(problemSelectListener);
 
         // Work is subscribed on the IO scheduler and delivered on the main-thread scheduler.
-        Flowable<Bitmap> ioThread = permissionRequest.subscribeOn(Schedulers.io());
+        Flowable<Bitmap> ioThread = Flowable.fromCallable(problemSelectListener).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        ObservableSubscriber<Bitmap> example = new ObservableSubscriber<>(ioThread, mainThread);
 
-        Disposable disposable = example.subscribe(new AvatarLoadConsumer(activity,callback), new MessageUtils());
+        Disposable disposable = ioThread.observeOn(mainThread).subscribe(new AvatarLoadConsumer(activity,callback), new ErrorConsumer(3));
         // Ties the subscription to the activity so the callback cannot fire after the activity is
         // destroyed.
         activity.getLifecycle().addObserver(new AvatarHelper$2(disposable));

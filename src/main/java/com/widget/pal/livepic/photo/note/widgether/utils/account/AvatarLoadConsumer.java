@@ -1,12 +1,13 @@
 package com.widget.pal.livepic.photo.note.widgether.utils.account;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -21,18 +22,18 @@ public final class AvatarLoadConsumer implements Consumer {
     public final void accept(Object t) {
         // Anything other than a Bitmap makes this cast throw ClassCastException.
         Bitmap avatarBitmap = (Bitmap) t;
-        GlideRequestBuilder<Bitmap> bitmapGlideRequestBuilder = com.bumptech.glide.a.c(activity)
-                .h(activity).i()
-                .x(avatarBitmap);
+        RequestBuilder<Bitmap> bitmapGlideRequestBuilder = Glide.with(activity)
+                .asBitmap()
+                .load(avatarBitmap);
 
         // AUTOMATIC lets Glide choose what to cache on disk.
-        RequestOptions glideRequestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(
+        RequestOptions glideRequestOptions = new RequestOptions().diskCacheStrategy(
                 DiskCacheStrategy.AUTOMATIC);
 
 
         bitmapGlideRequestBuilder = bitmapGlideRequestBuilder.apply(glideRequestOptions);
         // The loaded bitmap reaches the callback through AvatarHelper$1.onResourceReady.
-        bitmapGlideRequestBuilder.into(new AvatarHelper$1(callback), bitmapGlideRequestBuilder);
+        bitmapGlideRequestBuilder.into(new AvatarHelper$1(callback));
     }
 
     public AvatarLoadConsumer(FragmentActivity activity, AvatarHelper.ChangeAvatarCallback callback) {

@@ -1,5 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -44,7 +47,6 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpR
 import com.widget.pal.livepic.photo.note.widgether.ClickListenerJ;
 import com.widget.pal.livepic.photo.note.widgether.FeedbackGuidelineOffset;
 import com.widget.pal.livepic.photo.note.widgether.ClickDispatcher2;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 
 import java.util.ArrayList;
 
@@ -312,17 +314,17 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
      */
     public final void loadAvatar(@Nullable final String url) {
         if (url != null) {
-            ((GlideRequestBuilder) Glide.c(this)
-                    .h(this)
-                    .l(url)
-                    .h(R.color.white))
+            Glide.with(this)
+                    .load(url)
+                    .placeholder(R.color.white)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public void onSuccess(Drawable drawable) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            return false;
                         }
 
                         @Override
-                        public boolean onFailure(Object error) {
+                        public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             binding.ivAvatarAa.setImageResource(R.mipmap.img_avatar_default);
                             return true;
                         }

@@ -69,7 +69,6 @@ import org.greenrobot.eventbus.EventBus;
 import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
 import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.widget.pal.livepic.photo.note.widgether.MathUtils;
 import com.widget.pal.livepic.photo.note.widgether.NaturalOrderSelector;
 import com.widget.pal.livepic.photo.note.widgether.Preconditions2;
@@ -885,11 +884,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     public final void loadAvatar(String avatarUrl) {
-        ((GlideRequestBuilder) com.bumptech.glide.Glide.c(MainActivity.this)
-                .h(MainActivity.this)
-                .l(avatarUrl)
-                .h(R.mipmap.ic_home_default_avatar))
-                .v(binding.rivAvatar);
+        com.bumptech.glide.Glide.with(MainActivity.this)
+                .load(avatarUrl)
+                .placeholder(R.mipmap.ic_home_default_avatar)
+                .into(binding.rivAvatar);
     }
 
     /**
@@ -1010,7 +1008,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             }
 
             @Override
-            public final void onGrantCamera() {
+            public final void onConfirm() {
                 MainPresenter mainPresenter = presenter;
                 PermissionHelper.openAppSettings(mainPresenter.getView());
                 mainPresenter.cameraPermissionPending = true;

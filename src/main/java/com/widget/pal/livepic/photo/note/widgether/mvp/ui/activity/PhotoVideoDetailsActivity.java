@@ -192,7 +192,7 @@ public class PhotoVideoDetailsActivity extends BaseActivity<PhotoVideoDetailsPre
             }
 
             @Override
-            public void onDeny() {
+            public void onConfirm() {
 
             }
         };

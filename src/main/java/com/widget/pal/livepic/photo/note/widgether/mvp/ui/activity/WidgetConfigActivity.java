@@ -55,7 +55,7 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
         adapter = new PhotoWidgetAdapter(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
     }
 
     /**
@@ -161,7 +161,7 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
         } else {
             Glide.with(this)
                     .load(selectedFriend.getFriendFilePath())
-                    .h(R.mipmap.ic_home_default_avatar)
+                    .placeholder(R.mipmap.ic_home_default_avatar)
                     .into(binding.roundedImageView);
 
             String name = selectedFriend.getFriendNickName();

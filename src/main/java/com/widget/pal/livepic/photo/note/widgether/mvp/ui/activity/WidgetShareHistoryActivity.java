@@ -58,12 +58,12 @@ public class WidgetShareHistoryActivity extends BaseActivity<WidgetShareHistoryP
         binding.categoryListMaskAwsh.setOnClickListener(v -> toggleCategoryList());
         binding.bgCategoryAwsh.setOnClickListener(v -> toggleCategoryList());
         friendAdapter = new FriendAdapter(this);
-        friendAdapter.onItemClickListener = new FriendItemListener(this);
+        friendAdapter.itemClickListener = new FriendItemListener(this);
         binding.rvCategory.setAdapter(friendAdapter);
         mediaAdapter = new MediaAdapter(this);
         binding.rvShareHistory.addItemDecoration(new GridMediaItemDecoration());
         binding.rvShareHistory.setAdapter(mediaAdapter);
-        mediaAdapter.onItemClickListener = new AvatarActionListener(this, 9);
+        mediaAdapter.itemClickListener = new AvatarActionListener(this, 9);
         binding.ivBack.setOnClickListener(view -> finish());
         binding.btnClearHistoryAwsh.setOnClickListener(new ClickAction(this, 2));
         binding.rvCategory.addOnLayoutChangeListener(new CategoryLayoutListener(this));

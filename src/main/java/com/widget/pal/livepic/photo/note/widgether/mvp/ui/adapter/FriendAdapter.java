@@ -1,5 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -88,14 +91,14 @@ public class FriendAdapter extends AbsBaseAdapter {
             Glide.with(friendBinding.avatar).load(bean.getFriendAvatarUrl())
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(Object e) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Objects.toString(e);
                             return false;
                         }
 
                         @Override
-                        public void onResourceReady(Drawable resource) {
-
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            return false;
                         }
                     }).placeholder(R.mipmap.ic_home_default_avatar).into(friendBinding.avatar);
 

@@ -116,5 +116,6 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
     public interface Listener extends BaseDialogFragmentListener {
         void onCancel();
         void onGrant();
+        void onConfirm();
     }
 }

@@ -114,7 +114,7 @@ public class SendToFriendsDialog extends BaseBottomSheetDialog<DialogSendToFrien
         // Holds only real friend rows. The select-all and add rows are always left out.
         selectedFriends = filterCheckedFriends(viewItems);
 
-        adapter.onItemClickListener = new AbsMultiBaseAdapter.OnItemClickListener<FriendBean>() {
+        adapter.itemClickListener = new AbsMultiBaseAdapter.OnItemClickListener<FriendBean>() {
             @Override
             public void onItemClick(FriendBean data) {
                 GsonUtils.toJson(data);

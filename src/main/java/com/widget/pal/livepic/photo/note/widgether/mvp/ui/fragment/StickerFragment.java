@@ -38,7 +38,7 @@ public class StickerFragment extends BaseFragment<StickerPresenter, FragmentStic
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new GridStickerItemDecoration(DensityUtil.dpToPx(getContext(), 9.0F)));
 
-        adapter.onItemClickListener = (position, data) -> {
+        adapter.itemClickListener = (position, data) -> {
             // With no listener set, taps are ignored.
             if (stickerClickListener != null) {
                 stickerClickListener.onStickerClick(data);

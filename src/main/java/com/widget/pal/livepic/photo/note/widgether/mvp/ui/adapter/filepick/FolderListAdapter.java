@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
@@ -29,8 +28,7 @@ public class FolderListAdapter extends AbsBaseAdapter {
     public final void onBindItem(ViewBinding viewBinding, int position, Object item) {
         ItemFolderBinding binding = (ItemFolderBinding) viewBinding;
         FolderBean folderBean = (FolderBean) item;
-        RequestManager requestManager = Glide.with(binding.ivCoverIf);
-        new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        Glide.with(binding.ivCoverIf)
             .load(folderBean.coverUri)
             .into(binding.ivCoverIf);
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.widget.pal.livepic.photo.note.widgether.GlideRequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.BaseViewHolder;
@@ -80,8 +79,7 @@ public class MediaPreviewAdapter<T extends Media> extends AbsBaseAdapter {
             binding.tvDuration.setVisibility(View.GONE);
         }
 
-        RequestManager requestManager = Glide.with(binding.ivPreview);
-        new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        Glide.with(binding.ivPreview)
                 .load(media.uri)
                 .override(250, 250)
                 .into(binding.ivPreview);
