@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.core.Flowable;
-import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
+import io.reactivex.rxjava3.core.Single;
 import com.obdatra.app.lib.util.PrefHelper;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseModel;
@@ -36,16 +35,16 @@ public class MainModel extends BaseModel {
      * Reads the widgets stored for the user id kept under "save_user_id", using an empty string
      * when none is saved. The query runs on the IO thread and the result is delivered on the main
      * thread. Only widgets whose id AppWidgetManager still reports for MyWidgetProvider are kept.
-     * Errors go to RxFunctions.errorConsumer.
+     * Errors go to ErrorConsumer.
      */
     public void getInstallWidgetConfig(Context context, Consumer<List<WidgetEntity>> consumer) {
         WidgetDao widgetDao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
         String avatarTempFileName = AccountManager.avatarTempFileName;
         String userId = PrefHelper.getString(context, "save_user_id", "");
-        Flowable<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
+        Single<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        new ObservableSubscriber<>(widgetsByUserId, mainThread)
+        widgetsByUserId.observeOn(mainThread)
                 .subscribe(widgetList -> {
                     AppWidgetManager instance = AppWidgetManager.getInstance(context);
                     ComponentName componentName = new ComponentName(context, MyWidgetProvider.class);
@@ -68,7 +67,7 @@ public class MainModel extends BaseModel {
                     if (consumer != null) {
                         consumer.accept(widgetEntities);
                     }
-                }, RxFunctions.errorConsumer);
+                }, new ErrorConsumer(0));
     }
 
     /**

@@ -6,10 +6,9 @@ import android.content.Context;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.core.Flowable;
-import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
+import io.reactivex.rxjava3.core.Single;
 import com.obdatra.app.lib.util.PrefHelper;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseModel;
@@ -39,10 +38,10 @@ public class MyWidgetsModel extends BaseModel {
         WidgetDao widgetDao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
         String avatarTempFileName = AccountManager.avatarTempFileName;
         String userId = PrefHelper.getString(context, "save_user_id", "");
-        Flowable<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
+        Single<List<WidgetEntity>> widgetsByUserId = widgetDao.getWidgetsByUserId(userId)
                 .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        new ObservableSubscriber<>(widgetsByUserId, mainThread)
+        widgetsByUserId.observeOn(mainThread)
                 .subscribe(widgetList -> {
                     AppWidgetManager instance = AppWidgetManager.getInstance(context);
                     ComponentName componentName = new ComponentName(context, MyWidgetProvider.class);
@@ -66,7 +65,7 @@ public class MyWidgetsModel extends BaseModel {
                     if (consumer != null) {
                         consumer.accept(widgetEntities);
                     }
-                }, RxFunctions.errorConsumer);
+                }, new ErrorConsumer(0));
     }
 
 }

@@ -14,9 +14,9 @@ import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.EmptyWidgetUpdater;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.MapUtils;
 import com.widget.pal.livepic.photo.note.widgether.NetworkUtils;
-import com.widget.pal.livepic.photo.note.widgether.ObserveOnSource;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
+import com.widget.pal.livepic.photo.note.widgether.MapUtils;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -228,15 +228,15 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                 // Uses the userId field, which still holds the old id because the prefs are only
                 // cleared below. The query runs on IO and results are delivered on the main
                 // thread.
-                new ObserveOnSource<>(WidgetDatabase.Companion.getDatabase(applicationContext)
+                WidgetDatabase.Companion.getDatabase(applicationContext)
                         .widgetDao()
                         .getWidgetsByUserId(userId)
-                        .subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
-                        .subscribe(new EmptyWidgetUpdater(applicationContext), new MapUtils());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new EmptyWidgetUpdater(applicationContext), new ErrorConsumer(0));
 
                 // Values are overwritten with "" rather than removed. A later getString with a
                 // null default therefore returns "", so onViewReady shows a blank name instead of
-                // "unknown name". The editor is PrefHelper' own, so the same file is cleared.
+                // "unknown name". The editor is PrefHelper's own, so the same file is cleared.
                 SharedPreferences.Editor editor = PrefHelper.getEditor(applicationContext);
                 editor.putString("save_user_id", "");
                 editor.putString("PREF_KEY_NICK_NAME", "");

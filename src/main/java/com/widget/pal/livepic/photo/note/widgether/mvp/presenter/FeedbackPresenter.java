@@ -58,7 +58,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackActi
         }
         updateSubmitButton();
         FeedbackActivity activity = getView();
-        activity.adapter.setData(problemStates);
+        activity.problemAdapter.updateItems(problemStates);
         ((ActivityFeedbackBinding) activity.binding).editTextAf.setText(feedbackText);
     }
 

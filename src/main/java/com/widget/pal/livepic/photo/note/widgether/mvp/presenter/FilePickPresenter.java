@@ -4,18 +4,15 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-import com.widget.pal.livepic.photo.note.widgether.AsyncSource;
-import com.widget.pal.livepic.photo.note.widgether.CallableObservable;
-import com.widget.pal.livepic.photo.note.widgether.CompletableCallback;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.widget.pal.livepic.photo.note.widgether.FilePickViewCallback;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.ObserveOnSource;
 import com.widget.pal.livepic.photo.note.widgether.PresenterLifecycleObserver;
 import com.widget.pal.livepic.photo.note.widgether.PresenterTask;
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.SubscribeOnSource;
-import com.widget.pal.livepic.photo.note.widgether.TaskScheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
@@ -35,7 +32,7 @@ import java.util.HashMap;
  */
 public class FilePickPresenter extends BasePresenter<FilePickModel, FilePickActivity> implements FilePickContract.Presenter {
     @Nullable
-    public CompletableCallback subscription;
+    public Disposable subscription;
     public final HashMap<String, ArrayList<ImageBean>> imageMap = new HashMap<>();
     public final HashMap<String, ArrayList<VideoBean>> videoMap = new HashMap<>();
     public final ArrayList selectedItems = new ArrayList<>();
@@ -53,13 +50,12 @@ public class FilePickPresenter extends BasePresenter<FilePickModel, FilePickActi
         }
         // Load the media in the background and deliver the result on the main thread
         PresenterTask task = new PresenterTask(this, 7);
-        SubscribeOnSource source = new CallableObservable(task).subscribeOn(Schedulers.io());
-        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
-        AsyncSource observed = new ObserveOnSource(source, mainScheduler);
+        Completable source = Completable.fromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Completable observed = source.observeOn(mainScheduler);
         FilePickViewCallback viewCallback = new FilePickViewCallback(this);
         ErrorConsumer errorConsumer = new ErrorConsumer(0);
-        CompletableCallback callback = new CompletableCallback(viewCallback, errorConsumer);
-        observed.subscribe(callback);
+        Disposable callback = observed.subscribe(viewCallback, errorConsumer);
         // The subscription is stored only after subscribe() has been called, and before the
         // lifecycle observer is registered below.
         subscription = callback;

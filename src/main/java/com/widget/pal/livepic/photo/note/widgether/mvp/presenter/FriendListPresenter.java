@@ -151,7 +151,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
             Analytics.logEvent("friend_list_page_display", friendBeans.size() + "_friends");
         }
         ((ActivityFriendListBinding) getView().binding).tvFriendCount.setText(String.format("(%s/5)", friendBeans.size()));
-        getView().friendAdapter.setData(friendBeans);
+        getView().friendAdapter.updateItems(friendBeans);
         ActivityFriendListBinding binding = (ActivityFriendListBinding) getView().binding;
         // At the limit, the add-friend entry is hidden and the full-list group is shown instead.
         if (friendBeans.size() >= 5) {

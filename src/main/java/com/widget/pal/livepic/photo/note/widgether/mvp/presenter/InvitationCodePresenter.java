@@ -125,7 +125,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
         });
         FriendManager.getInstance().addListener(new FriendManager.OnFriendListChangeListener() {
             @Override
-            public void onFriendsChanged(ArrayList<FriendBean> friendBeans) {
+            public void onFriendsChanged(ArrayList friendBeans) {
                 GsonUtils.toJson(friendBeans);
             }
         });
@@ -224,7 +224,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
     }
 
     @Override
-    public void onFriendsChanged(ArrayList<FriendBean> friendBeans) {
+    public void onFriendsChanged(ArrayList friendBeans) {
         GsonUtils.toJson(friendBeans);
         // 当好友列表有值时，跳转到好友列表页
         if (friendBeans != null && friendBeans.size() > 0) {

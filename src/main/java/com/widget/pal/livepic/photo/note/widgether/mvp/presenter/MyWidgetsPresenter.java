@@ -158,7 +158,7 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
                     friendList.addAll(noInstallWidFriendList);
                     // Swaps in the whole list and redraws every row.
                     FriendWidgetInstallAdapter adapter = getView().adapter;
-                    adapter.dataList = friendList;
+                    adapter.items = friendList;
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -180,7 +180,7 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
     }
 
     @Override
-    public void onFriendsChanged(ArrayList<FriendBean> friendBeans) {
+    public void onFriendsChanged(ArrayList friendBeans) {
         refreshWidgetList();
     }
 }

@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import com.widget.pal.livepic.photo.note.widgether.CallbackObserver;
 import io.reactivex.rxjava3.functions.Consumer;
-import com.widget.pal.livepic.photo.note.widgether.CreateObservable;
-import com.widget.pal.livepic.photo.note.widgether.MainThreadScheduler;
-import com.widget.pal.livepic.photo.note.widgether.OnSubscribeHandler;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityPhotoCropBinding;
@@ -37,7 +37,7 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
 
     @Override
     public void onViewReady() {
-        Intent intent = view.getIntent();
+        Intent intent = getView().getIntent();
         if (intent != null) {
             imagePath = intent.getStringExtra("path");
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -113,7 +113,7 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                 // for 90 and 270.
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 PhotoCropActivity activity = getView();
-                ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.clipView.setCropCircle(false);
+                ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.circleView.setCropCircle(false);
                 ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.setImageBitmap(rotateBitmap);
             }
         }
@@ -126,9 +126,9 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
         // The name comes from the current millis, for example "<dir>/1234crop.jpg", so repeated
         // saves do not overwrite each other.
         String path = CommonUtils.getSaveDirPath(getView()) + "/" + System.currentTimeMillis() + "crop" + ".jpg";
-        new CreateObservable<>(new OnSubscribeHandler<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(CreateObservable.SourceEmitter emitter) {
+            public void subscribe(ObservableEmitter<Object> emitter) {
                 File cropFile = null;
                 try {
                     String dirPath = new File(path).getParent();
@@ -152,8 +152,8 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new CallbackObserver<>(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object result) throws Exception {
                         if (isViewAttached()) {
@@ -165,6 +165,6 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                             getView().finish();
                         }
                     }
-                }, RxFunctions.defaultErrorHandler));
+                }, new ErrorConsumer(0));
     }
 }

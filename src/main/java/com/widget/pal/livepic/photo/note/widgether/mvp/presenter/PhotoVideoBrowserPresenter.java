@@ -23,7 +23,7 @@ public class PhotoVideoBrowserPresenter extends BasePresenter<PhotoVideoBrowserM
     @Override
     public final void onViewReady() {
         // The "data" argument must be present; a missing entry fails on getType below.
-        WidgetShareHistory itemData = (WidgetShareHistory) view.getArgs().getParcelable("data");
+        WidgetShareHistory itemData = (WidgetShareHistory) model.getArgs().getParcelable("data");
         GsonUtils.toJson(itemData);
         // Any type other than MimeType.IMAGE falls through to the video branch, so new media types
         // are shown as video.
@@ -45,7 +45,7 @@ public class PhotoVideoBrowserPresenter extends BasePresenter<PhotoVideoBrowserM
             ((FragmentPhotoVideoBrowserBinding) fragment.binding).cvPhoto.setVisibility(View.GONE);
             ((FragmentPhotoVideoBrowserBinding) fragment.binding).cvVideo.setVisibility(View.VISIBLE);
             // The video branch only stores the path on the fragment; nothing here starts playback.
-            fragment.videoUri = uri;
+            fragment.videoUrl = uri;
         }
     }
 }

@@ -26,8 +26,7 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHis
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.FileUtils;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
-import com.widget.pal.livepic.photo.note.widgether.CompletableCallback;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.PhotoVideoDetailsContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.PhotoVideoDetailsModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDetailsActivity;
@@ -36,12 +35,8 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.PermissionDialog;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
-import com.widget.pal.livepic.photo.note.widgether.CompletableSubscriber;
 import com.widget.pal.livepic.photo.note.widgether.StringConcat;
-import com.widget.pal.livepic.photo.note.widgether.AbstractDecoder;
-import com.widget.pal.livepic.photo.note.widgether.CompletableSource;
-import com.widget.pal.livepic.photo.note.widgether.ConsumerObserver;
+import io.reactivex.rxjava3.core.Completable;
 import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
@@ -51,6 +46,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtilsKt;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,8 +90,8 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         widgetId = intent.getIntExtra("widget_id", -1);
         String path = intent.getStringExtra("path");
         if (widgetId != -1) {
-            Flowable<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
-            new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
+            Single<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
+            source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
                 GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.isEmpty()) {
                     return;
@@ -121,7 +117,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                     };
                     getView().getLifecycle().addObserver(lifecycleObserver);
                 }
-            }, RxFunctions.DEFAULT);
+            }, new ErrorConsumer(0));
         } else {
             String friendUserId = intent.getStringExtra("friend_user_id");
             loadWidgets(friendUserId, path);
@@ -249,7 +245,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             MessageDao messageDao = WidgetDatabase.Companion.getDatabase(MyApplication.getInstance()).messageDao();
             String[] msgIds = history.getMsgIds().split(",");
             Flowable<Integer> flowable = messageDao.countMessagesByIdsFlowable(Arrays.asList(msgIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            flowable.subscribe(new ConsumerObserver<Integer>(count -> {
+            flowable.subscribe(count -> {
                 // The count arrives asynchronously and may land after the activity is gone.
                 if (isViewAttached()) {
                     if (msgIds.length == count) {
@@ -261,7 +257,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                         getView().binding.tvResend.setVisibility(View.VISIBLE);
                     }
                 }
-            }, RxFunctions.DEFAULT));
+            }, new ErrorConsumer(0));
         } else {
             getView().binding.tvTime.setVisibility(View.VISIBLE);
             getView().binding.tvTime.setText(TimeUtil.formatDate(history.getSendTime()));
@@ -280,8 +276,8 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         WidgetShareHistory history = histories.get(currentIndex);
         ArrayList<WidgetShareHistory> list = new ArrayList<>();
         list.add(history);
-        CompletableSource completable = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().deleteMessages(list).subscribeOn(Schedulers.io());
-        AbstractDecoder subscriber = new CompletableSubscriber(completable, AndroidSchedulers.mainThread());
+        Completable completable = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().deleteMessages(list).subscribeOn(Schedulers.io());
+        Completable subscriber = completable.observeOn(AndroidSchedulers.mainThread());
         Action action = () -> {
             // Rebuilds the pager from the database, which no longer holds the deleted item.
             onViewReady();
@@ -293,7 +289,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         // 删除失败时不做处理
         Consumer<Throwable> onError = throwable -> {
         };
-        subscriber.subscribeSafely(new CompletableCallback(action, onError));
+        subscriber.subscribe(action, onError);
     }
 
     /**
@@ -326,15 +322,15 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
 
             getView().binding.tvTitle.setText(text);
         } else {
-            Flowable<List<FriendRecord>> source = WidgetDatabase.Companion.getDatabase(getView()).friendRecordDao().findByFriendUserId(senderUserId).subscribeOn(Schedulers.io());
-            new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(receivers -> {
+            Single<List<FriendRecord>> source = WidgetDatabase.Companion.getDatabase(getView()).friendRecordDao().findByFriendUserId(senderUserId).subscribeOn(Schedulers.io());
+            source.observeOn(AndroidSchedulers.mainThread()).subscribe(receivers -> {
                 if (receivers != null && receivers.size() > 0) {
                     String nickName = receivers.get(0).getFriendNickName();
                     if (isViewAttached()) {
                         getView().binding.tvTitle.setText(nickName);
                     }
                 }
-            }, RxFunctions.DEFAULT);
+            }, new ErrorConsumer(0));
         }
     }
 
@@ -347,7 +343,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         if (TextUtils.isEmpty(friendUserId)) {
             if (widgetId != -1) {
                 Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.io());
-                new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
+                source.observeOn(AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         List<WidgetShareHistory> widgetShareHistories = new ArrayList<>();
                         if (!allWidgets.isEmpty()) {
@@ -359,7 +355,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                 }, Throwable::printStackTrace);
             } else {
                 Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getHistoryForUser(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.io());
-                new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
+                source.observeOn(AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         showHistories(path, allWidgets);
                     }
@@ -369,7 +365,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             WidgetManger.getInstance().clearSharedWidgets(getView());
         } else {
             Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(AccountManager.getSavedUserId(getView().getApplicationContext()), friendUserId).subscribeOn(Schedulers.io());
-            new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetShareHistories -> {
+            source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetShareHistories -> {
                 if (widgetShareHistories != null) {
                     showHistories(path, widgetShareHistories);
                 }
@@ -387,15 +383,15 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         widgetId = intent.getIntExtra("widget_id", -1);
         String path = intent.getStringExtra("path");
         if (widgetId != -1) {
-            Flowable<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
-            new ObservableSubscriber<>(source, AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
+            Single<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
+            source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
                 GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.size() <= 0) {
                     return;
                 }
                 String friendUserId = widgetEntities.get(0).getFriendUserId();
                 loadWidgets(friendUserId, path);
-            }, RxFunctions.DEFAULT);
+            }, new ErrorConsumer(0));
         }
 
         boolean adOnShow = AdManager.skipNextAd;

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.bumptech.glide.RequestManager;

@@ -103,8 +103,8 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
                 }
             }
         };
-        manager.callback = callback;
-        manager.client = GoogleSignIn.getClient(activity,
+        manager.loginCallback = callback;
+        manager.signInClient = GoogleSignIn.getClient(activity,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken("YOUR_SERVER_CLIENT_ID")
                         .requestEmail().build());
@@ -118,7 +118,7 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
             lastSignedInAccount.getEmail();
             callback.onLoginSuccess(lastSignedInAccount);
         } else {
-            activity.startActivityForResult(manager.client.getSignInIntent(), 36865);
+            activity.startActivityForResult(manager.signInClient.getSignInIntent(), 36865);
         }
     }
 

@@ -30,7 +30,7 @@ public class StickerPresenter extends BasePresenter<StickerModel, StickerFragmen
         GsonUtils.toJson(stickers);
 
         if(stickers != null) {
-            getView().adapter.setData(stickers);
+            getView().adapter.updateItems(stickers);
         }
     }
 }

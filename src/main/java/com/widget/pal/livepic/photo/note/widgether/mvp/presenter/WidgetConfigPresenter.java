@@ -21,13 +21,11 @@ import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.FriendWidgetConsumer;
 import com.widget.pal.livepic.photo.note.widgether.PresenterListConsumer;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.WidgetConfigContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.WidgetConfigModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetConfigActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.ConsumerObserver;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.UriUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
@@ -73,6 +71,8 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
     public boolean isFirstUri = true;
     public String initialFriendUserId = "";
     public String initialUri = "";
+    /** Read by the screen's back handling; nothing sets it, so back compares the selections. */
+    public boolean hasChanged;
 
     @Override
     public final void onViewReady() {
@@ -98,8 +98,8 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             // to load. If the friend list arrives before widgetEntity is set, no friend is
             // preselected.
             WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(appWidgetId)
-                    .d(Schedulers.io())
-                    .b(new WidgetConfigPresenter$1(this), RxFunctions.ERROR_CONSUMER);
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new WidgetConfigPresenter$1(this), new ErrorConsumer(0));
 
             ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new WidgetConfigPresenter$2(this));
 
@@ -150,7 +150,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
 
             shareHistories = histories;
             ((ActivityWidgetConfigBinding) getView().binding).clEmpty.setVisibility(View.GONE);
-            getView().adapter.setData(shareHistories);
+            getView().adapter.updateItems(shareHistories);
         } else {
 
             if (isCreateFlow) {
@@ -163,7 +163,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             // of inserting an entity directly.
             selectedHistory = null;
             ((ActivityWidgetConfigBinding) getView().binding).clEmpty.setVisibility(View.VISIBLE);
-            getView().adapter.setData(new ArrayList());
+            getView().adapter.updateItems(new ArrayList());
         }
     }
 
@@ -173,9 +173,9 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
     public final void loadLatestWidget() {
         String userId = AccountManager.getSavedUserId(getView());
         WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(userId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ConsumerObserver<>(new PresenterListConsumer(this), new ErrorConsumer(1)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PresenterListConsumer(this), new ErrorConsumer(1));
     }
 
     /**
@@ -184,9 +184,9 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
     public final void loadWidgetByFriend(String friendUserId) {
         String userId = AccountManager.getSavedUserId(getView());
         WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(userId, friendUserId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ConsumerObserver<>(new FriendWidgetConsumer(this), new ErrorConsumer(0)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FriendWidgetConsumer(this), new ErrorConsumer(0));
     }
 
 
@@ -223,7 +223,6 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             WidgetConfigPresenter$3 onSaved = new WidgetConfigPresenter$3();
             manger.getClass();
             WidgetDao dao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
-            String tag = AccountManager.TAG;
             // The owner id comes from the "save_user_id" preference, defaulting to "".
             String userId = PrefHelper.getString(context, "save_user_id", "");
             WidgetEntity entity = new WidgetEntity(userId, friendUserIdToSave, appWidgetId, isSticker);
@@ -231,7 +230,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             GsonUtils.toJson(entity);
             // The completion action is empty, so nothing on screen reacts when the insert
             // finishes.
-            dao.insert(new WidgetEntity[]{entity}).O(Schedulers.io()).L(onSaved);
+            dao.insertWidgets(new WidgetEntity[]{entity}).subscribeOn(Schedulers.io()).subscribe(onSaved);
 
             String friendUserId = selectedFriend.getFriendUserId();
             String friendFilePath = selectedFriend.getFriendFilePath();

@@ -18,7 +18,6 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHis
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.obdatra.app.lib.util.PrefHelper;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.WidgetShareHistoryContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.WidgetShareHisotryModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetShareHistoryActivity;
@@ -27,14 +26,13 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.MediaAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.FriendListConsumer;
-import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer2;
 import com.widget.pal.livepic.photo.note.widgether.FriendListChangeListener;
 import com.widget.pal.livepic.photo.note.widgether.HistoryListConsumer;
-import com.widget.pal.livepic.photo.note.widgether.ConsumerObserver;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,13 +91,12 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
         widgetShareDao = widgetDatabase.widgetShareDao();
         friendRecordDao = widgetDatabase.friendRecordDao();
 
-        ConsumerObserver<List<FriendRecord>> hisotrySubscriber;
-        hisotrySubscriber = new ConsumerObserver<>(new HistoryListConsumer(this), new ErrorConsumer(1));
+        Disposable hisotrySubscriber;
         //noinspection SubscriberImplementation
-        friendRecordDao.findByUserId(userId)
+        hisotrySubscriber = friendRecordDao.findByUserId(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(hisotrySubscriber);
+                .subscribe(new HistoryListConsumer(this), new ErrorConsumer(1));
 
         // Registered so the lifecycle observer below disposes it. Without this, results could keep
         // arriving after the view is destroyed.
@@ -125,19 +122,16 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
             }
         });
 
-        final ConsumerObserver<List<WidgetShareHistory>> historySubscriber;
-        historySubscriber = new ConsumerObserver<>(new FriendListConsumer(this),
-                new ErrorConsumer2(0));
+        final Disposable historySubscriber;
         //noinspection SubscriberImplementation
-        widgetShareDao.getHistoryForUser(userId)
+        historySubscriber = widgetShareDao.getHistoryForUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(historySubscriber);
+                .subscribe(new FriendListConsumer(this), new ErrorConsumer(0));
 
         disposables.add(historySubscriber);
 
-        final ConsumerObserver<List<WidgetShareHistory>> unreadSubscriber;
-        unreadSubscriber = new ConsumerObserver<>(
+        final Consumer<List<WidgetShareHistory>> onUnread =
                 new Consumer<List<WidgetShareHistory>>() {
                     @Override
                     public void accept(List<WidgetShareHistory> history) throws Throwable {
@@ -149,12 +143,12 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
                             WidgetManger.getInstance().clearSharedWidgets(getView());
                         }
                     }
-                }, RxFunctions.EMPTY_ACTION);
+                };
         //noinspection SubscriberImplementation
-        widgetShareDao.getUnread(AccountManager.getSavedUserId(getView()))
+        final Disposable unreadSubscriber = widgetShareDao.getUnread(AccountManager.getSavedUserId(getView()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(unreadSubscriber);
+                .subscribe(onUnread, new ErrorConsumer(2));
 
         disposables.add(unreadSubscriber);
 
@@ -223,7 +217,7 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
         // can be refreshed.
         final FriendRecord previousRecord = friendAdapter.selectedRecord;
         friendAdapter.selectedRecord = selectedRecord;
-        final List<FriendRecord> records = friendAdapter.records;
+        final List<FriendRecord> records = friendAdapter.items;
         if (records != null) {
             boolean newFound = false;
             boolean oldFound = false;
@@ -255,17 +249,17 @@ public class WidgetShareHistoryPresenter extends BasePresenter<WidgetShareHisotr
         final List<WidgetShareHistory> history = historyByFriend.get(key);
         this.history = history;
         final WidgetShareHistoryActivity view = getView();
-        final List<WidgetShareHistory> shown = view.mediaAdapter.histories;
+        final List<WidgetShareHistory> shown = view.mediaAdapter.items;
         // All old rows are removed, then all new rows are inserted. Histories is nulled first so
         // the adapter's count matches the removal. Example: 3 shown and 5 new gives remove(0, 3),
         // then insert(0, 5).
         if (shown != null && !shown.isEmpty()) {
             int size = shown.size();
             MediaAdapter mediaAdapter = view.mediaAdapter;
-            mediaAdapter.histories = null;
+            mediaAdapter.items = null;
             mediaAdapter.notifyItemRangeRemoved(0, size);
         }
-        view.mediaAdapter.histories = history;
+        view.mediaAdapter.items = history;
         if (history != null && !history.isEmpty()) {
             view.mediaAdapter.notifyItemRangeInserted(0, history.size());
         }

@@ -102,9 +102,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
                 // null Editable leaves the presenter text null, but the saved preference is never
                 // null.
                 presenter.feedbackText = text;
-                presenter.refreshState();
+                presenter.updateSubmitButton();
                 // 保存输入内容
-                PrefHelper.putString(presenter.getContext(), "FEEDBACK_EDIT_TEXT", text == null ? "" : text);
+                PrefHelper.putString(presenter.getView(), "FEEDBACK_EDIT_TEXT", text == null ? "" : text);
             }
         });
 

@@ -161,8 +161,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         EventBus.getDefault().register(this);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(binding.clTitle);
-        immersionBar.e();
+        immersionBar.titleBar(binding.clTitle);
+        immersionBar.init();
         binding.cameraView.setLifecycleOwner(this);
         // The sticker label may use at most 63% of the screen width, e.g. 1080 * 0.63 = 680.4,
         // truncated to 680 px.

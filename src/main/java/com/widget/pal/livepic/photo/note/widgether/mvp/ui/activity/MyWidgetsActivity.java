@@ -53,8 +53,8 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
         // getEvent is not called on a destroyed activity.
         EventBus.getDefault().register(this);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(binding.clTitle);
-        immersionBar.e();
+        immersionBar.titleBar(binding.clTitle);
+        immersionBar.init();
         adapter = new FriendWidgetInstallAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -81,8 +81,8 @@ public class PhotoVideoDetailsActivity extends BaseActivity<PhotoVideoDetailsPre
     @Override
     public final void init() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(binding.clTitle);
-        immersionBar.e();
+        immersionBar.titleBar(binding.clTitle);
+        immersionBar.init();
 
         // Each selected page is passed to the presenter, which tracks the current position used by
         // the resend and delete actions.

@@ -51,7 +51,7 @@ public class SetNameActivity extends BaseActivity<SetNamePresenter, ActivitySetN
         binding.btnNextAsn.setOnClickListener(new AddFriendErrorClickListener(this, 4));
 
         //设置头像
-        final List<View> views = new ArrayList<>(2);
+        final ArrayList<View> views = new ArrayList<>(2);
         views.add(binding.ivAvatarAsn);
         views.add(binding.ivChangeAvatarAsn);
         // The avatar image and the change-avatar icon share one click handler. The returned

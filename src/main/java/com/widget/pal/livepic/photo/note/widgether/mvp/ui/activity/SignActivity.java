@@ -67,14 +67,14 @@ public class SignActivity extends BaseActivity<SignPresenter, ActivitySignBindin
                 signInAccount.getGivenName();
                 signInAccount.getEmail();
 
-                GoogleLoginManager.GoogleLoginCallBack callBack = manager.callback;
+                GoogleLoginManager.GoogleLoginCallBack callBack = manager.loginCallback;
                 // With no callback registered, the result is dropped without notice.
                 if (callBack != null) {
                     callBack.onLoginSuccess(signInAccount);
                 }
             } catch (ApiException e) {
                 e.printStackTrace();
-                GoogleLoginManager.GoogleLoginCallBack callBack = manager.callback;
+                GoogleLoginManager.GoogleLoginCallBack callBack = manager.loginCallback;
                 if (callBack != null) {
                     callBack.onLoginFailure();
                 }

@@ -48,8 +48,8 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
     public final void init() {
         Analytics.logEvent("edit_widget_page_display");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(binding.clTitle);
-        immersionBar.e();
+        immersionBar.titleBar(binding.clTitle);
+        immersionBar.init();
 
         // The activity is the adapter's click listener, so history taps arrive in onItemClick.
         adapter = new PhotoWidgetAdapter(this);
@@ -73,33 +73,33 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
                 // Check marks are refreshed only when a friend is selected. Otherwise the popup
                 // shows the list with its previous checked state.
                 if (presenter.selectedFriend != null) {
-                    List<FriendBean> friendList = presenter.friendList;
+                    List<FriendBean> friendList = presenter.friends;
                     if (friendList != null && !friendList.isEmpty()) {
                         // Mark the currently selected friend (or "everyone") as checked
-                        for (int i = 0; i < presenter.friendList.size(); i++) {
-                            FriendBean bean = presenter.friendList.get(i);
+                        for (int i = 0; i < presenter.friends.size(); i++) {
+                            FriendBean bean = presenter.friends.get(i);
                             // View type 1 marks the "everyone" entry. A single friend is matched
                             // by a non-empty friendUserId, so entries with an empty id are never
                             // checked in that case.
                             if (presenter.selectedFriend.getViewType() != 1) {
                                 if (!TextUtils.isEmpty(bean.getFriendUserId())
                                         && bean.getFriendUserId().equals(presenter.selectedFriend.getFriendUserId())) {
-                                    presenter.friendList.get(i).setChecked(true);
+                                    presenter.friends.get(i).setChecked(true);
                                 } else {
-                                    presenter.friendList.get(i).setChecked(false);
+                                    presenter.friends.get(i).setChecked(false);
                                 }
                             } else if (presenter.selectedFriend.getViewType() == bean.getViewType()) {
-                                presenter.friendList.get(i).setChecked(true);
+                                presenter.friends.get(i).setChecked(true);
                             } else {
-                                presenter.friendList.get(i).setChecked(false);
+                                presenter.friends.get(i).setChecked(false);
                             }
                         }
                     }
                 }
-                List<FriendBean> friends = presenter.friendList;
+                List<FriendBean> friends = presenter.friends;
                 // A null or empty friend list means the tap does nothing.
                 if (friends != null && friends.size() > 0) {
-                    presenter.getView().showFriendPopup(presenter.friendList);
+                    presenter.getView().showFriendPopup(presenter.friends);
                 }
                 break;
             }
@@ -135,12 +135,12 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
             // && binds tighter than ||. The friend counts as unchanged if its id equals the
             // original, or if nothing is selected and the original id is empty.
             // originalFriendUserId must be non-null whenever a friend is selected.
-            if (selectedFriend != null && presenter.originalFriendUserId.equals(selectedFriend.getFriendUserId())
-                    || presenter.selectedFriend == null && TextUtils.isEmpty(presenter.originalFriendUserId)) {
+            if (selectedFriend != null && presenter.initialFriendUserId.equals(selectedFriend.getFriendUserId())
+                    || presenter.selectedFriend == null && TextUtils.isEmpty(presenter.initialFriendUserId)) {
                 WidgetShareHistory selectedHistory = presenter.selectedHistory;
                 // The same rule applies to the photo, comparing the history uri with originalUri.
-                if (selectedHistory != null && presenter.originalUri.equals(selectedHistory.getUri())
-                        || presenter.selectedHistory == null && TextUtils.isEmpty(presenter.originalUri)) {
+                if (selectedHistory != null && presenter.initialUri.equals(selectedHistory.getUri())
+                        || presenter.selectedHistory == null && TextUtils.isEmpty(presenter.initialUri)) {
                     presenter.getView().finish();
                     return;
                 }
@@ -180,7 +180,7 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
      */
     public final void showFriendPopup(List<FriendBean> friends) {
         PopupWindowUtils popupWindowUtils = new PopupWindowUtils();
-        popupWindowUtils.onPopupWindowClickListener = new PopupWindowUtils.OnPopupWindowClickListener() {
+        popupWindowUtils.clickListener = new PopupWindowUtils.OnPopupWindowClickListener() {
             @Override
             public void onFriendClick(FriendBean bean) {
                 GsonUtils.toJson(bean);
@@ -190,10 +190,10 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
                 String friendUserId = bean.getFriendUserId();
                 if (TextUtils.isEmpty(friendUserId)) {
                     Analytics.logEventWithValue("edit_widget_page_click", "select_friend_everyone");
-                    presenter.onEveryoneSelected();
+                    presenter.loadLatestWidget();
                 } else {
                     Analytics.logEventWithValue("edit_widget_page_click", "select_friend_single");
-                    presenter.onFriendSelected(friendUserId);
+                    presenter.loadWidgetByFriend(friendUserId);
                 }
                 showSelectedFriend(bean);
             }
@@ -236,21 +236,22 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
     }
 
     @Override
-    public final void onItemClick(int position, WidgetShareHistory item) {
+    public final void onItemClick(int position, Object currentItem) {
+        WidgetShareHistory item = (WidgetShareHistory) currentItem;
         // Selection is single-choice. Every history entry is unchecked, the tapped one is checked,
         // and the list is handed back to the adapter to redraw. item should be an element of
         // historyList. If historyList is null, only item is marked checked, and the adapter
         // receives null.
-        presenter.selectedPosition = position;
-        if (presenter.historyList != null) {
-            for (int i = 0; i < presenter.historyList.size(); i++) {
-                presenter.historyList.get(i).setChecked(false);
+        presenter.contentMode = position;
+        if (presenter.shareHistories != null) {
+            for (int i = 0; i < presenter.shareHistories.size(); i++) {
+                presenter.shareHistories.get(i).setChecked(false);
             }
         }
         item.setChecked(true);
         WidgetConfigActivity activity = presenter.getView();
-        List<WidgetShareHistory> historyList = presenter.historyList;
-        activity.adapter.setData(historyList);
+        List<WidgetShareHistory> historyList = presenter.shareHistories;
+        activity.adapter.updateItems(historyList);
         presenter.selectedHistory = item;
     }
 }

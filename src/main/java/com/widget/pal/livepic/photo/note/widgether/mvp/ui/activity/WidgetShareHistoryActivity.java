@@ -9,6 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.widget.pal.livepic.photo.note.widgether.ClickAction;
 import com.widget.pal.livepic.photo.note.widgether.AdLoadError;
 import com.widget.pal.livepic.photo.note.widgether.AvatarActionListener;
 import com.widget.pal.livepic.photo.note.widgether.BackAlphaListener;

@@ -14,7 +14,7 @@ public class FeedbackProblemAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemProblemBinding itemBinding = (ItemProblemBinding) binding;
         FeedbackProblemState bean = (FeedbackProblemState) data;
         itemBinding.getRoot().setText(bean.feedbackProblem.textStrRes);

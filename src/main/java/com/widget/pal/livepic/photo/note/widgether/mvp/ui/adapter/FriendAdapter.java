@@ -44,7 +44,7 @@ public class FriendAdapter extends AbsBaseAdapter {
 
         return new BaseViewHolder(binding) {
             @Override
-            public void bindData(Context context, Object data) {
+            public void bind(Context context, Object data) {
                 FriendBean bean = (FriendBean) data;
 
             }
@@ -54,7 +54,7 @@ public class FriendAdapter extends AbsBaseAdapter {
 
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemFriendBinding friendBinding = (ItemFriendBinding) binding;
         FriendRecord bean = (FriendRecord) data;
 

@@ -30,7 +30,7 @@ public class FriendListAdapter extends AbsBaseAdapter {
 
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemFriendLayoutBinding dataBinding = (ItemFriendLayoutBinding) binding;
         FriendBean bean = (FriendBean) data;
         // 初始化控件

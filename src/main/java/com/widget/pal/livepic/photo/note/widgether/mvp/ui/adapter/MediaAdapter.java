@@ -21,7 +21,7 @@ public class MediaAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemMediaBinding itemBinding = (ItemMediaBinding) binding;
         WidgetShareHistory bean = (WidgetShareHistory) data;
 
@@ -50,7 +50,7 @@ public class MediaAdapter extends AbsBaseAdapter {
 
         return new BaseViewHolder(binding) {
             @Override
-            public void bindData(Context context, Object data) {
+            public void bind(Context context, Object data) {
                 WidgetShareHistory bean = (WidgetShareHistory) data;
             }
 

@@ -20,7 +20,7 @@ public class PagerItemTutorialAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemPagerTutorialBinding vb = (ItemPagerTutorialBinding) binding;
         TutorialDialog.StepData bean = (TutorialDialog.StepData) data;
 
@@ -38,7 +38,7 @@ public class PagerItemTutorialAdapter extends AbsBaseAdapter {
                         parent,
                         false)) {
             @Override
-            public void bindData(Context context, Object data) {
+            public void bind(Context context, Object data) {
                 TutorialDialog.StepData bean = (TutorialDialog.StepData) data;
             }
 

@@ -24,7 +24,7 @@ public class PhotoWidgetAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemPhotoWidgetLayoutBinding itemBinding = (ItemPhotoWidgetLayoutBinding) binding;
         WidgetShareHistory bean = (WidgetShareHistory) data;
         //设置图片

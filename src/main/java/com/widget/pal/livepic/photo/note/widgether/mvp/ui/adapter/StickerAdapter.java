@@ -16,7 +16,7 @@ public class StickerAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemStickerLayoutBinding poseBinding = (ItemStickerLayoutBinding) binding;
         StickerBean bean = (StickerBean) data;
         //设置图标

@@ -24,7 +24,7 @@ public class WidgetConfigFriendListAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ViewBinding binding, int position, Object data) {
         ItemWidgetConfigFriendLayoutBinding itemBinding = (ItemWidgetConfigFriendLayoutBinding) binding;
         FriendBean bean = (FriendBean) data;
         if (bean.getViewType() == 1) {

@@ -45,7 +45,7 @@ public class RatingDialog extends BaseDialogFragment<DialogRatingBinding, Rating
         ((DialogRatingBinding) this.binding).primaryBtnDr.setOnClickListener(new BackClickListener(this, 7));
         LottieAnimationView lottieAnimationView = ((DialogRatingBinding) this.binding).animDr;
         // Swap the intro animation for the rating bar once it has played
-        lottieAnimationView.lottieDrawable.animator.addListener(new AnimatorListenerAdapter() {
+        lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);

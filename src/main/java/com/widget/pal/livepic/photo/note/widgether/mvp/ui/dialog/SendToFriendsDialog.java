@@ -116,7 +116,8 @@ public class SendToFriendsDialog extends BaseBottomSheetDialog<DialogSendToFrien
 
         adapter.itemClickListener = new AbsMultiBaseAdapter.OnItemClickListener<FriendBean>() {
             @Override
-            public void onItemClick(FriendBean data) {
+            public void onItemClick(Object item) {
+                FriendBean data = (FriendBean) item;
                 GsonUtils.toJson(data);
                 // These are the adapter's own row objects, the added rows included, so toggles
                 // change the shown items directly.

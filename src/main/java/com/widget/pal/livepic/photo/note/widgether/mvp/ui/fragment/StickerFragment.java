@@ -41,7 +41,7 @@ public class StickerFragment extends BaseFragment<StickerPresenter, FragmentStic
         adapter.itemClickListener = (position, data) -> {
             // With no listener set, taps are ignored.
             if (stickerClickListener != null) {
-                stickerClickListener.onStickerClick(data);
+                stickerClickListener.onStickerClick((StickerBean) data);
             }
         };
     }
@@ -58,7 +58,7 @@ public class StickerFragment extends BaseFragment<StickerPresenter, FragmentStic
             if (presenter.stickers != null) {
                 StickerFragment fragment = presenter.getView();
                 List<StickerBean> stickers = presenter.stickers;
-                fragment.adapter.setData(stickers);
+                fragment.adapter.updateItems(stickers);
             }
         }
     }

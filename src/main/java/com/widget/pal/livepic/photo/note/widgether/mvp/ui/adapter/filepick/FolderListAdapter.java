@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.widget.pal.livepic.photo.note.widgether.MapUtils;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ItemFolderBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.filepick.FolderBean;
@@ -35,7 +35,7 @@ public class FolderListAdapter extends AbsBaseAdapter {
         binding.tvCategoryIf.setText(folderBean.folderName);
 
         // Builds the count label from "(", fileNumber and ")".
-        String count = MapUtils.join(new StringBuilder("("), folderBean.fileNumber, ")");
+        String count = StringConcat.concatStrings("(", folderBean.fileNumber, ")");
         binding.tvCountIf.setText(count);
 
         if (position == selectedPosition) {

@@ -35,7 +35,7 @@ public class FriendsViewHolder extends BaseViewHolder<FriendBean, ItemSendToFrie
         } else {
             binding.tvName.setText(item.getFriendNickName());
             // Falls back to the default avatar while loading.
-            Glide.c(context).f(context).load(item.getFriendFilePath()).placeholder(R.mipmap.ic_home_default_avatar).into(binding.roundedImageView);
+            Glide.with(context).load(item.getFriendFilePath()).placeholder(R.mipmap.ic_home_default_avatar).into(binding.roundedImageView);
         }
         // Checkbox, mark and border are set on every bind because holders are recycled across
         // friends.

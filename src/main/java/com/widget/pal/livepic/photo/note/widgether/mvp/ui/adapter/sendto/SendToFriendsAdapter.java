@@ -28,7 +28,7 @@ public class SendToFriendsAdapter extends AbsMultiBaseAdapter<FriendBean, BaseVi
     }
 
     @Override
-    public final BaseViewHolder<FriendBean, ? extends ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder<FriendBean, ? extends ViewBinding> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseViewHolder<FriendBean, ? extends ViewBinding> viewHolder;
         // Only type 1 gets the add-friends row; every other value, including 3 for "all friends",

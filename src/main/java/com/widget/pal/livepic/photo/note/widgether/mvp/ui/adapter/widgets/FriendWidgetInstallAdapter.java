@@ -35,7 +35,7 @@ public class FriendWidgetInstallAdapter extends AbsMultiBaseAdapter<FriendBean,
     }
 
     @Override
-    public final BaseViewHolder<FriendBean, ? extends ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder<FriendBean, ? extends ViewBinding> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // view type 3 is the "everyone" entry, every other type is a single friend
         if (viewType == 3) {

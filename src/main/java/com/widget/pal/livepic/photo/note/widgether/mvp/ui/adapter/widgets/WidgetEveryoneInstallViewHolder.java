@@ -20,7 +20,7 @@ public class WidgetEveryoneInstallViewHolder extends BaseViewHolder<FriendBean, 
     }
 
     @Override
-    public final void bindData(Context context, FriendBean bean) {
+    public final void bind(Context context, FriendBean bean) {
         // When installed, the icon shows and the label goes INVISIBLE so the button keeps its
         // size. When not installed, the icon is GONE and the label fills the button.
         if (bean.isInstallWidget()) {

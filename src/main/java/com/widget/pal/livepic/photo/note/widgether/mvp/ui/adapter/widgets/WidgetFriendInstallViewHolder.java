@@ -25,7 +25,7 @@ public class WidgetFriendInstallViewHolder extends BaseViewHolder<FriendBean, It
 
 
     @Override
-    public final void bindData(Context context, FriendBean bean) {
+    public final void bind(Context context, FriendBean bean) {
         if (bean.isInstallWidget()) {
             binding.ivInstall.setVisibility(View.VISIBLE);
             binding.tvInstall.setVisibility(View.INVISIBLE);

@@ -1,0 +1,38 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.widget.pal.livepic.photo.note.widgether.ClickRouter;
+import com.widget.pal.livepic.photo.note.widgether.ViewClickDispatcher;
+import com.widget.pal.livepic.photo.note.widgether.base.BaseDialogFragment;
+import com.widget.pal.livepic.photo.note.widgether.databinding.DialogAddFriendBinding;
+
+/**
+ * Asks for a friend's invitation code. Add hands the code, upper-cased, to the host; clear empties
+ * the field; close dismisses.
+ */
+public class AddFriendDialog extends BaseDialogFragment<DialogAddFriendBinding, AddFriendDialog.Listener> {
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.closeDaf.setOnClickListener(new ClickRouter(this, 6));
+        binding.btnClearTextDaf.setOnClickListener(new ViewClickDispatcher(this, 5));
+        binding.addDaf.setOnClickListener(v -> {
+            String code = String.valueOf(binding.editDaf.getText()).trim();
+            if (!TextUtils.isEmpty(code) && listener != null) {
+                listener.onAddFriend(code.toUpperCase());
+                dismissAllowingStateLoss();
+            }
+        });
+    }
+
+    public interface Listener extends BaseDialogFragmentListener {
+        void onAddFriend(@NonNull String code);
+    }
+}
