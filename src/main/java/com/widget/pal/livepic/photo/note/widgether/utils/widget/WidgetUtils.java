@@ -10,11 +10,12 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.widget.pal.livepic.photo.note.widgether.EventBusManager;
 import com.widget.pal.livepic.photo.note.widgether.WidgetPinHelper;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseBottomSheetDialogFragment;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.TutorialDialog;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Starts widget pinning from the UI and handles the broadcast that comes back once a pinned widget
@@ -43,6 +44,9 @@ public class WidgetUtils {
                     // This action must match the one checked in onAutoCreateWidgetIntent. A null
                     // or empty friend id is sent as "".
                     Intent intent = new Intent("com.widget.AutoCreateWidget");
+                    // Explicit to this app: a mutable PendingIntent may not hold an implicit intent
+                    // from targetSdk 34, and only this app's receiver listens for it.
+                    intent.setPackage(context.getPackageName());
                     intent.putExtra("friend_user_id", TextUtils.isEmpty(friendUserId) ? "" : friendUserId);
                     final int updateCurrent;
                     // From Android 12 a mutability flag is required. The intent must be mutable so
@@ -93,7 +97,7 @@ public class WidgetUtils {
                 int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
                 String friendId = intent.getStringExtra("friend_user_id");
                 WidgetManger.getInstance().saveWidget(context, widgetId, friendId, () ->
-                        EventBusManager.getInstance().post(new MessageEvent<>(widgetId)));
+                        EventBus.getDefault().post(new MessageEvent<>((Integer) widgetId)));
             }
         }
     }

@@ -111,14 +111,14 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
     public final void onInstallClick(FriendBean friendBean) {
         BasePresenter basePresenter = presenter;
         // TextUtils.isEmpty treats null and "" alike, so both are logged as an install for
-        // everyone. The id is passed on to addWidget unchanged either way.
+        // everyone. The id is passed on to requestPinWidget unchanged either way.
         if (TextUtils.isEmpty(friendBean.getFriendUserId())) {
             Analytics.logEvent("widget_list_page_click", "install_everyone");
         } else {
             Analytics.logEvent("widget_list_page_click", "Install_single");
         }
         // The presenter's view must be a FragmentActivity, or this cast throws.
-        WidgetUtils.addWidget((FragmentActivity) basePresenter.getView(), friendBean.getFriendUserId());
+        WidgetUtils.requestPinWidget((FragmentActivity) basePresenter.getView(), friendBean.getFriendUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
