@@ -17,7 +17,7 @@ public final class AdSize {
     }
 
     /** The full width given, at the banner height of a phone's anchored adaptive banner. */
-    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerSize(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 

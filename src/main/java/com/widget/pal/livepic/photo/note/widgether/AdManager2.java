@@ -24,7 +24,7 @@ public final class AdManager2 {
         AdSize size = request.size;
         if (size == AdPosition.bannerSize) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(context, (int) (metrics.widthPixels / metrics.density));
+            size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (metrics.widthPixels / metrics.density));
         }
         adView.setAdSize(size);
         adView.setAdListener(new AdListener() {
