@@ -24,6 +24,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpU
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.helper.CallbackHelper;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.request.PostMultipartRequest;
 import com.widget.pal.livepic.photo.note.widgether.IoExecutor;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ public class ApiManager {
       PostBuilder builder = new PostBuilder();
       builder.params = params;
       builder.headers = headers;
-      builder.url = "https://api.widget.example/api/widget/friend/addFriend";
+      builder.url = ApiConfig.url("friend/addFriend");
       builder.build().sendRequest(callback);
   }
   //获取好友列表
@@ -62,7 +63,7 @@ public class ApiManager {
       PostBuilder builder = new PostBuilder();
       builder.params = params;
       builder.headers = headers;
-      builder.url = "https://api.widget.example/api/widget/friend/getFriendList";
+      builder.url = ApiConfig.url("friend/getFriendList");
       builder.build().sendRequest(callback);
   }
 
@@ -80,7 +81,7 @@ public class ApiManager {
       PostBuilder builder = new PostBuilder();
       builder.params = param;
       builder.headers = header;
-      builder.url = "https://api.widget.example/api/widget/user/login";
+      builder.url = ApiConfig.url("user/login");
       builder.build().sendRequest(callback);
 
   }
@@ -97,7 +98,7 @@ public class ApiManager {
       PostBuilder builder = new PostBuilder();
       builder.params = param;
       builder.headers = header;
-      builder.url = "https://api.widget.example/api/widget/user/upUser";
+      builder.url = ApiConfig.url("user/upUser");
       builder.build().sendRequest(callback);
   }
     // 获取邀请码
@@ -108,7 +109,7 @@ public class ApiManager {
       PostBuilder builder = new PostBuilder();
       builder.params = params;
       builder.headers = headers;
-      builder.url = "https://api.widget.example/api/widget/friend/shareCode";
+      builder.url = ApiConfig.url("friend/shareCode");
       builder.build().sendRequest(callback);
 
   }
@@ -118,7 +119,7 @@ public class ApiManager {
       // Missing preferences fall back to empty strings, which are then sent as userId and token.
       String userId = PrefsUtils.getString(context, "save_user_id", "");
       String token = PrefsUtils.getString(context, "save_http_server_token", "");
-      String url = "https://api.widget.example/api/widget/user/uploadAvatar";
+      String url = ApiConfig.url("user/uploadAvatar");
       HashMap<String, Object> headers = new HashMap<>();
       // 构建表单参数
       TreeMap<String, Object> params = ApiCommonUtils.buildSignedParamsWithToken(context,headers);

@@ -33,6 +33,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuil
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class DownLoadManager {
     PostBuilder postBuilder = new PostBuilder();
     postBuilder.params = params;
     postBuilder.headers = headers;
-    postBuilder.url = "https://widget-api.example/api/widget/file/getUrlById";
+    postBuilder.url = ApiConfig.url("file/getUrlById");
     postBuilder.build().execute(new OkHttpResponseCallback<FileUrlBean>() {
       @Override
       public void onStart() {
@@ -173,7 +174,7 @@ public class DownLoadManager {
                         PostBuilder postBuilder = new PostBuilder();
                         postBuilder.params = params;
                         postBuilder.headers = headers;
-                        postBuilder.url = "https://widget-api.example/api/widget/file/delFile";
+                        postBuilder.url = ApiConfig.url("file/delFile");
                         postBuilder.build().execute(new OkHttpResponseCallback<Object>() {
                           @Override
                           public void onStart() {

@@ -1,6 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import com.widget.pal.livepic.photo.note.widgether.im.utils.CThreadPoolExecutor;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -38,7 +39,7 @@ public class FileUploader {
         Runnable uploadTask = new Runnable() {
             @Override
             public void run() {
-                String uploadUrl = "https://api.widgetapp.example/api/widget/file/upload";
+                String uploadUrl = ApiConfig.url("file/upload");
                 
                 File file = new File(filePath);
                 // A missing file fails at once without opening a connection.

@@ -22,6 +22,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiCommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuilder;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.w2;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.sql.Date;
 import java.text.DateFormat;
@@ -134,7 +135,7 @@ public class FireOfFriendshipManager {
             PostBuilder builder = new PostBuilder();
             builder.params = paramMap;
             builder.headers = headerMap;
-            builder.url = "https://api.widgetapp.example/api/widget/friend/upInteractionDays";
+            builder.url = ApiConfig.url("friend/upInteractionDays");
             builder.build()
                     .execute(new OkHttpResponseCallback<BaseResponse>() {
                         @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class IMConfig {
         String json = PrefsUtils.getString(context, "save_im_ip_port", "");
         if (TextUtils.isEmpty(json)) {
             List<ImIpPortBean> list = new ArrayList<>();
-            list.add(new ImIpPortBean("203.0.113.10", "9529"));
+            list.add(new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort()));
             Gson gson = new Gson();
             json = gson.toJson(list);
         }

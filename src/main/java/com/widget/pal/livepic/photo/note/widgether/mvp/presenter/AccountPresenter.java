@@ -47,6 +47,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuil
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtils;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -169,7 +170,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
         PostBuilder builder = new PostBuilder();
         builder.commonParams = commonParams;
         builder.params = params;
-        builder.url = "https://api.photo-widget.example/api/widget/user/logout";
+        builder.url = ApiConfig.url("user/logout");
         builder.build().execute(callback);
     }
 
@@ -250,7 +251,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
         PostBuilder builder = new PostBuilder();
         builder.commonParams = commonParams;
         builder.params = params;
-        builder.url = "https://api.photo-widget.example/api/widget/user/signout";
+        builder.url = ApiConfig.url("user/signout");
         builder.build().execute(callback);
     }
 

@@ -25,6 +25,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.im.ImMessageUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiCommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuilder;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,7 +237,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
         builder.params = params;
-        builder.url = "https://api.widgets.example/api/widget/friend/delFriend";
+        builder.url = ApiConfig.url("friend/delFriend");
         builder.build().enqueue(callback);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ class ImAddressCallback implements OkHttpResponseCallback {
                         ipPortBean = new ImIpPortBean(array[0], array[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ipPortBean = new ImIpPortBean("203.0.113.10", "9529");
+                        ipPortBean = new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort());
                     }
                     list.add(ipPortBean);
                 }

@@ -24,6 +24,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.model.SetNameModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SetNameActivity;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiCommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuilder;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -125,7 +126,7 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
         builder.params = params;
-        builder.url = "https://server.example/api/widget/user/register";
+        builder.url = ApiConfig.url("user/register");
         builder.build().execute(callback);
     }
 

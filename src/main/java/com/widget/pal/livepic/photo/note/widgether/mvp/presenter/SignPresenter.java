@@ -23,6 +23,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.im.ChatMessageUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiCommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuilder;
 import com.widget.pal.livepic.photo.note.widgether.ImClient;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -44,7 +45,7 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
         builder.params = params;
-        builder.url = "https://server.example/api/widget/user/getIMAddress";
+        builder.url = ApiConfig.url("user/getIMAddress");
         builder.build().execute(callback);
         // init fcm
         new FcmClientTokenUtils().fetchToken(getView());
@@ -64,7 +65,7 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
         // mock测试数据
         Test.USER_ID = phone;
         Test.USER_NICKNAME = nickName;
-        Test.TEST_AVATAR_URL = "http://203.0.113.10:9000/widgetavatar/20240320032249/data/user/0/com.widget.pal.livepic.photo.note.widgether/files/avatar_temp.JPEG";
+        Test.TEST_AVATAR_URL = ApiConfig.baseUrl + "/widgetavatar/20240320032249/data/user/0/com.widget.pal.livepic.photo.note.widgether/files/avatar_temp.JPEG";
         Test.USER_EMAIL = "test_user@mail.example";
         // 构建google账户信息
         GoogleSignInAccount account = GoogleSignInAccount.createDefault();

@@ -18,6 +18,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
      * Allows at most one retry timer. The timer task clears it when it stops.
      */
     public static boolean retryScheduled;
-    public final String url = "https://api.example/api/widget/friend/getFriendList";
+    public final String url = ApiConfig.url("friend/getFriendList");
     /**
      * Read by the retry task: ticks at counts 0, 1 and 2 may call the API, and the fourth tick
      * cancels the timer.

@@ -13,6 +13,7 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -85,7 +86,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
         companion.getDatabase(myApplication).friendRecordDao().insertAll(arrayList).O(am1.c_3).L(friendSaveObserver);
     }
 
-    public final String url = "https://api.example/api/widget/friend/getFriendList";
+    public final String url = ApiConfig.url("friend/getFriendList");
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
