@@ -9,7 +9,7 @@ import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.LoginBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.UploadAvatarBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.UploadFileBean;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.FileUploader;
@@ -117,8 +117,8 @@ public class ApiManager {
   public static void uploadAvatar(@NonNull Context context, @NonNull File avatar, OkHttpResponseCallback<UploadAvatarBean> callback) {
       String avatarFileName = AccountManager.avatarTempFileName;
       // Missing preferences fall back to empty strings, which are then sent as userId and token.
-      String userId = PrefsUtils.getString(context, "save_user_id", "");
-      String token = PrefsUtils.getString(context, "save_http_server_token", "");
+      String userId = PrefHelper.getString(context, "save_user_id", "");
+      String token = PrefHelper.getString(context, "save_http_server_token", "");
       String url = ApiConfig.url("user/uploadAvatar");
       HashMap<String, Object> headers = new HashMap<>();
       // 构建表单参数

@@ -106,7 +106,7 @@ public class DownLoadManager {
     postBuilder.params = params;
     postBuilder.headers = headers;
     postBuilder.url = ApiConfig.url("file/getUrlById");
-    postBuilder.build().execute(new OkHttpResponseCallback<FileUrlBean>() {
+    postBuilder.build().sendRequest(new OkHttpResponseCallback<FileUrlBean>() {
       @Override
       public void onStart() {
 
@@ -175,7 +175,7 @@ public class DownLoadManager {
                         postBuilder.params = params;
                         postBuilder.headers = headers;
                         postBuilder.url = ApiConfig.url("file/delFile");
-                        postBuilder.build().execute(new OkHttpResponseCallback<Object>() {
+                        postBuilder.build().sendRequest(new OkHttpResponseCallback<Object>() {
                           @Override
                           public void onStart() {
 

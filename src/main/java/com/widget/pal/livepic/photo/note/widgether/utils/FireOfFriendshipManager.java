@@ -2,26 +2,18 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
-import com.widget.pal.livepic.photo.note.widgether.am1;
+import com.obdatra.app.lib.util.PrefHelper;
+import com.widget.pal.livepic.photo.note.widgether.NetworkUtils;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.BaseResponse;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.WidgetFileBean;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetShareDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FireOfFriendshipEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
-import com.widget.pal.livepic.photo.note.widgether.e6;
-import com.widget.pal.livepic.photo.note.widgether.ld0;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
-import com.widget.pal.livepic.photo.note.widgether.na0;
-import com.widget.pal.livepic.photo.note.widgether.nq;
-import com.widget.pal.livepic.photo.note.widgether.os1;
-import com.widget.pal.livepic.photo.note.widgether.pn;
-import com.widget.pal.livepic.photo.note.widgether.tt0;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiCommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuilder;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
-import com.widget.pal.livepic.photo.note.widgether.w2;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.sql.Date;
@@ -32,6 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Records at most one interaction day per friend per day: an upload to the server, mirrored by a
@@ -45,7 +43,7 @@ public class FireOfFriendshipManager {
      */
     public final void syncFriendship(final Context context, WidgetFileBean widgetFile, final FriendBean friend) {
         // Without a network nothing is queried or sent, and nothing is scheduled to retry.
-        if (!CommonUtils.isNetworkAvailable(context)) return;
+        if (!NetworkUtils.isNetworkAvailable(context)) return;
         WidgetShareDao historyDao = WidgetDatabase.Companion.getDatabase(context).widgetShareDao();
         String date = TimeUtil.getTodayDate();//获取年月日
         // Today's date is parsed back to midnight in the default time zone, so only history from
@@ -58,9 +56,9 @@ public class FireOfFriendshipManager {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String userId = PrefsUtils.getString(context, "save_user_id", "");
-        na0 widgetFlowable = historyDao.getHistorySince(timeMill, userId).d(am1.c_3);
-        widgetFlowable.b(new tt0<>(new nq() {
+        String userId = PrefHelper.getString(context, "save_user_id", "");
+        Flowable widgetFlowable = historyDao.getHistorySince(timeMill, userId).subscribeOn(Schedulers.io());
+        widgetFlowable.subscribe(new Consumer() {
                     @Override
                     public void accept(Object result) throws Throwable {
                         List widgetShareHistories = (List) result;
@@ -81,11 +79,11 @@ public class FireOfFriendshipManager {
                                         String friendUserId = friend.getFriendUserId();
                                         // The lookup key is the signed-in user id plus the friend
                                         // id, the same pair the local record is written with.
-                                        new os1<>(WidgetDatabase.Companion.getDatabase(context).fireOfFriendshipDao().findByUserIds(
-                                                        PrefsUtils.getString(context, "save_user_id", ""),
+                                        WidgetDatabase.Companion.getDatabase(context).fireOfFriendshipDao().findByUserIds(
+                                                        PrefHelper.getString(context, "save_user_id", ""),
                                                         friendUserId)
-                                                .d(am1.c_3), e6.a())
-                                                .b(new nq() {
+                                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new Consumer() {
                                                     @Override
                                                     public void accept(Object entities) throws Throwable {
                                                         List fireOfFriendshipEntities = (List) entities;
@@ -105,7 +103,7 @@ public class FireOfFriendshipManager {
                                                             sendInteractionDays(context, FireOfFriendshipManager.this, friendUserId, false);
                                                         }
                                                     }
-                                                }, ld0.d);
+                                                });
                                         // Stops after the first matching share, so one call
                                         // triggers at most one upload.
                                         return;
@@ -114,7 +112,7 @@ public class FireOfFriendshipManager {
                             }
                         }
                     }
-                }, ld0.d));
+                });
     }
 
     /**
@@ -123,21 +121,21 @@ public class FireOfFriendshipManager {
      */
     public static void sendInteractionDays(Context context, FireOfFriendshipManager fireOfFriendshipManager,
                                String bFriendUserId, boolean hasRecord) {
-        if (CommonUtils.isNetworkAvailable(context)) {
-            String userId = PrefsUtils.getString(context, "save_user_id", "");
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            String userId = PrefHelper.getString(context, "save_user_id", "");
             HashMap<String, Object> headerMap = new HashMap<>();
             headerMap.put("userId", userId);
             headerMap.put("friendUserId", bFriendUserId);
-            // The same map serves as headers and as input to getCommonParams; userId is also put
+            // The same map serves as headers and as input to buildSignedParamsWithToken; userId is also put
             // into the body params explicitly.
-            TreeMap paramMap = ApiCommonUtils.getCommonParams(context, headerMap);
+            TreeMap paramMap = ApiCommonUtils.buildSignedParamsWithToken(context, headerMap);
             paramMap.put("userId", userId);
             PostBuilder builder = new PostBuilder();
             builder.params = paramMap;
             builder.headers = headerMap;
             builder.url = ApiConfig.url("friend/upInteractionDays");
             builder.build()
-                    .execute(new OkHttpResponseCallback<BaseResponse>() {
+                    .sendRequest(new OkHttpResponseCallback<BaseResponse>() {
                         @Override
                         public void onStart() {
 
@@ -159,12 +157,12 @@ public class FireOfFriendshipManager {
                             if (hasRecord) {
                                 // 更新已有记录的上传时间
                                 if (null != context) {
-                                    new pn(WidgetDatabase.Companion.getDatabase(context).fireOfFriendshipDao()
+                                    WidgetDatabase.Companion.getDatabase(context).fireOfFriendshipDao()
                                             .updateUploadTime(
-                                                    PrefsUtils.getString(context, "save_user_id", ""),
+                                                    PrefHelper.getString(context, "save_user_id", ""),
                                                     System.currentTimeMillis(), bFriendUserId)
-                                            .O(am1.c_3), e6.a())
-                                            .L(new w2() {
+                                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Action() {
                                                 @Override
                                                 public void run() throws Throwable {
 
@@ -174,15 +172,15 @@ public class FireOfFriendshipManager {
                             } else {
                                 // 新增好友互动记录
                                 if (null != context) {
-                                    String myUserId = PrefsUtils.getString(context, "save_user_id", "");
+                                    String myUserId = PrefHelper.getString(context, "save_user_id", "");
                                     // The stored upload time is device time at success, which
                                     // later syncs compare by calendar day against today.
                                     FireOfFriendshipEntity fireOfFriendshipEntity
                                             = new FireOfFriendshipEntity(myUserId, bFriendUserId, System.currentTimeMillis());
-                                    new pn(WidgetDatabase.Companion.getDatabase(context).fireOfFriendshipDao()
+                                    WidgetDatabase.Companion.getDatabase(context).fireOfFriendshipDao()
                                             .insertAll(fireOfFriendshipEntity)
-                                            .O(am1.c_3), e6.a())
-                                            .L(new w2() {
+                                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Action() {
                                                 @Override
                                                 public void run() throws Throwable {
 

@@ -116,7 +116,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
      * as account deletion.
      */
     public void logout() {
-        OkHttpResponseCallback callback = new OkHttpResponseCallback() {
+        OkHttpResponseCallback callback = new OkHttpResponseCallback<Object>() {
             @Override
             public void onStart() {
 
@@ -164,14 +164,14 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             }
         };
         HashMap params = MapUtils.hashMapOf("userId", userId);
-        TreeMap commonParams = ApiCommonUtils.buildCommonParams(getView(), params);
+        TreeMap commonParams = ApiCommonUtils.buildSignedParamsWithToken(getView(), params);
         // userId is sent in both the common params and the request params.
         commonParams.put("userId", userId);
         PostBuilder builder = new PostBuilder();
-        builder.commonParams = commonParams;
-        builder.params = params;
+        builder.params = commonParams;
+        builder.headers = params;
         builder.url = ApiConfig.url("user/logout");
-        builder.build().execute(callback);
+        builder.build().sendRequest(callback);
     }
 
     /**
@@ -195,7 +195,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
      * clears the locally stored account.
      */
     public void signOut() {
-        OkHttpResponseCallback callback = new OkHttpResponseCallback() {
+        OkHttpResponseCallback callback = new OkHttpResponseCallback<Object>() {
             @Override
             public void onStart() {
 
@@ -246,13 +246,13 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             }
         };
         HashMap params = MapUtils.hashMapOf("userId", userId);
-        TreeMap commonParams = ApiCommonUtils.buildCommonParams(getView(), params);
+        TreeMap commonParams = ApiCommonUtils.buildSignedParamsWithToken(getView(), params);
         commonParams.put("userId", userId);
         PostBuilder builder = new PostBuilder();
-        builder.commonParams = commonParams;
-        builder.params = params;
+        builder.params = commonParams;
+        builder.headers = params;
         builder.url = ApiConfig.url("user/signout");
-        builder.build().execute(callback);
+        builder.build().sendRequest(callback);
     }
 
     /**

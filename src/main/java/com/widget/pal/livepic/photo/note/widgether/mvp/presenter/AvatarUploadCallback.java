@@ -10,7 +10,7 @@ import com.widget.pal.livepic.photo.note.widgether.api.bean.UploadAvatarBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.MainActivity;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 
-class AvatarUploadCallback implements OkHttpResponseCallback {
+class AvatarUploadCallback implements OkHttpResponseCallback<UploadAvatarBean> {
 
     public final RegisterCallback registerCallback;
 
@@ -32,7 +32,7 @@ class AvatarUploadCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(UploadAvatarBean data) {
         avatarBean = (UploadAvatarBean) data;
     }
 

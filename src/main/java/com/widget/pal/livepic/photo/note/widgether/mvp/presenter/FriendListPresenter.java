@@ -67,9 +67,9 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         FriendManager.getInstance().addListener(this);
         loadFriends();
         String userId = AccountManager.getSavedUserId(getView());
-        ApiManager.getInvitationCode(getView(), userId, new OkHttpResponseCallback() {
+        ApiManager.getInvitationCode(getView(), userId, new OkHttpResponseCallback<InvitationCodeBean>() {
             @Override
-            public final void onSuccess(Object o) {
+            public final void onSuccess(InvitationCodeBean o) {
                 InvitationCodeBean response = (InvitationCodeBean) o;
                 // The response can arrive after the view is detached, so nothing touches the view
                 // once it is gone.
@@ -174,9 +174,9 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         String friendUserId = friendBean.getFriendUserId();
         Context context = getView();
         String userId = AccountManager.getSavedUserId(getView());
-        OkHttpResponseCallback callback = new OkHttpResponseCallback() {
+        OkHttpResponseCallback callback = new OkHttpResponseCallback<BaseResponse>() {
             @Override
-            public final void onSuccess(Object o) {
+            public final void onSuccess(BaseResponse o) {
                 BaseResponse response = (BaseResponse) o;
                 if (!isViewAttached()) {
                     return;
@@ -232,13 +232,13 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         params.put("friendUserId", friendUserId);
         // The headers are built from params before the extra userId header is added; the same
         // params map is also sent as the body.
-        TreeMap headers = ApiCommonUtils.buildHeaders(context, params);
+        TreeMap headers = ApiCommonUtils.buildSignedParamsWithToken(context, params);
         headers.put("userId", userId);
         PostBuilder builder = new PostBuilder();
-        builder.headers = headers;
-        builder.params = params;
+        builder.headers = params;
+        builder.params = headers;
         builder.url = ApiConfig.url("friend/delFriend");
-        builder.build().enqueue(callback);
+        builder.build().sendRequest(callback);
     }
 
     @Override
@@ -253,9 +253,9 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
      */
     public final void submitInvitationCode(String code) {
         String userId = AccountManager.getSavedUserId(getView());
-        ApiManager.addFriend(getView(), userId, code, new OkHttpResponseCallback() {
+        ApiManager.addFriend(getView(), userId, code, new OkHttpResponseCallback<FriendBean>() {
             @Override
-            public final void onSuccess(Object o) {
+            public final void onSuccess(FriendBean o) {
                 FriendBean response = (FriendBean) o;
                 if (!isViewAttached()) {
                     return;
@@ -332,9 +332,9 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
 
     public final void loadFriends() {
         String userId = AccountManager.getSavedUserId(getView());
-        ApiManager.getFriendList(getView(), userId, new OkHttpResponseCallback() {
+        ApiManager.getFriendList(getView(), userId, new OkHttpResponseCallback<List<FriendBean>>() {
             @Override
-            public final void onSuccess(Object o) {
+            public final void onSuccess(List<FriendBean> o) {
                 List friendBeans = (List) o;
                 if (!isViewAttached()) {
                     return;

@@ -9,7 +9,7 @@ import com.widget.pal.livepic.photo.note.widgether.Analytics;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
 
-class GoogleLoginCallback implements OkHttpResponseCallback {
+class GoogleLoginCallback implements OkHttpResponseCallback<LoginBean> {
 
     public final SignPresenter presenter;
     public final GoogleSignInAccount account;
@@ -37,7 +37,7 @@ class GoogleLoginCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(LoginBean data) {
         LoginBean loginBean = (LoginBean) data;
         if (presenter.isViewAttached()) {
             // 登录成功

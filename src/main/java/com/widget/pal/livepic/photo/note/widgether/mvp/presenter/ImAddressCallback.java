@@ -11,7 +11,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpR
 import java.util.ArrayList;
 import java.util.List;
 
-class ImAddressCallback implements OkHttpResponseCallback {
+class ImAddressCallback implements OkHttpResponseCallback<List<String>> {
 
     public final SignPresenter presenter;
 
@@ -30,7 +30,7 @@ class ImAddressCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(List<String> data) {
         List<String> ipAndPorts = (List<String>) data;
         if (presenter.isViewAttached()) {
             Context context = presenter.getView();

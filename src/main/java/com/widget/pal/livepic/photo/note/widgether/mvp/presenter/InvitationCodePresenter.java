@@ -58,7 +58,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
         }
         // The code is fetched even when an extra was given, so the server's share code wins if the
         // two differ.
-        ApiManager.getInvitationCode(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback(){
+        ApiManager.getInvitationCode(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback<InvitationCodeBean>(){
 
             @Override
             public void onStart() {
@@ -66,7 +66,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(InvitationCodeBean o) {
                 InvitationCodeBean data = (InvitationCodeBean) o;
                 String invitationCode = data.getShareCode();
                 if (!TextUtils.isEmpty(invitationCode)) {
@@ -141,7 +141,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
      * toast.
      */
     public void submitInvitationCode(String code) {
-        ApiManager.addFriend(getView(), AccountManager.getSavedUserId(getView()), code, new OkHttpResponseCallback() {
+        ApiManager.addFriend(getView(), AccountManager.getSavedUserId(getView()), code, new OkHttpResponseCallback<FriendBean>() {
 
             @Override
             public void onStart() {
@@ -151,7 +151,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(FriendBean o) {
                 FriendBean data = (FriendBean) o;
                 if (isViewAttached()) {
                     Analytics.logEvent("enter_invitation_code_submit_result", "success");

@@ -623,7 +623,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
     public final void fetchFriends() {
         Objects.toString(getView());
         if (!isViewAttached()) return;
-        ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback() {
+        ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback<List<FriendBean>>() {
             @Override
             public void onStart() {
             }
@@ -633,7 +633,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(List<FriendBean> data) {
                 List list = (List) data;
                 if (list != null && !list.isEmpty()) {
                     FriendManager.getInstance().setFriends(list);
@@ -1292,7 +1292,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      */
     public final void showInvitationCode() {
         // Call API to get invitation code
-        ApiManager.getInvitationCode(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback() {
+        ApiManager.getInvitationCode(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback<InvitationCodeBean>() {
             @Override
             public void onStart() {
                 getView().showLoadingDialog();
@@ -1306,7 +1306,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(InvitationCodeBean data) {
                 InvitationCodeBean response = (InvitationCodeBean) data;
                 if (isViewAttached()) {
                     getView().dismissLoadingDialog();

@@ -8,7 +8,7 @@ import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
 
-class PhoneLoginCallback implements OkHttpResponseCallback {
+class PhoneLoginCallback implements OkHttpResponseCallback<LoginBean> {
 
     public final SignPresenter presenter;
     public final GoogleSignInAccount account;
@@ -36,7 +36,7 @@ class PhoneLoginCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(LoginBean data) {
         LoginBean loginBean = (LoginBean) data;
         if (presenter.isViewAttached()) {
             // 登录成功

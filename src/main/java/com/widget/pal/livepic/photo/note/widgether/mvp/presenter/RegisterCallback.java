@@ -18,7 +18,7 @@ import com.widget.pal.livepic.photo.note.widgether.ImClient;
 
 import java.io.File;
 
-class RegisterCallback implements OkHttpResponseCallback {
+class RegisterCallback implements OkHttpResponseCallback<RegisterBean> {
 
     public final SetNamePresenter outer;
     public final String nickName;
@@ -41,7 +41,7 @@ class RegisterCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(RegisterBean data) {
         RegisterBean registerBean = (RegisterBean) data;
         if (outer.isViewAttached()) {
             // 上传用户信息完成后

@@ -118,16 +118,16 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
         params.put("nickName", nickName);
         params.put("userName", userName);
         params.put("accountType", "1");
-        TreeMap headers = ApiCommonUtils.buildHeaders("", params);
+        TreeMap headers = ApiCommonUtils.buildSignedParams("", params);
         params.put("filePath", avatarPath);
         params.put("fcmToken", fcmToken);
         params.put("email", email);
         params.put("country", country);
         PostBuilder builder = new PostBuilder();
-        builder.headers = headers;
-        builder.params = params;
+        builder.headers = params;
+        builder.params = headers;
         builder.url = ApiConfig.url("user/register");
-        builder.build().execute(callback);
+        builder.build().sendRequest(callback);
     }
 
     public static void reportRegisterClick(SetNamePresenter presenter, boolean withChange) {

@@ -40,13 +40,13 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
         // init im setting
         ImAddressCallback callback = new ImAddressCallback(this);
         HashMap<String, Object> params = new HashMap<>();
-        TreeMap headers = ApiCommonUtils.buildHeaders("", params);
+        TreeMap headers = ApiCommonUtils.buildSignedParams("", params);
         params.put("env", "prod");
         PostBuilder builder = new PostBuilder();
-        builder.headers = headers;
-        builder.params = params;
+        builder.headers = params;
+        builder.params = headers;
         builder.url = ApiConfig.url("user/getIMAddress");
-        builder.build().execute(callback);
+        builder.build().sendRequest(callback);
         // init fcm
         new FcmClientTokenUtils().fetchToken(getView());
     }

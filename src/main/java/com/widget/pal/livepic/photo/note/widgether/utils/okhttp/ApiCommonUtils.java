@@ -4,10 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
-import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
-import com.widget.pal.livepic.photo.note.widgether.CallbackUtils;
-import com.widget.pal.livepic.photo.note.widgether.MessageUtils;
+import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
+import com.obdatra.app.lib.util.PrefHelper;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.verify.VerifyUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -39,11 +38,9 @@ public class ApiCommonUtils {
         String encryptKey = "";
         // An empty or null sign key falls back to the key loaded from assets.
         if (TextUtils.isEmpty(signKey)) {
-            encryptKey = CallbackUtils.newBuilder(json)
-                    .append(VerifyUtil.loadAssetKey(MyApplication.getInstance()))
-                    .toString();
+            encryptKey = StringConcat.concatStrings(json, VerifyUtil.loadAssetKey(AdActivityHost.context));
         } else {
-            encryptKey = MessageUtils.concat(json, signKey);
+            encryptKey = StringConcat.concatStrings(json, signKey);
         }
         TreeMap signedParams = new TreeMap();
         String sign = "";
@@ -70,11 +67,11 @@ public class ApiCommonUtils {
      */
     public static TreeMap buildSignedParamsWithToken(Context context, HashMap map) {
         //所要签名的
-        String signKey = PrefsUtils.getString(context, "save_salt", "");
+        String signKey = PrefHelper.getString(context, "save_salt", "");
         // An unsaved salt is empty, so signing falls back to the asset key.
         TreeMap treeMap = buildSignedParams(signKey, map);
         //token
-        String token = PrefsUtils.getString(context, "save_http_server_token", "");
+        String token = PrefHelper.getString(context, "save_http_server_token", "");
         // The token is an empty string when none is saved.
         treeMap.put("token", token);
         return treeMap;

@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             case R.id.btnEnterFriendPage:
                 // The loading dialog appears when the request starts. It is dismissed on error or
                 // success, but only while the presenter still holds its view.
-                ApiManager.getInvitationCode(getApplicationContext(), AccountManager.getSavedUserId(getApplicationContext()), new OkHttpResponseCallback() {
+                ApiManager.getInvitationCode(getApplicationContext(), AccountManager.getSavedUserId(getApplicationContext()), new OkHttpResponseCallback<InvitationCodeBean>() {
                     @Override
                     public final void onStart() {
                         showLoadingDialog();
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     }
 
                     @Override
-                    public final void onSuccess(Object result) {
+                    public final void onSuccess(InvitationCodeBean result) {
                         InvitationCodeBean data = (InvitationCodeBean) result;
                         if (presenter.isViewAttached()) {
                             dismissLoadingDialog();

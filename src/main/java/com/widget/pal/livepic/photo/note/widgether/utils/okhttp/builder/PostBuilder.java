@@ -10,7 +10,8 @@ public class PostBuilder extends OkHttpRequestBuilder{
 
     /**
      * The app-level body is created first and then wrapped into the OkHttp request, which the
-     * returned client is built around.
+     * returned client is built around. The signed fields (params) go out as HTTP headers and the
+     * business fields (headers) as the JSON body, as FileUploader and uploadAvatar send them.
      */
     public final OkHttpClient build() {
         PostRequest request = new PostRequest(this.url, this.params, this.headers);

@@ -5,12 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.core.content.ContextCompat;
-
 import com.google.gson.Gson;
 import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.NetworkUtils;
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.widget.pal.livepic.photo.note.widgether.RetryCounter;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.BaseResponse;
@@ -42,8 +40,8 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
     public static final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // A broadcast can arrive before the network is usable. The receiver stays registered
             // until one broadcast finds the network available.
             if (NetworkUtils.isNetworkAvailable(AdActivityHost.appContext)) {
@@ -85,7 +83,7 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        NullChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         if (this.url.equals(request.url().toString())) {
             // Registers only when the device is offline and no receiver is registered yet.
@@ -95,8 +93,9 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
                 intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
                 intentFilter.addAction("android.net.wifi.STATE_CHANGE");
                 // Registered on the application context, so the receiver is not tied to any one
-                // activity.
-                ContextCompat.registerReceiver(AdActivityHost.appContext, networkReceiver, intentFilter, 4);
+                // activity. ContextCompat's flags form needs androidx.core 1.9 (the build has 1.6.0);
+                // these are system broadcasts, which need no export flag.
+                AdActivityHost.appContext.registerReceiver(networkReceiver, intentFilter);
                 receiverRegistered = true;
             }
             return chain.proceed(request);
@@ -107,7 +106,7 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
             String string = body.string();
             Gson gson = GsonUtils.gson;
             BaseResponse baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
-            NullChecks.checkNotNullExpressionValue(baseResponse, "toBean(...)");
+            Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
             if (baseResponse.getCode() != 1 && !retryScheduled) {
                 retryScheduled = true;
                 RetryCounter retryCounter = new RetryCounter();

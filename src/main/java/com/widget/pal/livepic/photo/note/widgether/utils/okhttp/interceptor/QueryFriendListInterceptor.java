@@ -3,11 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor;
 import android.annotation.SuppressLint;
 
 import com.google.gson.Gson;
+import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.FriendSaveObserver;
-import com.widget.pal.livepic.photo.note.widgether.NullChecks;
-import com.widget.pal.livepic.photo.note.widgether.am1;
+import kotlin.jvm.internal.Intrinsics;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.BaseResponse;
-import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -44,53 +44,53 @@ public final class QueryFriendListInterceptor implements Interceptor {
         ArrayList arrayList = new ArrayList();
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {
-            String savedUserId = AccountManager.getSavedUserId(MyApplication.sharedInstance());
+            String savedUserId = AccountManager.getSavedUserId(AdActivityHost.context);
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 FriendRecord friendRecord = new FriendRecord();
                 FriendBean friendBean = list.get(i);
                 if (friendBean != null) {
                     String createTime = friendBean.getCreateTime();
-                    NullChecks.checkNotNullExpressionValue(createTime, "getCreateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(createTime, "getCreateTime(...)");
                     friendRecord.setCreateTime(createTime);
                     String friendUserId = friendBean.getFriendUserId();
-                    NullChecks.checkNotNullExpressionValue(friendUserId, "getFriendUserId(...)");
+                    Intrinsics.checkNotNullExpressionValue(friendUserId, "getFriendUserId(...)");
                     friendRecord.setFriendUserId(friendUserId);
                     String friendNickName = friendBean.getFriendNickName();
-                    NullChecks.checkNotNullExpressionValue(friendNickName, "getFriendNickName(...)");
+                    Intrinsics.checkNotNullExpressionValue(friendNickName, "getFriendNickName(...)");
                     friendRecord.setFriendNickName(friendNickName);
                     String friendFilePath = friendBean.getFriendFilePath();
-                    NullChecks.checkNotNullExpressionValue(friendFilePath, "getFriendFilePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(friendFilePath, "getFriendFilePath(...)");
                     friendRecord.setFriendAvatarUrl(friendFilePath);
                     // A missing FCM token is stored as an empty string, so the record field is
                     // never null.
                     if (friendBean.getFriendFcmToken() != null) {
                         String friendFcmToken = friendBean.getFriendFcmToken();
-                        NullChecks.checkNotNullExpressionValue(friendFcmToken, "getFriendFcmToken(...)");
+                        Intrinsics.checkNotNullExpressionValue(friendFcmToken, "getFriendFcmToken(...)");
                         friendRecord.setFriendFcmToken(friendFcmToken);
                     } else {
                         friendRecord.setFriendFcmToken("");
                     }
                     // The bean's friend count is stored as the friendship fire time.
                     friendRecord.setFriendshipFireTime(friendBean.getFriendFriendCount());
-                    NullChecks.checkNotNull(savedUserId);
+                    Intrinsics.checkNotNull(savedUserId);
                     friendRecord.setUserId(savedUserId);
                     arrayList.add(friendRecord);
                 }
             }
         }
         WidgetDatabase.Companion companion = WidgetDatabase.companion;
-        MyApplication myApplication = MyApplication.sharedInstance();
-        NullChecks.checkNotNullExpressionValue(myApplication, "sharedInstance(...)");
+        AdActivityHost myApplication = AdActivityHost.context;
+        Intrinsics.checkNotNullExpressionValue(myApplication, "sharedInstance(...)");
         // The insert result is reported to friendSaveObserver rather than to the HTTP caller.
-        companion.getDatabase(myApplication).friendRecordDao().insertAll(arrayList).O(am1.c_3).L(friendSaveObserver);
+        companion.getDatabase(myApplication).friendRecordDao().insertAll(arrayList).subscribeOn(Schedulers.io()).subscribe(friendSaveObserver);
     }
 
     public final String url = ApiConfig.url("friend/getFriendList");
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        NullChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response proceed = chain.proceed(request);
         ResponseBody body = proceed.body();
@@ -98,7 +98,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
             String string = body.string();
             Gson gson = GsonUtils.gson;
             BaseResponse baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
-            NullChecks.checkNotNullExpressionValue(baseResponse, "toBean(...)");
+            Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
             // Only a response with code 1 is parsed and saved.
             if (baseResponse.getCode() != 1) {
                 return proceed;
@@ -110,7 +110,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
                 jSONArray.toString();
                 // The TypeToken subclass captures the generic List type that Gson needs to
                 // deserialise into.
-                Type type = new QueryFriendListInterceptor$trySaveFriendList$type$1().type;
+                Type type = new QueryFriendListInterceptor$trySaveFriendList$type$1().getType();
                 saveFriendList((List) gson.fromJson(jSONArray.toString(), type),
                         new FriendSaveObserver());
             } catch (JSONException unused) {
