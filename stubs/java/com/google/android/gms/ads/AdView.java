@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** A banner: a blank view of the ad size; loadAd reports it loaded on the main thread. */
+/** A banner: a blank view of the ad size; loadAd reports it loaded at once. */
 public class AdView extends FrameLayout {
     private AdListener listener;
 
@@ -28,12 +26,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        AdListener listener = this.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdLoaded();
-            }
-        });
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
     }
 
     public void pause() {

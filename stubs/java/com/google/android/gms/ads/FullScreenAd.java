@@ -2,32 +2,23 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
- * The blank full-screen ad behind InterstitialAd and AppOpenAd: a load succeeds on the main thread,
- * and show() reports it shown, seen and dismissed, in that order, on the main thread.
+ * The blank full-screen ad behind InterstitialAd and AppOpenAd: a load succeeds at once, and show()
+ * reports it shown, seen and dismissed, in that order, before it returns.
  */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
-
-    protected static <T> void loaded(AdLoadCallback<T> callback, T ad) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback callback = this.callback;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
+        }
     }
 }

@@ -8,6 +8,6 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        loaded(callback, new InterstitialAd());
+        callback.onAdLoaded(new InterstitialAd());
     }
 }
