@@ -1,6 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Consumes a list of widget entities. Null, empty and non-empty lists all reach the same final
  * statement.
  */
-class WidgetListSizeConsumer implements Consumer2<List<WidgetEntity>> {
+class WidgetListSizeConsumer implements Consumer<List<WidgetEntity>> {
   @Override
   public void accept(List<WidgetEntity> entities) {
     if (entities != null && entities.size() > 0) {
