@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.im;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.widget.pal.livepic.photo.note.widgether.OnImsEventListener;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.AppMessage;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.Head;
@@ -19,7 +19,7 @@ public class IMSEventListener implements OnImsEventListener {
 
     public IMSEventListener(String token) {
         this.token = token;
-        PrefsUtils.getString(MyApplication.getInstance(), "save_http_server_token", "");
+        PrefHelper.getString(MyApplication.getInstance(), "save_http_server_token", "");
     }
 
     public final void handleMessage(MessageProtobuf.Msg msg) {

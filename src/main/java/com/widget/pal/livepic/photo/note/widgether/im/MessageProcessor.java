@@ -46,7 +46,7 @@ public class MessageProcessor implements IMessageProcessor {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                IMSClientBootstrap being = IMSClientBootstrap.instance;
+                IMSClientBootstrap being = IMSClientBootstrap.INSTANCE;
                 // The running state is read on the pool thread, not when dispatch was called.
                 if (being.isRunning) {
                     MessageProtobuf.Msg.Builder msgBuilder = MessageProtobuf.Msg.newBuilder();
@@ -81,7 +81,7 @@ public class MessageProcessor implements IMessageProcessor {
                     // Checked again right before sending, since the client may have stopped while
                     // the message was being built.
                     if (being.isRunning) {
-                        being.ioSession.sendMsg(msg, true);
+                        being.client.send(msg, true);
                     }
                 }
             }

@@ -7,18 +7,10 @@ import android.text.TextUtils;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.FlowableSource;
 import com.widget.pal.livepic.photo.note.widgether.ImClient;
 import com.widget.pal.livepic.photo.note.widgether.IoExecutor;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
-import com.widget.pal.livepic.photo.note.widgether.ObservableSubscriber;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
-import com.widget.pal.livepic.photo.note.widgether.RxAction;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
-import com.widget.pal.livepic.photo.note.widgether.Scheduler2;
-import com.widget.pal.livepic.photo.note.widgether.Schedulers;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.FileUrlBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.WidgetFileBean;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
@@ -39,6 +31,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -65,7 +64,7 @@ public class DownLoadManager {
     String msgId=baseMessage.getMsgId();
     // A stored history row means this msgId was already handled, so only the reply is sent and
     // nothing is downloaded again.
-    WidgetDatabase.Companion.getDatabase(context).widgetShareDao().getByMsgId(msgId).subscribeOn(Schedulers.io).subscribe(entities -> {
+    WidgetDatabase.Companion.getDatabase(context).widgetShareDao().getByMsgId(msgId).subscribeOn(Schedulers.io()).subscribe(entities -> {
       if (entities != null && entities.size() > 0) {
         //处理完成的不再处理
         sendReply(this);
@@ -82,7 +81,7 @@ public class DownLoadManager {
       }
 
 
-    },RxFunctions.errorConsumer);
+    },Throwable::printStackTrace);
 
   }
 
@@ -93,7 +92,7 @@ public class DownLoadManager {
    */
   public static void downloadFile(Context context, WidgetFileBean messageBean, DownLoadManager downLoadManager, String msgId, boolean isVideo) {
     String avatarTempFileName = AccountManager.avatarTempFileName;
-    String userId = PrefsUtils.getString(context, "save_user_id", "");
+    String userId = PrefHelper.getString(context, "save_user_id", "");
     int fileId = messageBean.getFileId();
     HashMap<String, Object> headers = MapUtils.newMap("userId", userId);
     headers.put("fileId", fileId);
@@ -144,27 +143,27 @@ public class DownLoadManager {
                 WidgetDatabase.Companion.getDatabase(context)
                   .widgetShareDao()
                   .getByMsgId(msgId)
-                  .subscribeOn(Schedulers.io)
+                  .subscribeOn(Schedulers.io())
                   .subscribe(histories -> {
                     if (histories != null && histories.size() > 0) {
                       //处理完成的不再处理
                       sendReply(downLoadManager);
                     } else {
                       String accountTempName = AccountManager.avatarTempFileName;
-                      WidgetShareHistory history = new WidgetShareHistory(downloadedPath,msgId,messageBean.getUserId(), PrefsUtils.getString(context, "save_user_id", ""),messageBean.getTime()
+                      WidgetShareHistory history = new WidgetShareHistory(downloadedPath,msgId,messageBean.getUserId(), PrefHelper.getString(context, "save_user_id", ""),messageBean.getTime()
                         ,isVideo?MimeType.VIDEO:MimeType.IMAGE
                       );
                       GsonUtils.toJson(history);
                       // The reply, the server delete and the widget refresh all run only after the
                       // history row is stored.
-                      WidgetDatabase.Companion.getDatabase(context).widgetShareDao().insert(history).subscribeOn(Schedulers.io).subscribe(() -> {
+                      WidgetDatabase.Companion.getDatabase(context).widgetShareDao().insert(history).subscribeOn(Schedulers.io()).subscribe(() -> {
                         messageBean.getFileId();
                         sendReply(downLoadManager);
 
                         //清空云服务器上挂的图
                         int fileId = messageBean.getFileId();
                         String tempFileName = AccountManager.avatarTempFileName;
-                        String selfUserId = PrefsUtils.getString(context, "save_user_id", "");
+                        String selfUserId = PrefHelper.getString(context, "save_user_id", "");
                         File file=new File(downloadedPath);
                         HashMap<String, Object> headers = MapUtils.newMap("userId", selfUserId);
                         headers.put("fileId", fileId);
@@ -199,7 +198,7 @@ public class DownLoadManager {
 
                         // Repoints widgets bound to the sender, or bound to no friend, at the
                         // downloaded file.
-                        Consumer2<List<WidgetEntity>> newListM = entities1 -> {
+                        Consumer<List<WidgetEntity>> newListM = entities1 -> {
                           if (entities1 != null && entities1.size() > 0) {
 
                             for(int s=0;s< entities1.size();s++){
@@ -211,8 +210,8 @@ public class DownLoadManager {
                                 WidgetDatabase.Companion.getDatabase(context)
                                   .widgetDao()
                                   .updateShowPath(widgetEntity.getWidgetId(),file.getPath())
-                                  .subscribeOn(Schedulers.io)
-                                  .subscribe(new RxAction() {
+                                  .subscribeOn(Schedulers.io())
+                                  .subscribe(new Action() {
                                     @Override
                                     public void run() throws Throwable {
 
@@ -229,7 +228,7 @@ public class DownLoadManager {
 
                         // Keeps only stored widgets whose ids are still placed for
                         // MyWidgetProvider. The break adds each entity at most once.
-                        Consumer2 aliveWidgetsConsumer = (Consumer2<List<WidgetEntity>>) entities1 -> {
+                        Consumer<List<WidgetEntity>> aliveWidgetsConsumer = entities1 -> {
 
                           AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
                           ComponentName mComponentName = new ComponentName(context, MyWidgetProvider.class);
@@ -249,16 +248,16 @@ public class DownLoadManager {
                         };
                         // Widgets are read on the io scheduler and handed to the consumers on the
                         // main thread.
-                        FlowableSource widgetsSource = WidgetDatabase.Companion.getDatabase(context).widgetDao().getWidgetsByUserId(PrefsUtils.getString(context, "save_user_id", ""))
-                          .subscribeOn(Schedulers.io);
-                        Scheduler2 mainScheduler = AndroidSchedulers.mainThread();
-                        new ObservableSubscriber<>(widgetsSource, mainScheduler)
-                          .subscribe(aliveWidgetsConsumer, RxFunctions.errorConsumer);
+                        Single<List<WidgetEntity>> widgetsSource = WidgetDatabase.Companion.getDatabase(context).widgetDao().getWidgetsByUserId(PrefHelper.getString(context, "save_user_id", ""))
+                          .subscribeOn(Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        widgetsSource.observeOn(mainScheduler)
+                          .subscribe(aliveWidgetsConsumer, Throwable::printStackTrace);
 
                       });
 
                     }
-                  }, RxFunctions.errorConsumer);
+                  }, Throwable::printStackTrace);
                 return null;
               }, IoExecutor.executor);
 

@@ -1,11 +1,5 @@
 package com.widget.pal.livepic.photo.note.widgether.im.handler;
 
-import com.widget.pal.livepic.photo.note.widgether.AndroidSchedulers;
-import com.widget.pal.livepic.photo.note.widgether.Consumer2;
-import com.widget.pal.livepic.photo.note.widgether.ObserveOnSingle;
-import com.widget.pal.livepic.photo.note.widgether.RxAction;
-import com.widget.pal.livepic.photo.note.widgether.RxFunctions;
-import com.widget.pal.livepic.photo.note.widgether.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.ImMessageEntity;
@@ -16,6 +10,11 @@ import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 
 import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 服务器的状态报告
@@ -38,8 +37,8 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
             WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                     .messageDao()
                     .insertMessages(new ImMessageEntity(msgId))
-                    .subscribeOn(Schedulers.io)
-                    .subscribe(new RxAction() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Action() {
                         @Override
                         public void run() throws Throwable {
                             // The query runs only after the insert completes, so the count below
@@ -73,8 +72,8 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
         WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                 .widgetShareDao()
                 .searchByMsgId("%" + message.getHead().getMsgId() + "%")
-                .subscribeOn(Schedulers.io)
-                .subscribe(new Consumer2<List<WidgetShareHistory>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<WidgetShareHistory>>() {
                     @Override
                     public void accept(List<WidgetShareHistory> widgetShareHistories) throws Throwable {
                         if (widgetShareHistories != null && widgetShareHistories.size() > 0) {
@@ -87,11 +86,11 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
                                 final String[] msgIds = shareHistory.getMsgIds().split(",");
                                 final int size = msgIds.length;
                                 //查询发出去的消息所有都有消息返回
-                                new ObserveOnSingle<>(WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
+                                WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                                         .messageDao()
                                         .countMessagesByIds(Arrays.asList(msgIds))
-                                        .subscribeOn(Schedulers.io), AndroidSchedulers.mainThread())
-                                        .subscribe(new Consumer2<Integer>() {
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Integer>() {
                                                    @Override
                                                    public void accept(Integer integer) throws Throwable {
                                                        // A smaller count means other ids are still
@@ -102,8 +101,8 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
                                                            WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                                                                    .widgetShareDao()
                                                                    .markSendSuccess(shareHistory.getMsgIds())
-                                                                   .subscribeOn(Schedulers.io)
-                                                                   .subscribe(new RxAction() {
+                                                                   .subscribeOn(Schedulers.io())
+                                                                   .subscribe(new Action() {
                                                                        @Override
                                                                        public void run() throws Throwable {
                                                                            // send_success is dispatched only after
@@ -116,14 +115,14 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
 
                                                    }
                                                },
-                                                RxFunctions.errorConsumer);
+                                                Throwable::printStackTrace);
 
                             } else {
                                 WidgetDatabase.Companion.getDatabase(MyApplication.getInstance())
                                         .widgetShareDao()
                                         .markSendFail(shareHistory.getMsgIds())
-                                        .subscribeOn(Schedulers.io)
-                                        .subscribe(new RxAction() {
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new Action() {
                                             @Override
                                             public void run() throws Throwable {
                                                 // send_fail likewise waits for markSendFail to
@@ -135,7 +134,7 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
 
                         }
                     }
-                }, RxFunctions.errorConsumer);
+                }, Throwable::printStackTrace);
     }
 
 }

@@ -23,7 +23,7 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
 
     /**
      * Every incoming message is copied into a SingleMessage and broadcast as chat_single_message.
-     * Content type 9204 also shows a lost-friend dialog on a pool thread.
+     * Content type 9204 also shows a lost-friend dialog on the main thread.
      */
     @Override
     public final void handleMessage(AppMessage message) {
@@ -41,19 +41,19 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
         CEventCenter.dispatchEvent("chat_single_message", singleMessage);
         if (singleMessage.getMsgContentType() == 9204) {
             //查询删除的好友，弹窗提示
-            CThreadPoolExecutor.execute(new Runnable() {
+            CThreadPoolExecutor.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     LossFriendManager.getInstance();
                     String content = singleMessage.getContent();
                     DeleteFriendBean bean = GsonUtils.gson.fromJson(content, DeleteFriendBean.class);
                     GsonUtils.toJson(bean);
-                    // dialogMap keeps at most one dialog per userId. An existing dialog is rebound
+                    // friends keeps at most one dialog per userId. An existing dialog is rebound
                     // with the new details instead of opening a second one.
-                    LossFriendDialog dialog = (LossFriendDialog) LossFriendManager.dialogMap.get(bean.getUserId());
+                    LossFriendDialog dialog = (LossFriendDialog) LossFriendManager.friends.get(bean.getUserId());
                     try {
                         if (dialog != null) {
-                            dialog.bindFriend(bean.getUserId(), bean.getNickName(), bean.getAvatarUrl());
+                            dialog.showFor(bean.getUserId(), bean.getNickName(), bean.getAvatarUrl());
                         } else {
                             if (AppManager.instance == null) {
                                 AppManager.instance = new AppManager();
@@ -79,16 +79,16 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
                             // passes isActivityValid; otherwise this notice shows nothing.
                             if (CommonUtils.isActivityValid(activity)) {
                                 LossFriendDialog newDialog = new LossFriendDialog(activity);
-                                newDialog.bindFriend(bean.getUserId(), bean.getNickName(), bean.getAvatarUrl());
-                                LossFriendManager.dialogMap.put(bean.getUserId(), newDialog);
+                                newDialog.showFor(bean.getUserId(), bean.getNickName(), bean.getAvatarUrl());
+                                LossFriendManager.friends.put(bean.getUserId(), newDialog);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         // On failure the user's entry is removed, so the next 9204 notice builds a
                         // fresh dialog instead of reusing this one.
-                        if (LossFriendManager.dialogMap.containsKey(bean.getUserId())) {
-                            LossFriendManager.dialogMap.remove(bean.getUserId());
+                        if (LossFriendManager.friends.containsKey(bean.getUserId())) {
+                            LossFriendManager.friends.remove(bean.getUserId());
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class IMConfig {
      * list in the same List<ImIpPortBean> shape, but does not store it.
      */
     public static String getImIpPortJson(Context context) {
-        String json = PrefsUtils.getString(context, "save_im_ip_port", "");
+        String json = PrefHelper.getString(context, "save_im_ip_port", "");
         if (TextUtils.isEmpty(json)) {
             List<ImIpPortBean> list = new ArrayList<>();
             list.add(new ImIpPortBean("203.0.113.10", "9529"));

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.CallbackUtils;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
-import com.widget.pal.livepic.photo.note.widgether.MessageUtils;
 import com.widget.pal.livepic.photo.note.widgether.ParamsEncoder;
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.verify.VerifyUtil;
@@ -42,9 +41,9 @@ public class IMUtils {
         String json = gson.toJson(data);
         String saltStr;
         if (TextUtils.isEmpty(lastReturnSalt)) {
-            saltStr = CallbackUtils.newBuilder(json).append(VerifyUtil.loadAssetKey(MyApplication.getInstance())).toString();
+            saltStr = StringConcat.concatStrings(json, VerifyUtil.loadAssetKey(MyApplication.getInstance()));
         } else {
-            saltStr = MessageUtils.concat(json, lastReturnSalt);
+            saltStr = StringConcat.concatStrings(json, lastReturnSalt);
         }
 
         // If hashing throws, sign stays empty and is still returned.
@@ -70,11 +69,11 @@ public class IMUtils {
      * signing, so the sign does not cover it.
      */
     public static String buildSignedQuery(Context context) {
-        String token = PrefsUtils.getString(context, "save_http_server_token", "");
+        String token = PrefHelper.getString(context, "save_http_server_token", "");
         String avatar = AccountManager.avatarTempFileName;
-        String userId = PrefsUtils.getString(context, "save_user_id", "");
+        String userId = PrefHelper.getString(context, "save_user_id", "");
         HashMap<String, String> params = MapUtils.hashMapOf("userId", userId);
-        String lastReturnSalt = PrefsUtils.getString(context, "save_salt", "");
+        String lastReturnSalt = PrefHelper.getString(context, "save_salt", "");
         TreeMap cp = IMUtils.buildSignedParams(lastReturnSalt, params);
         cp.put("userId", userId);
         cp.put("token", token);

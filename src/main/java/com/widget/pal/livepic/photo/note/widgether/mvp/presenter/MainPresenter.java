@@ -366,8 +366,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         FriendManager.getInstance().addListener(this);
 
         String self = AccountManager.getSavedUserId(getView());
-        IMUtils.buildSignedQuery(getView());
-        IMSClientBootstrap.instance.init(self, IMConfig.getImIpPortJson(getView()));
+        String loginQuery = IMUtils.buildSignedQuery(getView());
+        IMSClientBootstrap.INSTANCE.init(self, loginQuery, IMConfig.getImIpPortJson(getView()));
 
 
         // Listen send result events and single chat messages

@@ -64,8 +64,8 @@ class RegisterCallback implements OkHttpResponseCallback {
                 client.close();
             }
             String id = AccountManager.getSavedUserId(outer.getView());
-            IMUtils.buildSignedQuery(outer.getView());
-            bootstrap.init(id, IMConfig.getImIpPortJson(outer.getView()));
+            String loginQuery = IMUtils.buildSignedQuery(outer.getView());
+            bootstrap.init(id, loginQuery, IMConfig.getImIpPortJson(outer.getView()));
             outer.userId = String.valueOf(registerBean.getUserId());
             // 检查是否需要上传头像
             File avatarTempFile = AccountManager.getAvatarTempFile(outer.getView());

@@ -133,8 +133,8 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
 
         // 与IM连接
         String id = AccountManager.getSavedUserId(presenter.getView());
-        IMUtils.buildSignedQuery(presenter.getView());
+        String loginQuery = IMUtils.buildSignedQuery(presenter.getView());
         String ipPorts = IMConfig.getImIpPortJson(presenter.getView());
-        instance.init(id, ipPorts);
+        instance.init(id, loginQuery, ipPorts);
     }
 }

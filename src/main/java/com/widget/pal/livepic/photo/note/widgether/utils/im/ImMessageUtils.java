@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.utils.im;
 
 import android.content.Context;
 
-import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.DeleteFriendBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.WidgetFileBean;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
@@ -31,11 +31,11 @@ public class ImMessageUtils {
         }
         // The saved interval is subtracted from the device clock; with an interval of 300 and a
         // clock of 1000000 the timestamp is 999700.
-        long timestampInterval = PrefsUtils.getLong(MyApplication.getInstance(), "save_timestamp_interval");
+        long timestampInterval = PrefHelper.getLong(MyApplication.getInstance(), "save_timestamp_interval");
         long timestamp = System.currentTimeMillis() - timestampInterval;
         SingleMessage msg = new SingleMessage();
         String userIdKey = AccountManager.PREF_KEY_USER_ID;
-        String userId = PrefsUtils.getString(context, "save_user_id", "");
+        String userId = PrefHelper.getString(context, "save_user_id", "");
         msg.setMsgId(ChatMessageUtils.createMessageId());
         msg.setFromId(userId);
         msg.setMsgType(2001);
@@ -59,19 +59,19 @@ public class ImMessageUtils {
         String receiverMsgId = friendship.getFriendUserId();
         DeleteFriendBean notice = new DeleteFriendBean();
         String userIdKey = AccountManager.PREF_KEY_USER_ID;
-        String userId = PrefsUtils.getString(context, "save_user_id", "");
+        String userId = PrefHelper.getString(context, "save_user_id", "");
         // Nickname and avatar default to null when not saved, so the notice can carry null fields.
-        String nickName = PrefsUtils.getString(context, "PREF_KEY_NICK_NAME", null);
-        String avatarUrl = PrefsUtils.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null);
+        String nickName = PrefHelper.getString(context, "PREF_KEY_NICK_NAME", null);
+        String avatarUrl = PrefHelper.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null);
         notice.setUserId(userId);
         notice.setNickName(nickName);
         notice.setAvatarUrl(avatarUrl);
         // The timestamp is shifted by the saved interval, as in sendTimestampIntervalMessage.
-        long timestampInterval = PrefsUtils.getLong(MyApplication.getInstance(), "save_timestamp_interval");
+        long timestampInterval = PrefHelper.getLong(MyApplication.getInstance(), "save_timestamp_interval");
         long timestamp = System.currentTimeMillis() - timestampInterval;
         // The serialized notice is sent as the message content.
         String json = GsonUtils.toJson(notice);
-        String friendUserId = PrefsUtils.getString(context, "save_user_id", "");
+        String friendUserId = PrefHelper.getString(context, "save_user_id", "");
         SingleMessage msg = new SingleMessage();
         msg.setMsgId(ChatMessageUtils.createMessageId());
         msg.setFromId(friendUserId);
@@ -99,9 +99,9 @@ public class ImMessageUtils {
                     WidgetFileBean WidgetFileJson = new WidgetFileBean();
                     WidgetFileJson.setFileId(fileId);
                     String userIdKey = AccountManager.PREF_KEY_USER_ID;
-                    String userId = PrefsUtils.getString(context, "save_user_id", "");
-                    String userName = PrefsUtils.getString(context, "PREF_KEY_NICK_NAME", null);
-                    String userAvatarUrl = PrefsUtils.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null);
+                    String userId = PrefHelper.getString(context, "save_user_id", "");
+                    String userName = PrefHelper.getString(context, "PREF_KEY_NICK_NAME", null);
+                    String userAvatarUrl = PrefHelper.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null);
                     WidgetFileJson.setUserId(userId);
                     WidgetFileJson.setUserName(userName);
                     WidgetFileJson.setUserAvatarUrl(userAvatarUrl);
@@ -109,7 +109,7 @@ public class ImMessageUtils {
                     String msgId = friendship.getMsgId();
                     String friendUserId = friendship.getFriendUserId();
                     String json = GsonUtils.toJson(WidgetFileJson);
-                    String userIdProperty = PrefsUtils.getString(context, "save_user_id", "");
+                    String userIdProperty = PrefHelper.getString(context, "save_user_id", "");
                     SingleMessage msg = new SingleMessage();
                     msg.setMsgId(ChatMessageUtils.createMessageId());
                     msg.setFromId(userIdProperty);
@@ -146,9 +146,9 @@ public class ImMessageUtils {
                     WidgetFileBean WidgetFileJson = new WidgetFileBean();
                     WidgetFileJson.setFileId(fileId);
                     String userIdKey = AccountManager.PREF_KEY_USER_ID;
-                    String userId = PrefsUtils.getString(context, "save_user_id", "");
-                    String userName = PrefsUtils.getString(context, "PREF_KEY_NICK_NAME", null);
-                    String userAvatarUrl = PrefsUtils.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null);
+                    String userId = PrefHelper.getString(context, "save_user_id", "");
+                    String userName = PrefHelper.getString(context, "PREF_KEY_NICK_NAME", null);
+                    String userAvatarUrl = PrefHelper.getString(context, "PREF_KEY_REMOTE_AVATAR_URL", null);
                     WidgetFileJson.setUserId(userId);
                     WidgetFileJson.setUserName(userName);
                     WidgetFileJson.setUserAvatarUrl(userAvatarUrl);
@@ -156,7 +156,7 @@ public class ImMessageUtils {
                     String msgId = friendship.getMsgId();
                     String friendUserId = friendship.getFriendUserId();
                     String json = GsonUtils.toJson(WidgetFileJson);
-                    String userIdProperty = PrefsUtils.getString(context, "save_user_id", "");
+                    String userIdProperty = PrefHelper.getString(context, "save_user_id", "");
                     SingleMessage msg = new SingleMessage();
                     msg.setMsgId(ChatMessageUtils.createMessageId());
                     msg.setFromId(userIdProperty);
