@@ -282,7 +282,7 @@ public class DownLoadManager {
           // enqueue returns at once, so the catch only sees failures raised while queuing the
           // call, not download errors.
           okHttpClient.newCall(request)
-            .enqueue(new MultiDownloadHelper.OkHttpDownloadPartCallback(helper, downloadListener));
+            .enqueue(new MultiDownloadHelper$1(helper, downloadListener));
         } catch (Exception e) {
           e.getMessage();
         }

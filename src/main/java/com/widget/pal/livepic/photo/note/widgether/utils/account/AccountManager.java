@@ -11,6 +11,8 @@ import com.obdatra.app.lib.util.PrefHelper;
 import java.io.File;
 
 public class AccountManager {
+    public static final String PREF_KEY_USER_ID = "save_user_id";
+
     /**
      * Resolves to "avatar_temp.JPEG", because the enum name is upper case.
      */
