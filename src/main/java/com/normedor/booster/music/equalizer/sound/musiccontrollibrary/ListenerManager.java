@@ -23,5 +23,7 @@ public class ListenerManager {
     public interface OnChangeMusicListener {
         void onPlayerChanged(SongPlayer player);
         void onSessionChanged();
+        /** A player receiver saw a change while playing. */
+        void notifyChanged();
     }
 }

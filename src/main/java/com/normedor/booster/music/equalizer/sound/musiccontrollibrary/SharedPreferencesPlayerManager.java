@@ -88,4 +88,22 @@ public class SharedPreferencesPlayerManager {
         edit.putInt("player_session", sharedPreferences.getInt("old_sessionId", 0));
         edit.commit();
     }
+
+    /**
+     * Nesting count of the receivers' listener notifications: beginUpdate before them, endUpdate
+     * after each.
+     */
+    public int activeCount;
+
+    public final void beginUpdate() {
+        activeCount++;
+    }
+
+    public final void endUpdate() {
+        activeCount--;
+    }
+
+    public final int getActiveCount() {
+        return activeCount;
+    }
 }

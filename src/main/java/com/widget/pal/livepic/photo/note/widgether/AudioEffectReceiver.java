@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.media.audiofx.AudioEffect;
 import android.os.BaseBundle;
 
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.ListenerManager;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
+
 import java.util.ArrayList;
 
 public final class AudioEffectReceiver extends BroadcastReceiver {
@@ -38,7 +41,7 @@ public final class AudioEffectReceiver extends BroadcastReceiver {
         }
         boolean needsNotifySession = false;
         if (AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION.equals(action)) {
-            SharedPreferences.Editor editor = MusicPlayerProvider.getInstance(context).prefs.edit();
+            SharedPreferences.Editor editor = SharedPreferencesPlayerManager.getInstance(context).preferences.edit();
             editor.putString("player_sessionid_pkg_name", packageName);
             editor.putInt("player_session", session);
             // commit writes synchronously, so listeners notified below see the new package and
@@ -46,12 +49,12 @@ public final class AudioEffectReceiver extends BroadcastReceiver {
             editor.commit();
             needsNotifySession = true;
         } else if (AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION.equals(action)) {
-            MusicPlayerProvider.getInstance(context).clearSession();
+            SharedPreferencesPlayerManager.getInstance(context).backupSession();
         }
         // Listeners are notified for any action that passed the checks above, including actions
         // that are neither open nor close.
-        ArrayList<EffectSessionRegistry.MusicPlayerListener> listeners = EffectSessionRegistry.getInstance().listeners;
-        for (EffectSessionRegistry.MusicPlayerListener player: listeners)
+        ArrayList<ListenerManager.OnChangeMusicListener> listeners = ListenerManager.getInstance().listeners;
+        for (ListenerManager.OnChangeMusicListener player: listeners)
             if (player != null) {
                 if (needsNotifySession)
                     player.onSessionChanged();

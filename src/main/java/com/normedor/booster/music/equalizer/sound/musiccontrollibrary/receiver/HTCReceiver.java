@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
 import com.widget.pal.livepic.photo.note.widgether.AppConstants;
-import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
-import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.ListenerManager;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
 
 import java.util.ArrayList;
 
@@ -30,11 +30,11 @@ public class HTCReceiver extends AppConstants
         }
         // Listeners are told only while playing; a paused broadcast notifies no one.
         if (playing) {
-            final MusicPlayerProvider instance = MusicPlayerProvider.getInstance(this.context);
+            final SharedPreferencesPlayerManager instance = SharedPreferencesPlayerManager.getInstance(this.context);
             instance.beginUpdate();
             // The cast requires the registry's listeners to be an ArrayList; null entries are
             // skipped.
-            for (final EffectSessionRegistry.MusicPlayerListener musicPlayerListener : (ArrayList<EffectSessionRegistry.MusicPlayerListener>) EffectSessionRegistry.getInstance().listeners) {
+            for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                 if (musicPlayerListener != null) {
                     instance.getActiveCount();
                     instance.endUpdate();

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
 import com.widget.pal.livepic.photo.note.widgether.AppConstants;
-import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
-import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.ListenerManager;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
 
 import java.util.ArrayList;
 
@@ -32,13 +32,13 @@ public class PowerAmpReceiver extends AppConstants
                 this.track = new SongTrack(artist, albumId, trackName);
             }
             if (playing) {
-                final MusicPlayerProvider instance = MusicPlayerProvider.getInstance(this.context);
+                final SharedPreferencesPlayerManager instance = SharedPreferencesPlayerManager.getInstance(this.context);
                 // Notifies only while playing and only while the provider's active count is 0.
                 if (instance.getActiveCount() == 0) {
-                    final MusicPlayerProvider provider = MusicPlayerProvider.getInstance(this.context);
+                    final SharedPreferencesPlayerManager provider = SharedPreferencesPlayerManager.getInstance(this.context);
                     provider.beginUpdate();
                     // The cast requires listeners to be an ArrayList; null entries are skipped.
-                    for (final EffectSessionRegistry.MusicPlayerListener musicPlayerListener : (ArrayList<EffectSessionRegistry.MusicPlayerListener>) EffectSessionRegistry.getInstance().listeners) {
+                    for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                         if (musicPlayerListener != null) {
                             provider.getActiveCount();
                             provider.endUpdate();

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
 import com.widget.pal.livepic.photo.note.widgether.AppConstants;
-import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
-import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.ListenerManager;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class WalkmanReceiver extends AppConstants
                 && !s.equals("com.sonyericsson.music.TRACK_COMPLETED")
                 && s.equals("com.sonyericsson.music.playbackcontrol.ACTION_SKIPPED")) {
             // a skip keeps the play state of the song that was current
-            final SongPlayer currentSong = MusicPlayerProvider.getInstance(this.context).getCurrentSong();
+            final SongPlayer currentSong = SharedPreferencesPlayerManager.getInstance(this.context).getPlayer();
             // With no current song known, a skip reports not playing.
             if (currentSong != null) {
                 playingSong = currentSong.isPlayingSong();
@@ -49,11 +49,11 @@ public class WalkmanReceiver extends AppConstants
             this.track = new SongTrack(artist, albumId, trackName);
         }
         // Notifies only for a playing state, and only while the provider's active count is 0.
-        if (playingSong && MusicPlayerProvider.getInstance(this.context).getActiveCount() == 0) {
-            final MusicPlayerProvider instance = MusicPlayerProvider.getInstance(this.context);
+        if (playingSong && SharedPreferencesPlayerManager.getInstance(this.context).getActiveCount() == 0) {
+            final SharedPreferencesPlayerManager instance = SharedPreferencesPlayerManager.getInstance(this.context);
             instance.beginUpdate();
             // The cast requires an ArrayList; null listeners are skipped.
-            for (final EffectSessionRegistry.MusicPlayerListener musicPlayerListener : (ArrayList<EffectSessionRegistry.MusicPlayerListener>) EffectSessionRegistry.getInstance().listeners) {
+            for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                 if (musicPlayerListener != null) {
                     instance.getActiveCount();
                     instance.endUpdate();

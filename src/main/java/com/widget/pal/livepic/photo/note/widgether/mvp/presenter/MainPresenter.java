@@ -23,10 +23,11 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
+import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.FileUtils;
 import com.widget.pal.livepic.photo.note.widgether.IoExecutor;
-import com.widget.pal.livepic.photo.note.widgether.MusicPlayerProvider;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.Recorder;
@@ -35,12 +36,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
-import com.widget.pal.livepic.photo.note.widgether.b71;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionHelper;
 import com.widget.pal.livepic.photo.note.widgether.base.permission.PermissionUtils;
 import com.otaliastudios.cameraview.size.Size;
-import com.widget.pal.livepic.photo.note.widgether.d82;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -53,10 +52,6 @@ import com.widget.pal.livepic.photo.note.widgether.im.event.I_CEventListener;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.CThreadPoolExecutor;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.IMConfig;
 import com.widget.pal.livepic.photo.note.widgether.im.utils.IMUtils;
-import com.widget.pal.livepic.photo.note.widgether.iz;
-import com.widget.pal.livepic.photo.note.widgether.jj;
-import com.widget.pal.livepic.photo.note.widgether.kj;
-import com.widget.pal.livepic.photo.note.widgether.ld0;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.MainContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.MainModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.FilePickActivity;
@@ -70,9 +65,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.Observable;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
-import com.widget.pal.livepic.photo.note.widgether.st0;
 import com.otaliastudios.cameraview.controls.PictureFormat;
-import com.widget.pal.livepic.photo.note.widgether.tt0;
 import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
@@ -87,7 +80,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpU
 import com.widget.pal.livepic.photo.note.widgether.utils.pref.PrefUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 import io.reactivex.rxjava3.core.Scheduler;
-import com.widget.pal.livepic.photo.note.widgether.wi;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.File;
@@ -155,8 +148,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
     public Bitmap photo;
     public String videoPath;
 
-    public st0 takeVideoGuideDisposable;
-    public st0 addStickerGuideDisposable;
+    public Disposable takeVideoGuideDisposable;
+    public Disposable addStickerGuideDisposable;
     public SongPlayer songPlayer;
     /**
      * Number of uploading share-history rows from the last query. At 0, onResume2 and
@@ -172,10 +165,10 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
     public final void detachView() {
         super.detachView();
         if (addStickerGuideDisposable != null) {
-            iz.a(addStickerGuideDisposable);
+            addStickerGuideDisposable.dispose();
         }
         if (takeVideoGuideDisposable != null) {
-            iz.a(takeVideoGuideDisposable);
+            takeVideoGuideDisposable.dispose();
         }
 
         // This pairs with addListener in onViewReady, so friend-list changes stop reaching
@@ -191,7 +184,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
     public final void onResume2() {
         // The player is fetched anew on each resume so a music sticker reflects the track now
         // playing.
-        songPlayer = MusicPlayerProvider.getInstance(getView()).getSongPlayer();
+        songPlayer = SharedPreferencesPlayerManager.getInstance(getView()).getPlayer();
 
         // A music sticker stays selected across pauses, and re-adding it refreshes its artist and
         // title text.
@@ -290,8 +283,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 .widgetShareDao()
                 .getUploadingHistory(PrefHelper.getString(getView(), "save_user_id", ""));
         Scheduler ioScheduler = Schedulers.io();
-        ld0.f onErrorMissing = ld0.d;
-        uploadingHistory.d(ioScheduler).a(AndroidSchedulers.mainThread()).b(new tt0<>(new Consumer() {
+        Consumer<Throwable> onErrorMissing = new ErrorConsumer(0);
+        uploadingHistory.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 List<WidgetShareHistory> widgetShareHistories = (List<WidgetShareHistory>) o;
@@ -334,12 +327,12 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                     updateSendIcon();
                 }
             }
-        }, onErrorMissing));
+        }, onErrorMissing);
         // Query the current user's share history
         WidgetManger.getInstance();
         databaseCompanion.getDatabase(getView()).widgetShareDao()
                 .getHistoryForUser(PrefHelper.getString(getView(), "save_user_id", ""))
-                .d(ioScheduler).a(AndroidSchedulers.mainThread()).b(new tt0<>(new Consumer() {
+                .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 List<WidgetShareHistory> widgetShareHistories = (List<WidgetShareHistory>) o;
@@ -360,7 +353,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                     getView().setHistoryVisibility(View.GONE);
                 }
             }
-        }, onErrorMissing));
+        }, onErrorMissing);
         getView().loadAvatar(PrefHelper.getString(getView(), "PREF_KEY_REMOTE_AVATAR_URL", null));
         FriendManager.getInstance().addListener(this);
 
@@ -482,7 +475,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             PrefHelper.putBoolean(getView(), "save_is_show_add_sticker_guide", false);
             getView().binding.groupAddStickerGuide.setVisibility(View.VISIBLE);
             if (addStickerGuideDisposable != null) {
-                iz.a(addStickerGuideDisposable);
+                addStickerGuideDisposable.dispose();
             }
 
             // Hide the guide after 5 seconds
@@ -490,17 +483,16 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             Scheduler computationScheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(computationScheduler, "scheduler is null");
-            Observable timer = new b71(Math.max(5L, 0L), unit, computationScheduler).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
-            st0 observer = new st0<>(new Consumer() {
+            Observable timer = Observable.timer(Math.max(5L, 0L), unit, computationScheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Disposable observer = timer.subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Throwable {
                     if (isViewAttached()) {
                         getView().binding.groupAddStickerGuide.setVisibility(View.GONE);
                     }
                 }
-            }, ld0.d);
-            timer.b(observer);
-            // The observer is kept so detachView or a repeat call can pass it to iz.a.
+            }, new ErrorConsumer(0));
+            // The observer is kept so detachView or a repeat call can dispose it.
             addStickerGuideDisposable = observer;
         }
     }
@@ -562,12 +554,9 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      * if that thread has none, so this must be called on a Looper thread.
      */
     public final void onPictureTaken(@NonNull PictureResult result) {
-        Size size = result.b;
-        int width = size.a;
-        int height = size.b;
         BitmapCallback callback = new BitmapCallback() {
             @Override
-            public void a(@Nullable Bitmap bitmap) {
+            public void onBitmapReady(@Nullable Bitmap bitmap) {
                 // Analytics event
                 Analytics.logEvent("photo_video_edit_page_display", "take_photo");
                 // Every new capture starts as a photo with hasPhoto false, replacing any earlier
@@ -588,31 +577,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 }
             }
         };
-        // Decode the picture on the camera worker thread and deliver the bitmap on this thread
-        PictureFormat jpeg = PictureFormat.JPEG;
-        PictureFormat format = result.d;
-        if (format == jpeg) {
-            byte[] data = result.c;
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            int rotation = result.a;
-            wi logger = kj.a;
-            Handler handler = new Handler();
-            jj decodeTask = new jj(data, width, height, options, rotation, handler, callback);
-            d82.b("FallbackCameraThread").c(decodeTask);
-        } else {
-            // DNG needs API 24 (N). Below that, or for any other format, the result is rejected.
-            if (format != PictureFormat.DNG || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                throw new UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: "
-                        + format);
-            }
-            byte[] data = result.c;
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            int rotation = result.a;
-            wi logger = kj.a;
-            Handler handler = new Handler();
-            jj decodeTask = new jj(data, width, height, options, rotation, handler, callback);
-            d82.b("FallbackCameraThread").c(decodeTask);
-        }
+        // Decoded on the camera's worker thread; the bitmap is delivered on this thread.
+        result.toBitmap(callback);
     }
 
     /**
@@ -1043,23 +1009,22 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                     PrefHelper.putBoolean(getView(), "save_is_show_take_video_guide", false);
                     getView().binding.clTakeVideoGuide.setVisibility(View.VISIBLE);
                     if (takeVideoGuideDisposable != null) {
-                        iz.a(takeVideoGuideDisposable);
+                        takeVideoGuideDisposable.dispose();
                     }
                     // Hide the guide after 5 seconds
                     TimeUnit unit = TimeUnit.SECONDS;
                     Scheduler computationScheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(computationScheduler, "scheduler is null");
-                    Observable timer = new b71(Math.max(5L, 0L), unit, computationScheduler).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
-                    st0 observer = new st0<>(new Consumer() {
+                    Observable timer = Observable.timer(Math.max(5L, 0L), unit, computationScheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Disposable observer = timer.subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Throwable {
                             if (isViewAttached()) {
                                 getView().binding.clTakeVideoGuide.setVisibility(View.GONE);
                             }
                         }
-                    }, ld0.d);
-                    timer.b(observer);
+                    }, new ErrorConsumer(0));
                     takeVideoGuideDisposable = observer;
                 }
                 // Save photo with sticker to the send dir, then upload
@@ -1280,7 +1245,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      * The passed list is not read; refreshSendTo reads FriendManager directly.
      */
     @Override
-    public final void onFriendsChanged(ArrayList<FriendBean> friends) {
+    public final void onFriendsChanged(ArrayList friends) {
         refreshSendTo();
     }
 

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.AudioManager;
@@ -56,29 +57,21 @@ import com.widget.pal.livepic.photo.note.widgether.AdListener2;
 import com.widget.pal.livepic.photo.note.widgether.AdLoadError;
 import com.widget.pal.livepic.photo.note.widgether.AudioEffectReceiver;
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.ActionWrapper;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.Camera2Engine;
-import com.widget.pal.livepic.photo.note.widgether.CameraController;
 import com.otaliastudios.cameraview.controls.Facing;
-import com.widget.pal.livepic.photo.note.widgether.CameraStateEvent;
-import com.widget.pal.livepic.photo.note.widgether.CameraTaskExecutor;
+import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.widget.pal.livepic.photo.note.widgether.DismissListener;
 import org.greenrobot.eventbus.EventBus;
-import com.widget.pal.livepic.photo.note.widgether.EffectSessionRegistry;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.ListenerManager;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
 import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.widget.pal.livepic.photo.note.widgether.MathUtils;
 import com.widget.pal.livepic.photo.note.widgether.NaturalOrderSelector;
 import com.widget.pal.livepic.photo.note.widgether.Preconditions2;
 import com.obdatra.app.lib.util.PrefHelper;
-import com.widget.pal.livepic.photo.note.widgether.StartVideoPostTask;
-import com.widget.pal.livepic.photo.note.widgether.StopVideoAction;
-import com.widget.pal.livepic.photo.note.widgether.StopVideoPostTask;
 import org.greenrobot.eventbus.Subscribe;
-import com.widget.pal.livepic.photo.note.widgether.TakePictureTask;
-import com.widget.pal.livepic.photo.note.widgether.TakeVideoTask;
 import com.widget.pal.livepic.photo.note.widgether.ValueHolder;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
@@ -184,16 +177,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 Analytics.logEventWithParam("main_page_click", "take_photo");
                 binding.clTakeVideoGuide.setVisibility(View.GONE);
                 CameraView cameraView = binding.cameraView;
-                // The snapshot task is scheduled on the engine's orchestrator in BIND mode. Its
-                // third argument is the engine's pictureSnapshotMetering value.
-                PictureResult.Stub stub = new PictureResult.Stub();
-                CameraController controller = cameraView.mCameraEngine;
-                boolean flip = controller.pictureSnapshotMetering;
-                CameraState executionMode = CameraState.BIND;
-                TakePictureTask task = new TakePictureTask(controller, stub, flip);
-                CameraTaskExecutor d = controller.orchestrator;
-                String name = "take picture snapshot";
-                d.scheduleStateful(name, executionMode, task);
+                cameraView.takePictureSnapshot();
             }
 
             @Override
@@ -202,16 +186,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
             @Override
             public final void onRelease() {
-                // Release schedules the stop with no delay on the orchestrator, and posts the
-                // view's UI-side stop task to its handler.
                 MyCameraView cameraView = binding.cameraView;
-                CameraController controller = cameraView.mCameraEngine;
-                StopVideoAction task = new StopVideoAction(controller);
-                CameraTaskExecutor d2 = controller.orchestrator;
-                String name = "stop video";
-                ActionWrapper wrapper = new ActionWrapper(task);
-                d2.schedule(0L, name, wrapper, true);
-                cameraView.mUiHandler.post(new StopVideoPostTask(cameraView));
+                cameraView.stopVideo();
             }
 
             @Override
@@ -225,16 +201,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     // Each recording gets a new file in the app's video directory, named by the
                     // current millis followed by "video.mp4", e.g. "1234567890123video.mp4".
                     File file = new File(CommonUtils.getVideoDir(activity), System.currentTimeMillis() + "video.mp4");
-                    VideoResult.Stub stub = new VideoResult.Stub();
-                    CameraController controller = cameraView.mCameraEngine;
-                    CameraState executionMode = CameraState.BIND;
-                    TakeVideoTask task = new TakeVideoTask(controller, stub, file);
-                    CameraTaskExecutor d = controller.orchestrator;
-                    String name = "take video snapshot";
-                    d.scheduleStateful(name, executionMode, task);
-                    // Recording is scheduled on the orchestrator first, then the view's UI-side
-                    // start task is posted, mirroring the stop in onRelease.
-                    cameraView.mUiHandler.post(new StartVideoPostTask(cameraView));
+                    cameraView.takeVideoSnapshot(file);
                 }
             }
         });
@@ -259,12 +226,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // check camera permission and go through the presenter.
         binding.cameraView.setRequestPermissions(false);
 
-        binding.cameraView.mListeners.add(new CameraListener() {
+        binding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public final void onCameraError(@NonNull CameraStateEvent event) {
+            public final void onCameraError(@NonNull CameraException event) {
                 // Only reason 2 is handled. The picture size selector switches to natural order
                 // and the camera is opened again; all other errors are ignored.
-                if (event.reason == 2) {
+                if (event.getReason() == 2) {
                     binding.cameraView.setPictureSize(new NaturalOrderSelector());
                     binding.cameraView.open();
                 }
@@ -284,8 +251,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 Analytics.logEventWithParam("photo_video_edit_page_display", "take_video");
                 // 1 marks a video for the presenter; the photo branch in onActivityResult uses 0.
                 mainPresenter.mediaType = 1;
-                mainPresenter.isFromAlbum = false;
-                File file = result.file;
+                mainPresenter.hasPhoto = false;
+                File file = result.getFile();
                 // Recording always goes to an explicit file (see onLongPress), so a result without
                 // a file is treated as an error.
                 if (file == null) {
@@ -295,27 +262,27 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 // The edit page is built only while the presenter still holds its view.
                 if (mainPresenter.isViewAttached()) {
                     mainPresenter.getView().playVideo(mainPresenter.videoPath);
-                    mainPresenter.setupEditPage();
-                    mainPresenter.refreshEditPage();
+                    mainPresenter.refreshSendTo();
+                    mainPresenter.showAddStickerGuide();
                 }
             }
 
             @Override
-            public final void onZoomChanged(float newZoom) {
+            public final void onZoomChanged(float newZoom, @NonNull float[] bounds, @Nullable PointF[] fingers) {
                 MainPresenter mainPresenter = presenter;
-                if (mainPresenter.isFirstZoomChange) {
-                    mainPresenter.isFirstZoomChange = false;
+                if (mainPresenter.isRecordingEnabled) {
+                    mainPresenter.isRecordingEnabled = false;
                     Analytics.logEventWithParam("main_page_click", "focal_change");
                 }
                 MainActivity activity = mainPresenter.getView();
-                Camera2Engine camera2Engine = activity.binding.cameraView.getCamera2Engine();
+                CameraCharacteristics camera2Engine = activity.binding.cameraView.getCameraCharacteristics();
                 float zoomValue;
                 // Without a Camera2 engine the label reads 0.0x. A missing max-zoom characteristic
                 // counts as 1.
                 if (camera2Engine == null) {
                     zoomValue = 0.0f;
                 } else {
-                    Float maxZoom = camera2Engine.mCameraCharacteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+                    Float maxZoom = camera2Engine.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                     zoomValue = MathUtils.interpolate(maxZoom == null ? 1.0f : maxZoom.floatValue(), 1.0f, newZoom, 1.0f);
                 }
                 activity.updateZoomLabel(zoomValue);
@@ -329,11 +296,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
         // Not exported, so only broadcasts from this app with this action reach the receiver. It
         // is unregistered in onDestroy.
-        ContextCompat.registerReceiver(
-                this,
+        registerReceiver(
                 this.autoCreateReceiver = new AutoCreateWidgetBroadcastReceiver(),
                 new IntentFilter("com.widget.AutoCreateWidget"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+                Context.RECEIVER_NOT_EXPORTED);
 
         // The shared manager is created lazily under the class lock. onDestroy uses the same
         // lookup to reach the same receivers.
@@ -344,9 +310,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             }
             instance = PlayMusicManager.instance;
         }
-        EffectSessionRegistry.MusicPlayerListener listener = new EffectSessionRegistry.MusicPlayerListener() {
+        ListenerManager.OnChangeMusicListener listener = new ListenerManager.OnChangeMusicListener() {
             @Override
-            public final void onSongChanged(SongPlayer player) {
+            public final void onPlayerChanged(SongPlayer player) {
                 MainPresenter mainPresenter = presenter;
                 mainPresenter.songPlayer = player;
                 StickerBean selectedSticker = mainPresenter.selectedSticker;
@@ -356,8 +322,19 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 }
             }
 
-            @Override
             public final void onSongStopped() {
+            }
+
+            // The players' receivers report a change; the current player is read back from the
+            // shared player store.
+            @Override
+            public final void onSessionChanged() {
+                onPlayerChanged(SharedPreferencesPlayerManager.getInstance(MainActivity.this).getPlayer());
+            }
+
+            @Override
+            public final void notifyChanged() {
+                onSessionChanged();
             }
         };
         if (instance.audioManager == null) {
@@ -494,13 +471,13 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             if (intentFilters != null && size > 0 && intentFilters.size() == size) {
                 // The song listener is attached inside the same guarded step, so it exists only
                 // when the receivers are registered.
-                EffectSessionRegistry.getInstance().listeners.add(listener);
+                ListenerManager.getInstance().listeners.add(listener);
                 for (int i = 0; i < size; i++) {
                     // Each registration is isolated, so a failure for one player does not stop the
                     // remaining ones.
                     try {
-                        ContextCompat.registerReceiver(this, instance.receivers.get(i), instance.intentFilters.get(i),
-                                ContextCompat.RECEIVER_NOT_EXPORTED);
+                        registerReceiver(instance.receivers.get(i), instance.intentFilters.get(i),
+                                Context.RECEIVER_NOT_EXPORTED);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -596,22 +573,22 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 // a photo, and isFromAlbum separates picked media from camera captures.
                 Analytics.logEventWithParam("photo_video_edit_page_display", "select_photo");
                 mainPresenter.mediaType = 0;
-                mainPresenter.isFromAlbum = true;
-                mainPresenter.photoBitmap = BitmapFactory.decodeFile(data.getStringExtra("path"));
+                mainPresenter.hasPhoto = true;
+                mainPresenter.photo = BitmapFactory.decodeFile(data.getStringExtra("path"));
                 MainActivity activity = mainPresenter.getView();
-                Bitmap bitmap = mainPresenter.photoBitmap;
+                Bitmap bitmap = mainPresenter.photo;
                 activity.binding.ivPhoto.setImageBitmap(bitmap);
                 activity.showEditPage(false);
-                mainPresenter.setupEditPage();
-                mainPresenter.refreshEditPage();
+                mainPresenter.refreshSendTo();
+                mainPresenter.showAddStickerGuide();
             } else if (requestCode == 6280) {
                 Analytics.logEventWithParam("photo_video_edit_page_display", "select_video");
                 mainPresenter.mediaType = 1;
-                mainPresenter.isFromAlbum = true;
+                mainPresenter.hasPhoto = true;
                 mainPresenter.videoPath = data.getStringExtra("path");
                 mainPresenter.getView().playVideo(mainPresenter.videoPath);
-                mainPresenter.setupEditPage();
-                mainPresenter.refreshEditPage();
+                mainPresenter.refreshSendTo();
+                mainPresenter.showAddStickerGuide();
             }
         }
     }
@@ -622,7 +599,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // backFromSend makes the confirm dialog log "back" rather than "close".
         if (binding.ivSend.getVisibility() == View.VISIBLE) {
             backFromSend = true;
-            presenter.onExitSend();
+            presenter.onBackPressed();
             return;
         }
         // A second back within 2000 ms closes the screen. The first press only shows a hint and
@@ -641,7 +618,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             case R.id.btnAddWidget: {
                 Analytics.logEventWithParam("main_page_click", "add_widget");
                 MainPresenter mainPresenter = presenter;
-                mainPresenter.isAddingWidgetFromMain = true;
+                mainPresenter.mediaPermissionChecked = true;
                 WidgetUtils.requestPinWidget(mainPresenter.getView(), "");
                 break;
             }
@@ -703,12 +680,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     if (type == 1) {
                         // Sticker types: 1 is text, 2 is location, 3 is music, matching the cancel
                         // events in the ivRemoveSticker branch.
-                        mainPresenter.getView().showAddTextDialog(mainPresenter.stickerText);
+                        mainPresenter.getView().showAddTextDialog(mainPresenter.pendingAddress);
                     } else if (type == 2) {
                         MainActivity activity = mainPresenter.getView();
                         double latitude = mainPresenter.latitude;
                         double longitude = mainPresenter.longitude;
-                        activity.showAddLocationDialogWithData(mainPresenter.address, latitude, longitude);
+                        activity.showAddLocationDialogWithData(mainPresenter.pendingAddress, latitude, longitude);
                     } else if (type == 3) {
                         Context context = mainPresenter.getView();
                         Intent intent = new Intent("android.intent.action.MUSIC_PLAYER");
@@ -739,15 +716,15 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 break;
             case R.id.ivSelectPicture: {
                 MainPresenter mainPresenter = presenter;
-                // isSelectPicture tells the presenter which storage action to run once permission
+                // pickingFile tells the presenter which storage action to run once permission
                 // allows: true picks from the album, while ivSave sets it false to save.
-                mainPresenter.isSelectPicture = true;
-                if (PermissionHelper.isStoragePermissionGranted(mainPresenter.getView())) {
+                mainPresenter.pickingFile = true;
+                if (PermissionHelper.hasMediaPermissions(mainPresenter.getView())) {
                     Analytics.logEventWithParam("main_page_click", "album_with_permission");
                 } else {
                     Analytics.logEventWithParam("main_page_click", "album_without_permission");
                 }
-                mainPresenter.requestStorageAction();
+                mainPresenter.requestStoragePermission();
                 break;
             }
             case R.id.ivAddSticker: {
@@ -787,15 +764,15 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             case R.id.ivSave: {
                 MainPresenter mainPresenter = presenter;
                 Analytics.logEventWithParam("photo_video_edit_page_click", "download");
-                mainPresenter.isSelectPicture = false;
-                mainPresenter.requestStorageAction();
+                mainPresenter.pickingFile = false;
+                mainPresenter.requestStoragePermission();
                 break;
             }
             case R.id.ivExitSend:
                 // The close button clears backFromSend, so the confirm dialog logs "close".
                 backFromSend = false;
                 binding.groupAddStickerGuide.setVisibility(View.GONE);
-                presenter.onExitSend();
+                presenter.onBackPressed();
                 break;
             case R.id.ivCloseAddWidget:
                 Analytics.logEventWithParam("main_page_click", "add_widget_close");
@@ -803,7 +780,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 break;
             case R.id.ivSend:
                 binding.groupAddStickerGuide.setVisibility(View.GONE);
-                presenter.onSend();
+                presenter.send();
                 break;
             case R.id.ivSwitchCamera: {
                 if (!PermissionHelper.isCameraPermissionGranted(this)) {
@@ -811,7 +788,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     return;
                 }
                 CameraView cameraView = binding.cameraView;
-                Facing facing = cameraView.mCameraEngine.facing;
+                Facing facing = cameraView.getFacing();
                 switch (facing) {
                     case FRONT:
                         cameraView.setFacing(Facing.BACK);
@@ -820,7 +797,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                         cameraView.setFacing(Facing.FRONT);
                         break;
                 }
-                facing = cameraView.mCameraEngine.facing;
+                facing = cameraView.getFacing();
                 if (binding.cameraView.getFacing() == Facing.BACK) {
                     Analytics.logEventWithParam("main_page_click", "camera_rear");
                     binding.cbFlashLight.setVisibility(View.VISIBLE);
@@ -895,12 +872,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      * shows the ratio itself in the label.
      */
     public final void setCameraZoom(@FloatRange(from = 1) float zoom) {
-        Camera2Engine camera2Engine = binding.cameraView.getCamera2Engine();
+        CameraCharacteristics camera2Engine = binding.cameraView.getCameraCharacteristics();
         // Stays at 0, the widest setting, when no Camera2 engine is available. The label still
         // shows the requested ratio.
         float finalZoom = 0f;
         if (camera2Engine != null) {
-            Float maxZoom = camera2Engine.mCameraCharacteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+            Float maxZoom = camera2Engine.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
             // Example: with a max digital zoom of 8, a request for 2x gives (2 - 1) / (8 - 1) ≈
             // 0.143. Results below 0 become 0, and results above 1 become 1.
             float f = (zoom - 1.0f) / ((maxZoom == null ? 1.0f : maxZoom.floatValue()) - 1.0f);
@@ -947,12 +924,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             @Override
             public final void onTextDone(String text) {
                 MainPresenter mainPresenter = presenter;
-                if (TextUtils.isEmpty(mainPresenter.address)
-                        || TextUtils.isEmpty(mainPresenter.address) && !mainPresenter.address.equals(text)) {
+                if (TextUtils.isEmpty(mainPresenter.pendingAddress)
+                        || TextUtils.isEmpty(mainPresenter.pendingAddress) && !mainPresenter.pendingAddress.equals(text)) {
                     Analytics.logEventWithParam("add_message_sticker", "edit");
                 }
                 // The new text replaces any earlier text sticker. 1 is the text sticker type.
-                mainPresenter.stickerText = text;
+                mainPresenter.pendingAddress = text;
                 StickerBean bean = new StickerBean(1, R.mipmap.ic_sticker_add_message, text);
                 mainPresenter.getView().showSticker(bean);
             }
@@ -965,7 +942,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         dialog.selectLocationListener = new AddLocationDialog.OnSelectLocationClickListener() {
             @Override
             public final void onLocationSelected(String address, double latitude, double longitude) {
-                presenter.onLocationSelected(address, latitude, longitude);
+                presenter.setLocationSticker(address, latitude, longitude);
             }
         };
         dialog.show(this.getSupportFragmentManager(), "AddLocationDialog");
@@ -982,7 +959,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         dialog.selectLocationListener = new AddLocationDialog.OnSelectLocationClickListener() {
             @Override
             public final void onLocationSelected(String address, double latitude, double longitude) {
-                presenter.onLocationSelected(address, latitude, longitude);
+                presenter.setLocationSticker(address, latitude, longitude);
             }
         };
         dialog.show(this.getSupportFragmentManager(), "AddLocationDialog");
@@ -1132,7 +1109,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             @Override
             public final void onFriendsSelected(List<FriendBean> friends) {
                 MainPresenter mainPresenter = presenter;
-                mainPresenter.checkedFriends = friends;
+                mainPresenter.selectedFriends = friends;
                 Context context = mainPresenter.getView();
                 ArrayList<Object> friendIds = new ArrayList<>();
                 // Selected friend ids are stored as a JSON list under "checked_firends"; the key
@@ -1145,10 +1122,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 }
                 PrefHelper.putString(context, "checked_firends", GsonUtils.toJson(friendIds));
                 GsonUtils.toJson(friends);
-                List<FriendBean> checkedFriends = mainPresenter.checkedFriends;
+                List<FriendBean> checkedFriends = mainPresenter.selectedFriends;
                 if (checkedFriends != null && checkedFriends.size() > 0) {
                     ArrayList allFriends = FriendManager.getInstance().getFriends();
-                    String sendToText = CommonUtils.getSendToText(mainPresenter.getView(), allFriends, mainPresenter.checkedFriends);
+                    String sendToText = CommonUtils.getSendToText(mainPresenter.getView(), allFriends, mainPresenter.selectedFriends);
                     // The label is hidden when the summary text comes back empty.
                     if (TextUtils.isEmpty(sendToText)) {
                         mainPresenter.getView().setSendToVisibility(View.GONE);
@@ -1245,7 +1222,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         }
         MainPresenter mainPresenter = presenter;
         // The history icon shows only when there is at least one history entry.
-        if (mainPresenter.historyCount > 0) {
+        if (mainPresenter.pendingWidgetCount > 0) {
             mainPresenter.getView().setHistoryVisibility(View.VISIBLE);
         } else {
             mainPresenter.getView().setHistoryVisibility(View.GONE);
@@ -1373,8 +1350,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             MainPresenter mainPresenter = presenter;
             // The flag is cleared so the add-widget events are logged once per request from the
             // main page.
-            if (mainPresenter.isAddingWidgetFromMain) {
-                mainPresenter.isAddingWidgetFromMain = false;
+            if (mainPresenter.mediaPermissionChecked) {
+                mainPresenter.mediaPermissionChecked = false;
                 Analytics.logEventWithParam("main_page_click", "add_widget_done");
                 Analytics.logEventWithParam("add_widget_success", "main_page");
             }

@@ -120,7 +120,7 @@ public class PhotoVideoDetailsActivity extends BaseActivity<PhotoVideoDetailsPre
             PhotoVideoDetailsActivity sendingActivity = (PhotoVideoDetailsActivity) presenter.getView();
             String sendingText = presenter.getView().getString(R.string.sending);
             sendingActivity.binding.tvTime.setText(sendingText);
-            WidgetShareHistory history = presenter.historyList.get(presenter.currentPosition);
+            WidgetShareHistory history = presenter.histories.get(presenter.currentIndex);
             new SendManager().send(presenter.getView(), history);
         } else if (id == R.id.ivSave) {
             presenter.requestStoragePermission();

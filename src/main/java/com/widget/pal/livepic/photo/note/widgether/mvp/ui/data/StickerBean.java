@@ -20,6 +20,12 @@ public class StickerBean {
         this.eventName = eventName;
     }
 
+    public StickerBean(int type, int iconResource, String text) {
+        this.type = type;
+        this.iconResource = iconResource;
+        this.text = text;
+    }
+
     public int getType() {
         return type;
     }
@@ -34,6 +40,16 @@ public class StickerBean {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    /** The sticker's group, the first part of the "add_sticker_type" event. */
+    public String getXParameter() {
+        return group;
+    }
+
+    /** The sticker's event name, the second part of the "add_sticker_type" event. */
+    public String getYParameter() {
+        return eventName;
     }
 
     public boolean isChecked() {

@@ -308,7 +308,7 @@ public class SelectStickerDialog extends BaseBottomSheetDialog<DialogAddMessageS
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
         // ACTION_TIME_TICK arrives once a minute and only reaches receivers registered at runtime.
         // This registration is paired with the unregister in onDetachedFromWindow.
-        ContextCompat.registerReceiver(getContext(), timeTickReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getContext().registerReceiver(timeTickReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // Returns false so TabLayout still gets the touch for scrolling and taps; only the mask
         // visibility changes here.
