@@ -3,13 +3,14 @@ package com.widget.pal.livepic.photo.note.widgether.im.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.widget.pal.livepic.photo.note.widgether.MapUtils;
-import com.widget.pal.livepic.photo.note.widgether.ParamsEncoder;
 import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.Sha256;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.verify.VerifyUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -52,7 +53,7 @@ public class IMUtils {
         try {
             MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             sha256.update(saltStr.getBytes("UTF-8"));
-            sign = Sha256.bytesToHex(sha256.digest());
+            sign = Sha256.toHexString(sha256.digest());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -77,7 +78,7 @@ public class IMUtils {
         TreeMap cp = IMUtils.buildSignedParams(lastReturnSalt, params);
         cp.put("userId", userId);
         cp.put("token", token);
-        return ParamsEncoder.encode(cp);
+        return JSON.toJSONString(cp);
     }
 
 }
