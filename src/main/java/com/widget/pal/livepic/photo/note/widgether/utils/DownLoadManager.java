@@ -98,7 +98,7 @@ public class DownLoadManager {
     HashMap<String, Object> headers = MapUtils.newMap("userId", userId);
     headers.put("fileId", fileId);
     // Signing takes only headers (userId and fileId); userId is put into params afterwards.
-    TreeMap<String, String> params = ApiCommonUtils.buildSignedParamsWithToken(context, headers);
+    TreeMap params = ApiCommonUtils.buildSignedParamsWithToken(context, headers);
 
     params.put("userId", userId);
     PostBuilder postBuilder = new PostBuilder();
@@ -168,7 +168,7 @@ public class DownLoadManager {
                         File file=new File(downloadedPath);
                         HashMap<String, Object> headers = MapUtils.newMap("userId", selfUserId);
                         headers.put("fileId", fileId);
-                        TreeMap<String, String> params = ApiCommonUtils.buildSignedParamsWithToken(context, headers);
+                        TreeMap params = ApiCommonUtils.buildSignedParamsWithToken(context, headers);
                         params.put("userId", selfUserId);
                         PostBuilder postBuilder = new PostBuilder();
                         postBuilder.params = params;
