@@ -1,0 +1,118 @@
+package com.widget.pal.livepic.photo.note.widgether;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import stubs.backend.BackendServer;
+import stubs.im.ImServer;
+
+/**
+ * The app run as Android runs it, for the start command and the tests: the backend and IM
+ * replacements on free ports (the ApiConfig setting points at them), the launcher activity from
+ * the manifest, each activity the app starts in its turn, and finished or covered activities
+ * taken through their lifecycle.
+ */
+public final class AppRun {
+    public final ImServer im;
+    public final BackendServer backend;
+    public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppRun() throws Exception {
+        im = ImServer.start(0);
+        ApiConfig.imAddress = "127.0.0.1:" + im.getPort();
+        backend = BackendServer.start(0, ApiConfig.imAddress);
+        ApiConfig.baseUrl = backend.baseUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        // The system creates the manifest's content providers with the process (Robolectric
+        // leaves that to the caller) ...
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        // ... and the bound service when the app binds to it.
+        ComponentName service = new ComponentName(app, MyBindForegroundService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service,
+                Robolectric.buildService(MyBindForegroundService.class).create().get().onBind(new Intent()));
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Opens the launcher activity, as the home screen does. */
+    public Activity launch() throws Exception {
+        Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+        return open(intent);
+    }
+
+    public Activity open(Intent intent) throws Exception {
+        if (!stack.isEmpty() && !current().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // An activity that finishes in onCreate is never started, as on Android.
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
+        stack.add(controller);
+        return current();
+    }
+
+    /**
+     * Lets the main looper run for the given time (animators, posted work, callbacks from the
+     * network threads), opening the activities the app starts and destroying finished ones.
+     */
+    public Activity run(long millis) throws Exception {
+        for (long waited = 0; waited <= millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                Intent next = shadowOf(controller.get()).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    open(next);
+                }
+            }
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                if (controller.get().isFinishing()) {
+                    stack.remove(controller);
+                    if (controller.get().getWindow().getDecorView().getParent() != null) {
+                        controller.pause().stop();
+                    }
+                    controller.destroy();
+                    if (!stack.isEmpty() && controller.get() != current()) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                }
+            }
+        }
+        return current();
+    }
+
+    public void stop() {
+        backend.stop();
+        im.stop();
+    }
+}
