@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
@@ -19,9 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.time.Duration;
 import java.util.ArrayList;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 import stubs.im.ImServer;
 
@@ -109,6 +117,35 @@ public final class AppRun {
             }
         }
         return current();
+    }
+
+    /**
+     * The account the Google account picker hands back (play-services-auth's own parcel form).
+     */
+    public static GoogleSignInAccount googleAccount(String id, String name) throws Exception {
+        return GoogleSignInAccount.zab(new JSONObject().put("id", id).put("displayName", name)
+                .put("email", id + "@mail.test").put("expirationTime", Long.MAX_VALUE / 1000)
+                .put("obfuscatedIdentifier", id).put("grantedScopes", new JSONArray()).toString());
+    }
+
+    /**
+     * Taps "Sign in with Google" on the sign-in screen and answers the account picker the app
+     * opened with the given account, as the picker's result comes back.
+     */
+    public Activity signIn(GoogleSignInAccount account) throws Exception {
+        Activity sign = current();
+        sign.findViewById(R.id.btnSignAs).performClick();
+        Intent picker = shadowOf(sign).getNextStartedActivityForResult().intent;
+        shadowOf(sign).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return run(3000);
+    }
+
+    /** A user the backend already knows: registered as the set-name screen registers. */
+    public void register(String googleId, String nickName) throws Exception {
+        Request request = new Request.Builder().url(ApiConfig.url("user/register"))
+                .header("userName", googleId).header("accountType", "1").header("nickName", nickName)
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(request).execute().close();
     }
 
     public void stop() {
