@@ -92,8 +92,8 @@ public final class ImServer {
             MessageProtobuf.Head head = msg.getHead();
             switch (head.getMsgType()) {
                 case HANDSHAKE:
-                    // The user id is the head's fromId, else the userId of the login query in the body.
-                    String id = head.getFromId().isEmpty() ? queryParam(msg.getBody(), "userId") : head.getFromId();
+                    // The user id is the head's fromId; the body's signed login fields are not checked.
+                    String id = head.getFromId();
                     if (!id.isEmpty()) {
                         userId = id;
                         users.put(id, ctx.channel());
@@ -134,14 +134,5 @@ public final class ImServer {
     static MessageProtobuf.Msg reply(MessageProtobuf.Head head, int msgType, int statusReport) {
         return MessageProtobuf.Msg.newBuilder().setHead(head.toBuilder().setMsgType(msgType)
                 .setStatusReport(statusReport).setTimestamp(System.currentTimeMillis())).build();
-    }
-
-    static String queryParam(String query, String name) {
-        for (String pair : query.split("&")) {
-            if (pair.startsWith(name + "=")) {
-                return pair.substring(name.length() + 1);
-            }
-        }
-        return "";
     }
 }
