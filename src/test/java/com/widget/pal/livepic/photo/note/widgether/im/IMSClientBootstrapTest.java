@@ -75,6 +75,9 @@ public class IMSClientBootstrapTest {
         friend.close();
         server.stop();
         CEventCenter.listenerMap.clear();
+        // The database is a static singleton: later test classes get their own.
+        WidgetDatabase.instance.close();
+        WidgetDatabase.instance = null;
     }
 
     @Test
