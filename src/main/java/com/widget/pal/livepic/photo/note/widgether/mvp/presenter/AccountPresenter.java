@@ -47,6 +47,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuil
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtils;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
      * as account deletion.
      */
     public void logout() {
-        OkHttpResponseCallback callback = new OkHttpResponseCallback() {
+        OkHttpResponseCallback callback = new OkHttpResponseCallback<Object>() {
             @Override
             public void onStart() {
 
@@ -163,14 +164,14 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             }
         };
         HashMap params = MapUtils.hashMapOf("userId", userId);
-        TreeMap commonParams = ApiCommonUtils.buildCommonParams(getView(), params);
+        TreeMap commonParams = ApiCommonUtils.buildSignedParamsWithToken(getView(), params);
         // userId is sent in both the common params and the request params.
         commonParams.put("userId", userId);
         PostBuilder builder = new PostBuilder();
-        builder.commonParams = commonParams;
-        builder.params = params;
-        builder.url = "https://api.photo-widget.example/api/widget/user/logout";
-        builder.build().execute(callback);
+        builder.params = commonParams;
+        builder.headers = params;
+        builder.url = ApiConfig.url("user/logout");
+        builder.build().sendRequest(callback);
     }
 
     /**
@@ -194,7 +195,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
      * clears the locally stored account.
      */
     public void signOut() {
-        OkHttpResponseCallback callback = new OkHttpResponseCallback() {
+        OkHttpResponseCallback callback = new OkHttpResponseCallback<Object>() {
             @Override
             public void onStart() {
 
@@ -245,13 +246,13 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             }
         };
         HashMap params = MapUtils.hashMapOf("userId", userId);
-        TreeMap commonParams = ApiCommonUtils.buildCommonParams(getView(), params);
+        TreeMap commonParams = ApiCommonUtils.buildSignedParamsWithToken(getView(), params);
         commonParams.put("userId", userId);
         PostBuilder builder = new PostBuilder();
-        builder.commonParams = commonParams;
-        builder.params = params;
-        builder.url = "https://api.photo-widget.example/api/widget/user/signout";
-        builder.build().execute(callback);
+        builder.params = commonParams;
+        builder.headers = params;
+        builder.url = ApiConfig.url("user/signout");
+        builder.build().sendRequest(callback);
     }
 
     /**

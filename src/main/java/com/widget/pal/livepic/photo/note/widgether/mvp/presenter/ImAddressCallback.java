@@ -5,12 +5,13 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.widget.pal.livepic.photo.note.widgether.PrefsUtils;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ImAddressCallback implements OkHttpResponseCallback {
+class ImAddressCallback implements OkHttpResponseCallback<List<String>> {
 
     public final SignPresenter presenter;
 
@@ -29,7 +30,7 @@ class ImAddressCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(List<String> data) {
         List<String> ipAndPorts = (List<String>) data;
         if (presenter.isViewAttached()) {
             Context context = presenter.getView();
@@ -43,7 +44,7 @@ class ImAddressCallback implements OkHttpResponseCallback {
                         ipPortBean = new ImIpPortBean(array[0], array[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ipPortBean = new ImIpPortBean("203.0.113.10", "9529");
+                        ipPortBean = new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort());
                     }
                     list.add(ipPortBean);
                 }

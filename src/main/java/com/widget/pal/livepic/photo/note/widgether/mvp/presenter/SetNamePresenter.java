@@ -24,6 +24,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.model.SetNameModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SetNameActivity;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiCommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.builder.PostBuilder;
+import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -117,16 +118,16 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
         params.put("nickName", nickName);
         params.put("userName", userName);
         params.put("accountType", "1");
-        TreeMap headers = ApiCommonUtils.buildHeaders("", params);
+        TreeMap headers = ApiCommonUtils.buildSignedParams("", params);
         params.put("filePath", avatarPath);
         params.put("fcmToken", fcmToken);
         params.put("email", email);
         params.put("country", country);
         PostBuilder builder = new PostBuilder();
-        builder.headers = headers;
-        builder.params = params;
-        builder.url = "https://server.example/api/widget/user/register";
-        builder.build().execute(callback);
+        builder.headers = params;
+        builder.params = headers;
+        builder.url = ApiConfig.url("user/register");
+        builder.build().sendRequest(callback);
     }
 
     public static void reportRegisterClick(SetNamePresenter presenter, boolean withChange) {
