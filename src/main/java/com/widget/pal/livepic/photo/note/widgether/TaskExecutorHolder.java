@@ -14,6 +14,11 @@ public final class TaskExecutorHolder {
     }
 
     public static final class Pool {
-        public final Executor background = Executors.newSingleThreadExecutor();
+        /** One daemon thread, so it never keeps the process alive on its own. */
+        public final Executor background = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "ad-background");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 }
