@@ -8,13 +8,13 @@ import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ItemProblemBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FeedbackProblemState;
 
-public class FeedbackProblemAdapter extends AbsBaseAdapter {
+public class FeedbackProblemAdapter extends AbsBaseAdapter<FeedbackProblemState, ItemProblemBinding> {
     public FeedbackProblemAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void onBindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ItemProblemBinding binding, int position, FeedbackProblemState data) {
         ItemProblemBinding itemBinding = (ItemProblemBinding) binding;
         FeedbackProblemState bean = (FeedbackProblemState) data;
         itemBinding.getRoot().setText(bean.feedbackProblem.textStrRes);

@@ -19,7 +19,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
  * 好友列表 Adapter
  *
  */
-public class FriendListAdapter extends AbsBaseAdapter {
+public class FriendListAdapter extends AbsBaseAdapter<FriendBean, ItemFriendLayoutBinding> {
 
 
     public OnButtonClickListener clickListener;
@@ -30,7 +30,7 @@ public class FriendListAdapter extends AbsBaseAdapter {
 
 
     @Override
-    public void onBindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ItemFriendLayoutBinding binding, int position, FriendBean data) {
         ItemFriendLayoutBinding dataBinding = (ItemFriendLayoutBinding) binding;
         FriendBean bean = (FriendBean) data;
         // 初始化控件

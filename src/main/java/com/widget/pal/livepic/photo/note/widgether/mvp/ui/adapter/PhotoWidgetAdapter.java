@@ -16,7 +16,7 @@ import com.widget.pal.livepic.photo.note.widgether.databinding.ItemPhotoWidgetLa
  * 图片列表 Adapter
  *
  */
-public class PhotoWidgetAdapter extends AbsBaseAdapter {
+public class PhotoWidgetAdapter extends AbsBaseAdapter<WidgetShareHistory, ItemPhotoWidgetLayoutBinding> {
 
 
     public PhotoWidgetAdapter(Context context) {
@@ -24,7 +24,7 @@ public class PhotoWidgetAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void onBindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ItemPhotoWidgetLayoutBinding binding, int position, WidgetShareHistory data) {
         ItemPhotoWidgetLayoutBinding itemBinding = (ItemPhotoWidgetLayoutBinding) binding;
         WidgetShareHistory bean = (WidgetShareHistory) data;
         //设置图片

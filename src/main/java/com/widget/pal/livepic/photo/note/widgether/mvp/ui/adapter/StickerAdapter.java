@@ -8,7 +8,7 @@ import com.widget.pal.livepic.photo.note.widgether.base.adapter.AbsBaseAdapter;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ItemStickerLayoutBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
 
-public class StickerAdapter extends AbsBaseAdapter {
+public class StickerAdapter extends AbsBaseAdapter<StickerBean, ItemStickerLayoutBinding> {
 
 
     public StickerAdapter(FragmentActivity context) {
@@ -16,7 +16,7 @@ public class StickerAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void onBindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ItemStickerLayoutBinding binding, int position, StickerBean data) {
         ItemStickerLayoutBinding poseBinding = (ItemStickerLayoutBinding) binding;
         StickerBean bean = (StickerBean) data;
         //设置图标

@@ -16,7 +16,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
  * 小组件配置界面  好友列表 Adapter
  *
  */
-public class WidgetConfigFriendListAdapter extends AbsBaseAdapter {
+public class WidgetConfigFriendListAdapter extends AbsBaseAdapter<FriendBean, ItemWidgetConfigFriendLayoutBinding> {
 
 
     public WidgetConfigFriendListAdapter(Context context) {
@@ -24,7 +24,7 @@ public class WidgetConfigFriendListAdapter extends AbsBaseAdapter {
     }
 
     @Override
-    public void onBindItem(ViewBinding binding, int position, Object data) {
+    public void onBindItem(ItemWidgetConfigFriendLayoutBinding binding, int position, FriendBean data) {
         ItemWidgetConfigFriendLayoutBinding itemBinding = (ItemWidgetConfigFriendLayoutBinding) binding;
         FriendBean bean = (FriendBean) data;
         if (bean.getViewType() == 1) {

@@ -16,7 +16,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.filepick.FolderBe
 /**
  * Adapter for the folder list; the folder at selectedPosition gets a visible check mark.
  */
-public class FolderListAdapter extends AbsBaseAdapter {
+public class FolderListAdapter extends AbsBaseAdapter<FolderBean, ItemFolderBinding> {
 
     /**
      * Defaults to 0, so the first folder shows as selected until the caller sets another position.
@@ -25,7 +25,7 @@ public class FolderListAdapter extends AbsBaseAdapter {
 
 
     @Override
-    public final void onBindItem(ViewBinding viewBinding, int position, Object item) {
+    public final void onBindItem(ItemFolderBinding viewBinding, int position, FolderBean item) {
         ItemFolderBinding binding = (ItemFolderBinding) viewBinding;
         FolderBean folderBean = (FolderBean) item;
         Glide.with(binding.ivCoverIf)

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Pager adapter whose pages are media grids: page 0 holds images, page 1 holds videos.
  */
-public class ViewPagerAdapter extends AbsBaseAdapter {
+public class ViewPagerAdapter extends AbsBaseAdapter<Integer, ItemPickViewPagerBinding> {
 
     @NonNull
     public final MediaPreviewAdapter<ImageBean> imageAdapter;
@@ -50,7 +50,7 @@ public class ViewPagerAdapter extends AbsBaseAdapter {
     /***viewBinding:ItemPickViewPagerBinding以及里面的控件，位置*****item列表中的集合数据元素，位置*******/
 
     @Override
-    public final void onBindItem(ViewBinding viewBinding, int position, Object item) {
+    public final void onBindItem(ItemPickViewPagerBinding viewBinding, int position, Integer item) {
         ItemPickViewPagerBinding binding = (ItemPickViewPagerBinding) viewBinding;
         Integer type = (Integer) item;
         // The root of the page layout is the RecyclerView itself.
