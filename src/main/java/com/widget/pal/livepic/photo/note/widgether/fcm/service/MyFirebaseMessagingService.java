@@ -1,6 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.fcm.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obdatra.app.lib.util.PrefHelper;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -26,6 +27,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onDeletedMessages() {
     }
 
-    public final void e() {
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
     }
 }
