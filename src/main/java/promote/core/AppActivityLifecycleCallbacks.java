@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.widget.pal.livepic.photo.note.widgether.ActivityCallbackDispatcher;
 import com.obdatra.app.lib.ads.AdLogger;
 
 import java.lang.ref.WeakReference;
@@ -175,7 +174,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPreStarted(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks c : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPreStarted(activity, c);
+                c.onActivityPreStarted(activity);
             }
         }
 
@@ -185,7 +184,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPostStarted(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPostStarted(activity, callbacks);
+                callbacks.onActivityPostStarted(activity);
             }
         }
 
@@ -195,7 +194,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPreResumed(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPreResumed(activity, callbacks);
+                callbacks.onActivityPreResumed(activity);
             }
         }
 
@@ -205,7 +204,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPostResumed(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPostResumed(activity, callbacks);
+                callbacks.onActivityPostResumed(activity);
             }
         }
 
@@ -215,7 +214,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPrePaused(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPrePaused(activity, callbacks);
+                callbacks.onActivityPrePaused(activity);
             }
         }
 
@@ -225,7 +224,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPostPaused(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPostPaused(activity, callbacks);
+                callbacks.onActivityPostPaused(activity);
             }
         }
 
@@ -235,7 +234,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPreStopped(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPreStopped(activity, callbacks);
+                callbacks.onActivityPreStopped(activity);
             }
         }
 
@@ -245,7 +244,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPostStopped(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPostStopped(activity, callbacks);
+                callbacks.onActivityPostStopped(activity);
             }
         }
 
@@ -275,7 +274,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPreDestroyed(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPreDestroyed(activity, callbacks);
+                callbacks.onActivityPreDestroyed(activity);
             }
         }
 
@@ -285,7 +284,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public final void onActivityPostDestroyed(@NonNull Activity activity) {
         for (ConfigActivityLifecycleCallbacks callbacks : this.application.activityCallbacks) {
             if (Build.VERSION.SDK_INT >= 29) {
-                ActivityCallbackDispatcher.dispatchPostDestroyed(activity, callbacks);
+                callbacks.onActivityPostDestroyed(activity);
             }
         }
 

@@ -10,10 +10,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.widget.pal.livepic.photo.note.widgether.BackgroundTask;
-import com.widget.pal.livepic.photo.note.widgether.RemoteConfigContinuation;
 import com.obdatra.app.lib.ads.AdLogger;
 
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ public abstract class ConfigApplication extends Application
     public boolean firstCreate;
     // 0: pending, 1: fetch succeeded, 2: fetch failed
     public int remoteConfigStatus;
-    // 0: created, 1: started, 2: resumed, 4: all stopped, 5: all destroyed
+    // 0: created, 1: started, 2: resumed, 3: all paused, 4: all stopped, 5: all destroyed
     public static int lifecycleState;
     public final Handler handler;
     public final ArrayList<ApplicationLifecycleListener> lifecycleListeners;
@@ -48,7 +46,7 @@ public abstract class ConfigApplication extends Application
 
         this.registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks(this));
         if (!this.isMainProcess()) {
-            FirebaseApp.j(this);
+            FirebaseApp.initializeApp(this);
             if (Build.VERSION.SDK_INT >= 28) {
                 try {
                     String processName = getProcessName();
@@ -65,7 +63,7 @@ public abstract class ConfigApplication extends Application
 
         AdLogger.getText(new byte[]{}, new byte[]{});
         this.remoteConfigStatus = 0;
-        FirebaseRemoteConfig.b().f.a(0L).onSuccessTask(FirebaseExecutors.a(), new RemoteConfigContinuation(22)).addOnCompleteListener(new RemoteConfigCompleteListener(this));
+        FirebaseRemoteConfig.getInstance().fetch(0L).addOnCompleteListener(new RemoteConfigCompleteListener(this));
     }
 
     public final boolean isMainProcess() {

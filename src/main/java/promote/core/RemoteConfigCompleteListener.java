@@ -22,7 +22,7 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
             if (task.isSuccessful()) {
                 AdLogger.getText(new byte[]{}, new byte[]{});
                 this.application.abTestCallbacks.get(i).onSuccess();
-                FirebaseRemoteConfig.b().a();
+                FirebaseRemoteConfig.getInstance().activate();
             } else {
                 this.application.abTestCallbacks.get(i).onFailure();
             }

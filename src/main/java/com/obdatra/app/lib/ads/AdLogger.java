@@ -9,4 +9,8 @@ public final class AdLogger {
     public static String decode(byte[] data, byte[] key) {
         return "";
     }
+
+    public static String getText(byte[] data, byte[] key) {
+        return "";
+    }
 }
