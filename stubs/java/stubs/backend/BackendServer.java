@@ -276,6 +276,12 @@ public class BackendServer {
         }
     }
 
+    /** A copy of the user record with this id, or null: for tests. */
+    public synchronized Map<String, Object> userById(int userId) {
+        Map<String, Object> u = users.get(userId);
+        return u == null ? null : new HashMap<>(u);
+    }
+
     Map<String, Object> user(Map<String, String> p) {
         Map<String, Object> u = users.get(id(p.get("userId")));
         if (u == null) throw new Reply(5201, "unknown user");

@@ -65,10 +65,20 @@ public final class BackClickListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
-            default: { // rating dialog: primary button
+            default: { // rating dialog: primary button, as updateRatingViews labels it
                 RatingDialog dialog = (RatingDialog) target;
+                int stars = dialog.binding.ratingBarDr.getProgress();
+                // No star yet: the button shows "Rate" in its inactive colour.
+                if (stars == 0) {
+                    return;
+                }
                 if (dialog.listener != null) {
-                    dialog.listener.onPrimaryAction();
+                    // Five stars: "Rate on Google Play"; fewer: "Feedback".
+                    if (stars == 5) {
+                        dialog.listener.onPrimaryAction();
+                    } else {
+                        dialog.listener.onCloseRequested();
+                    }
                 }
                 dialog.dismissAllowingStateLoss();
             }

@@ -19,17 +19,20 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.backend.BackendServer;
 import stubs.im.ImServer;
 
@@ -43,6 +46,8 @@ public final class AppRun {
     public final ImServer im;
     public final BackendServer backend;
     public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities started for a result, with the activity that waits for it. */
+    final HashMap<Activity, Activity> callers = new HashMap<>();
 
     public AppRun() throws Exception {
         im = ImServer.start(0);
@@ -100,7 +105,16 @@ public final class AppRun {
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 Intent next = shadowOf(controller.get()).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
-                    open(next);
+                    // Robolectric logs every start in both lists, a start for a result with its code.
+                    ShadowActivity.IntentForResult forResult = shadowOf(controller.get()).peekNextStartedActivityForResult();
+                    Activity caller = current();
+                    Activity opened = open(next);
+                    if (forResult != null && forResult.intent.filterEquals(next)) {
+                        shadowOf(caller).getNextStartedActivityForResult();
+                        if (forResult.requestCode >= 0) {
+                            callers.put(opened, caller);
+                        }
+                    }
                 }
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
@@ -110,6 +124,11 @@ public final class AppRun {
                         controller.pause().stop();
                     }
                     controller.destroy();
+                    Activity caller = callers.remove(controller.get());
+                    // The result goes back to the activity that asked for it, before it resumes.
+                    if (caller != null && !caller.isDestroyed()) {
+                        shadowOf(caller).receiveResult(controller.get().getIntent(), shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                    }
                     if (!stack.isEmpty() && controller.get() != current()) {
                         stack.get(stack.size() - 1).restart().resume();
                     }
@@ -142,10 +161,18 @@ public final class AppRun {
 
     /** A user the backend already knows: registered as the set-name screen registers. */
     public void register(String googleId, String nickName) throws Exception {
-        Request request = new Request.Builder().url(ApiConfig.url("user/register"))
-                .header("userName", googleId).header("accountType", "1").header("nickName", nickName)
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(request).execute().close();
+        post("user/register", "userName", googleId, "accountType", "1", "nickName", nickName);
+    }
+
+    /** Posts to the backend as the app does, the fields as headers; returns the reply's data. */
+    public Object post(String endpoint, String... fields) throws Exception {
+        Request.Builder request = new Request.Builder().url(ApiConfig.url(endpoint));
+        for (int i = 0; i < fields.length; i += 2) {
+            request.header(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(request.post(RequestBody.create("{}", MediaType.get("application/json"))).build()).execute()) {
+            return new JSONObject(response.body().string()).opt("data");
+        }
     }
 
     public void stop() {

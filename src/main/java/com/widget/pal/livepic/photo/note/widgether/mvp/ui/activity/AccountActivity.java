@@ -173,16 +173,14 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
 
         // The response can arrive after the screen has closed, hence the isViewAttached check
         // before touching views.
-        ApiManager.getInvitationCode(getApplicationContext(), AccountManager.getSavedUserId(getApplicationContext()), new OkHttpResponseCallback() {
+        ApiManager.getInvitationCode(getApplicationContext(), AccountManager.getSavedUserId(getApplicationContext()), new OkHttpResponseCallback<InvitationCodeBean>() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void onSuccess(Object data) {
-                // The cast assumes this call always delivers an InvitationCodeBean.
-                InvitationCodeBean invitationCodeBean = (InvitationCodeBean) data;
+            public void onSuccess(InvitationCodeBean invitationCodeBean) {
                 if(!presenter.isViewAttached()) return;
                 dismissLoadingDialog();
                 String shareCode = invitationCodeBean.getShareCode();
