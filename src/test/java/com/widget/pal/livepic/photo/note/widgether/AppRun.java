@@ -13,6 +13,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -138,6 +140,14 @@ public final class AppRun {
         return current();
     }
 
+    /** Runs the app as run does until the condition holds, for at most the given time. */
+    public Activity runUntil(BooleanSupplier condition, long millis) throws Exception {
+        for (long waited = 0; waited < millis && !condition.getAsBoolean(); waited += 100) {
+            run(100);
+        }
+        return current();
+    }
+
     /**
      * The account the Google account picker hands back (play-services-auth's own parcel form).
      */
@@ -178,5 +188,10 @@ public final class AppRun {
     public void stop() {
         backend.stop();
         im.stop();
+        // The database is a static singleton: the next test gets its own.
+        if (WidgetDatabase.instance != null) {
+            WidgetDatabase.instance.close();
+            WidgetDatabase.instance = null;
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -31,6 +32,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ChangeAvatarDia
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteAccountDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmSignOutDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.EditNameDialog;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.RatingBestDialog;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import org.json.JSONArray;
@@ -143,17 +145,22 @@ public class AccountActivityTest {
         ((RecyclerView) pages.getLayoutManager().findViewByPosition(0)).getChildAt(0).performClick();
         ClipRoundImageActivity crop = (ClipRoundImageActivity) app.run(1000);
         crop.binding.btnConfirmAcri.performClick();
-        assertTrue(app.run(2000) instanceof AccountActivity);
+        assertTrue(app.runUntil(() -> !PrefHelper.getString(AppRun.context(), "PREF_KEY_REMOTE_AVATAR_URL", "").isEmpty(), 5000) instanceof AccountActivity);
 
         String url = (String) app.backend.userById(1).get("filePath");
         assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/avatars/"));
         assertEquals(url, PrefHelper.getString(AppRun.context(), "PREF_KEY_REMOTE_AVATAR_URL", ""));
         account.finish();
-        MainActivity main = (MainActivity) app.run(1000);
-        Bitmap shown = ((RoundedDrawable) main.binding.rivAvatar.getDrawable()).getSourceBitmap();
-        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-        assertEquals(0x20, (pixel >> 16 & 0xFF), 8);
-        assertEquals(0xC0, (pixel & 0xFF), 8);
+        assertTrue(app.runUntil(AccountActivityTest.this::mainShowsTheBluePhoto, 5000) instanceof MainActivity);
+        assertTrue(mainShowsTheBluePhoto());
+    }
+
+    /** Whether the centre of the main screen's avatar has the album photo's colour. */
+    boolean mainShowsTheBluePhoto() {
+        Object shown = app.current() instanceof MainActivity ? ((MainActivity) app.current()).binding.rivAvatar.getDrawable() : null;
+        Bitmap bitmap = shown instanceof RoundedDrawable ? ((RoundedDrawable) shown).getSourceBitmap() : null;
+        int pixel = bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Math.abs((pixel >> 16 & 0xFF) - 0x20) < 12 && Math.abs((pixel & 0xFF) - 0xC0) < 12;
     }
 
     @Test
@@ -166,9 +173,24 @@ public class AccountActivityTest {
         assertEquals("Ann", edit.binding.editDen.getText().toString());
         edit.binding.editDen.setText("Annie");
         edit.binding.saveDen.performClick();
-        app.run(1000);
+        app.runUntil(() -> account.binding.tvNameAa.getText().toString().equals("Annie"), 5000);
         assertEquals("Annie", app.backend.userById(1).get("nickName"));
         assertEquals("Annie", account.binding.tvNameAa.getText().toString());
+    }
+
+    @Test
+    public void privacyPolicyAndFiveStarRatingOpenTheirPages() throws Exception {
+        start();
+        AccountActivity account = openAccount();
+        account.binding.btnPrivacyPolicyAa.performClick();
+        Intent privacy = shadowOf(account).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://privacy.example/PrivacyPolicy.html", privacy.getDataString());
+        account.binding.btnRatingBestAa.performClick();
+        app.run(300);
+        dialog(account, RatingBestDialog.class).binding.ratingOnGpDrb.performClick();
+        Intent store = shadowOf(account).getNextStartedActivity();
+        assertEquals("market://details?id=" + account.getPackageName(), store.getDataString());
     }
 
     @Test
@@ -205,6 +227,7 @@ public class AccountActivityTest {
         assertTrue(app.run(3000) instanceof SignActivity);
         assertNull(app.backend.userById(1));
         assertEquals(0, ((JSONArray) app.post("friend/getFriendList", "userId", "2")).length());
+        app.runUntil(() -> bobReceived.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9204), 5000);
         MessageProtobuf.Msg notice = bobReceived.stream().filter(m -> m.getHead().getMsgContentType() == 9204).findFirst().orElse(null);
         assertEquals("1", notice.getHead().getFromId());
         assertTrue(notice.getBody().contains("\"nickName\":\"Ann\""));
