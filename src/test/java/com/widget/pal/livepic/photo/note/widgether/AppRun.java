@@ -43,6 +43,7 @@ public final class AppRun {
     public final ImServer im;
     public final BackendServer backend;
     public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final MyBindForegroundService service;
 
     public AppRun() throws Exception {
         im = ImServer.start(0);
@@ -56,9 +57,8 @@ public final class AppRun {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         // ... and the bound service when the app binds to it.
-        ComponentName service = new ComponentName(app, MyBindForegroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(service,
-                Robolectric.buildService(MyBindForegroundService.class).create().get().onBind(new Intent()));
+        service = Robolectric.buildService(MyBindForegroundService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyBindForegroundService.class), service.onBind(new Intent()));
     }
 
     public static Context context() {

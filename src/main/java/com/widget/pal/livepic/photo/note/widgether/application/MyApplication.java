@@ -38,6 +38,10 @@ public class MyApplication extends AdActivityHost {
         return instance;
     }
 
+    public static MyApplication sharedInstance() {
+        return getInstance();
+    }
+
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -8,24 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.widget.pal.livepic.photo.note.widgether.AbstractDecoder;
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
-import com.widget.pal.livepic.photo.note.widgether.AdTestSetup;
+import com.widget.pal.livepic.photo.note.widgether.ad.AdInitConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The splash screen's ad: shown within the open ad's limits, and the next screen opens when it closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdActivityHost.class)
 public class AdManagerTest {
 
     @Test
     public void splashAdShowsWithinItsLimitsAndTheNextScreenOpens() {
-        AdTestSetup.initAds((AdActivityHost) RuntimeEnvironment.getApplication());
         Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
         AbstractDecoder openNext = new AbstractDecoder() {
             @Override
@@ -33,21 +28,21 @@ public class AdManagerTest {
                 splash.startActivity(new Intent(splash, Activity.class));
             }
         };
-        AdTestSetup.showCount = 0;
+        AdInitConfigManager.showCount = 0;
         AdManager.skipNextAd = false;
         AdManager.showAdInActivity(splash, openNext);
-        assertEquals(1, AdTestSetup.showCount);
+        assertEquals(1, AdInitConfigManager.showCount);
         assertEquals(Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        AdTestSetup.showCount = 3;
+        AdInitConfigManager.showCount = 3;
         AdManager.showAdInActivity(splash, openNext);
-        assertEquals(3, AdTestSetup.showCount);
+        assertEquals(3, AdInitConfigManager.showCount);
         assertEquals(Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        AdTestSetup.showCount = 0;
+        AdInitConfigManager.showCount = 0;
         AdManager.skipNextAd = true;
         AdManager.showAdInActivity(splash, openNext);
-        assertEquals(0, AdTestSetup.showCount);
+        assertEquals(0, AdInitConfigManager.showCount);
         assertFalse(AdManager.skipNextAd);
         assertEquals(Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

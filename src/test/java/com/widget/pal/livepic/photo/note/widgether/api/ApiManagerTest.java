@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.obdatra.app.lib.util.PrefHelper;
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.FileUrlBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.LoginBean;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +43,6 @@ import stubs.backend.BackendServer;
 
 /** The app's HTTP calls against the backend replacement, started here on a free port. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdActivityHost.class)
 public class ApiManagerTest {
     BackendServer server;
     Context context;

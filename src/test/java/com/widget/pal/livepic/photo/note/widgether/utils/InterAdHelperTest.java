@@ -8,25 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.AdRequestManager;
-import com.widget.pal.livepic.photo.note.widgether.AdTestSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A page opened through InterAdHelper: at once the first time, after the interstitial the second. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdActivityHost.class)
 public class InterAdHelperTest {
 
     @Test
     public void everySecondOpenShowsTheInterstitialAndThePageOpensEitherWay() {
-        AdTestSetup.initAds((AdActivityHost) RuntimeEnvironment.getApplication());
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         InterAdHelper.historyAdCount = 0;
         AdRequestManager.lastRequestTime = 0;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.databinding.IncludeInAppAdBinding;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The home page's native ad layout, filled by NativeAdHelper, opens the promoted page when tapped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdActivityHost.class)
 public class NativeAdHelperTest {
 
     @Test

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.obdatra.app.lib.util.PrefHelper;
+import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.verify.VerifyUtil;
 
@@ -38,7 +38,7 @@ public class ApiCommonUtils {
         String encryptKey = "";
         // An empty or null sign key falls back to the key loaded from assets.
         if (TextUtils.isEmpty(signKey)) {
-            encryptKey = StringConcat.concatStrings(json, VerifyUtil.loadAssetKey(AdActivityHost.context));
+            encryptKey = StringConcat.concatStrings(json, VerifyUtil.loadAssetKey(MyApplication.getInstance()));
         } else {
             encryptKey = StringConcat.concatStrings(json, signKey);
         }

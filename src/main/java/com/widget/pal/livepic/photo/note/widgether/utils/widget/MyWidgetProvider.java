@@ -22,6 +22,8 @@ import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetShareDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDetailsActivity;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SplashActivity;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -41,10 +43,6 @@ public class MyWidgetProvider extends AppWidgetProvider {
      * call.
      */
     public static Disposable loadDisposable;
-
-    // The screens a tap opens, named by class so that the widget needs none of their code.
-    private static final String SPLASH_ACTIVITY = "com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SplashActivity";
-    private static final String DETAILS_ACTIVITY = "com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDetailsActivity";
 
     /**
      * Removed widgets lose their rows, so they no longer count as saved widgets.
@@ -135,7 +133,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
         views.setTextViewText(isVideo ? R.id.tvVideoMultipleUnreadCount : R.id.tvMultipleUnreadCount, String.valueOf(unreadCount));
         // The details screen reads the widget's friend from its row, and IS_WIDGET_START marks the
         // launch as coming from a widget.
-        Intent intent = new Intent().setClassName(context, DETAILS_ACTIVITY)
+        Intent intent = new Intent(context, PhotoVideoDetailsActivity.class)
                 .putExtra("widget_id", widgetId)
                 .putExtra("path", path)
                 .putExtra("IS_WIDGET_START", true);
@@ -157,7 +155,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
         views.setViewVisibility(R.id.tvVideoMultipleUnreadCount, View.GONE);
         views.setImageViewResource(R.id.ivPhoto, R.drawable.shape_widget_normal_bg);
         views.setImageViewResource(R.id.ivAvatar, R.mipmap.ic_home_default_avatar);
-        views.setOnClickPendingIntent(R.id.ivPhoto, createPendingIntent(context, new Intent().setClassName(context, SPLASH_ACTIVITY), widgetId));
+        views.setOnClickPendingIntent(R.id.ivPhoto, createPendingIntent(context, new Intent(context, SplashActivity.class), widgetId));
         new Handler(Looper.getMainLooper()).post(new WidgetUpdateRunnable(AppWidgetManager.getInstance(context), widgetId, views));
     }
 

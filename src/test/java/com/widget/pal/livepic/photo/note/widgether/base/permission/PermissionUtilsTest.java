@@ -5,17 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A permission already granted goes straight to the caller's granted branch (camera, save, location). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionUtilsTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.widget.pal.livepic.photo.note.widgether.utils.pref;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.obdatra.app.lib.util.PrefHelper;
@@ -11,13 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Preferences written through PrefsUtils (PrefHelper) read back under the same key. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PrefUtilsTest {
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.widget.pal.livepic.photo.note.widgether.R;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SignActivity;
 import com.widget.pal.livepic.photo.note.widgether.utils.AppManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.GoogleLoginManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpResponseCallback;
@@ -53,8 +54,7 @@ import java.util.concurrent.Callable;
             }
             // The sign-in screen is started first, then the Google account is logged out and the
             // toast is shown, all from the top activity.
-            // SignActivity by name, so the HTTP layer builds before the screens do.
-            Intent intent = new Intent().setClassName(currentActivity, "com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SignActivity");
+            Intent intent = new Intent(currentActivity, SignActivity.class);
             intent.addFlags(268468224);
             currentActivity.startActivity(intent);
             GoogleLoginManager.getInstance().logOut(currentActivity);

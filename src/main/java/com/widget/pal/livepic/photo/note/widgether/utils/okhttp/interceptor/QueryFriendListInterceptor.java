@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor;
 import android.annotation.SuppressLint;
 
 import com.google.gson.Gson;
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.FriendSaveObserver;
 import kotlin.jvm.internal.Intrinsics;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.BaseResponse;
+import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
@@ -44,7 +44,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
         ArrayList arrayList = new ArrayList();
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {
-            String savedUserId = AccountManager.getSavedUserId(AdActivityHost.context);
+            String savedUserId = AccountManager.getSavedUserId(MyApplication.sharedInstance());
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 FriendRecord friendRecord = new FriendRecord();
@@ -80,7 +80,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
             }
         }
         WidgetDatabase.Companion companion = WidgetDatabase.companion;
-        AdActivityHost myApplication = AdActivityHost.context;
+        MyApplication myApplication = MyApplication.sharedInstance();
         Intrinsics.checkNotNullExpressionValue(myApplication, "sharedInstance(...)");
         // The insert result is reported to friendSaveObserver rather than to the HTTP caller.
         companion.getDatabase(myApplication).friendRecordDao().insertAll(arrayList).subscribeOn(Schedulers.io()).subscribe(friendSaveObserver);

@@ -1,7 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.utils.okhttp.verify;
 
-import com.widget.pal.livepic.photo.note.widgether.AdActivityHost;
 import com.widget.pal.livepic.photo.note.widgether.StreamUtils;
+import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -45,7 +45,7 @@ public class VerifyUtil {
     /**
      * Reads the asset and XOR-decodes it. Any failure gives an empty string.
      */
-    public static String loadAssetKey(AdActivityHost application) {
+    public static String loadAssetKey(MyApplication application) {
         String keyStr = "";
         try {
             InputStream inputStream = application.getAssets().open("ankik/gui7r");
