@@ -1,6 +1,6 @@
 package com.bytedance.adsdk.numeric.ops;
 
-import com.widget.pal.livepic.photo.note.widgether.Texts;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 
 /**
  * 提供大于。
@@ -20,7 +20,7 @@ public class GreaterThanOps {
             return leftResult > rightResult.doubleValue();
         } else {
             // A null right operand matches no instanceof check and ends up here.
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
     private static Object greaterThanLong(long leftResult, Number rightResult) {
@@ -33,7 +33,7 @@ public class GreaterThanOps {
         } else if (rightResult instanceof Double) {
             return leftResult > rightResult.doubleValue();
         } else {
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
 
@@ -49,7 +49,7 @@ public class GreaterThanOps {
         } else if (rightResult instanceof Double) {
             return leftResult > rightResult.doubleValue();
         } else {
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
 
@@ -64,7 +64,7 @@ public class GreaterThanOps {
         } else if (rightResult instanceof Double) {
             return leftResult > rightResult.doubleValue();
         } else {
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
 
@@ -83,7 +83,7 @@ public class GreaterThanOps {
         } else if (leftResult instanceof Double) {
             return greaterThanDouble(leftResult.doubleValue(), rightResult);
         } else {
-            throw new UnsupportedOperationException(Texts.concat(leftResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(leftResult, "This type of addition operation is not supported"));
         }
     }
 }

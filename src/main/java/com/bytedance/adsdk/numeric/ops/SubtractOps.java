@@ -1,6 +1,6 @@
 package com.bytedance.adsdk.numeric.ops;
 
-import com.widget.pal.livepic.photo.note.widgether.Texts;
+import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 
 /**
  * 提供减法
@@ -23,7 +23,7 @@ public class SubtractOps {
             return leftResult - rightResult.doubleValue();
         } else {
             // A null right operand falls through every check and ends up here.
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
     private static Object subtractLong(long leftResult, Number rightResult) {
@@ -37,7 +37,7 @@ public class SubtractOps {
         } else if (rightResult instanceof Double) {
             return leftResult - rightResult.doubleValue();
         } else {
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
 
@@ -53,7 +53,7 @@ public class SubtractOps {
         } else if (rightResult instanceof Double) {
             return leftResult - rightResult.doubleValue();
         } else {
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
 
@@ -67,7 +67,7 @@ public class SubtractOps {
         } else if (rightResult instanceof Double) {
             return leftResult - rightResult.doubleValue();
         } else {
-            throw new UnsupportedOperationException(Texts.concat(rightResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(rightResult, "This type of addition operation is not supported"));
         }
     }
 
@@ -86,7 +86,7 @@ public class SubtractOps {
         } else if (leftResult instanceof Double) {
             return subtractDouble(leftResult.doubleValue(), rightResult);
         } else {
-            throw new UnsupportedOperationException(Texts.concat(leftResult, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(StringConcat.concatStrings(leftResult, "This type of addition operation is not supported"));
         }
     }
 }

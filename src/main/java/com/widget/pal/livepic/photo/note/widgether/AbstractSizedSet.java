@@ -1,9 +1,11 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, MappedMarker {
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, KMappedMarker {
 
     public abstract int computeSize();
 

@@ -1,6 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
-public enum CameraType implements or {
+import com.otaliastudios.cameraview.controls.Control;
+
+public enum CameraType implements Control {
 
     CAMERA1(0),
 

@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.RandomAccess;
  * hashCode also come from the delegate, so it equals any list with the same elements in the same
  * order.
  */
-public final class DelegatingObjectList extends ParamsEncoder implements List<Object>, Cloneable, RandomAccess, Serializable {
+public final class DelegatingObjectList extends JSON implements List<Object>, Cloneable, RandomAccess, Serializable {
     public final List<Object> delegate;
     public transient Object tag;
     /**

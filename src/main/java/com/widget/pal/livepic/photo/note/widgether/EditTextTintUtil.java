@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.color.MaterialColors;
+
 import java.lang.reflect.Field;
 
 @SuppressLint("PrivateResource")
@@ -19,7 +21,7 @@ public final class EditTextTintUtil {
 
     /** Tints the background of the field and, through reflection, its cursor drawables. */
     public static void applyCursorAndTint(@NonNull final EditText editText, final @ColorInt int color) {
-        int colorControlNormal = ThemeColors.getColor(editText.getContext(), AttrResources.colorControlNormal, 0);
+        int colorControlNormal = MaterialColors.getColor(editText.getContext(), AttrResources.colorControlNormal, 0);
         ColorStateList editTextColorSelector = new ColorStateList(
                 new int[][]{
                         new int[]{-android.R.attr.state_enabled},

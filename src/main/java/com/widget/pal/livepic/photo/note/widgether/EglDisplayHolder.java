@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.opengl.EGLDisplay;
 
 /**
@@ -20,7 +22,7 @@ public final class EglDisplayHolder {
         if (!(obj instanceof EglDisplayHolder)) {
             return false;
         }
-        if (NullChecks.areEqual(this.display, ((EglDisplayHolder) obj).display)) {
+        if (Intrinsics.areEqual(this.display, ((EglDisplayHolder) obj).display)) {
             return true;
         }
         return false;

@@ -1,5 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Every emit throws the stored error instead of producing a value, so a collector always fails
  * with that exact throwable.
@@ -12,7 +15,7 @@ public final class ErrorEmitter implements FlowEmitter<Object> {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback<? super UnitValue> continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         try {
             // The catch only reroutes the throw, so that sneakyThrow can pass checked throwables
             // out without declaring them.

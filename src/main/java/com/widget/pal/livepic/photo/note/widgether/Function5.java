@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.Function;
+
 /**
  * Five-parameter function.
  */

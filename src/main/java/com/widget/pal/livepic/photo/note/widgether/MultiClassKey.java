@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import com.bumptech.glide.util.Util;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -35,7 +37,7 @@ public final class MultiClassKey {
     if (!secondClass.equals(that.secondClass)) {
       return false;
     }
-    return ObjectUtils.bothNullOrEqual(thirdClass, that.thirdClass);
+    return Util.bothNullOrEqual(thirdClass, that.thirdClass);
   }
 
   @Override

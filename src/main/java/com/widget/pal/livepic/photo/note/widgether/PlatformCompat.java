@@ -1,6 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -45,7 +46,7 @@ public final class PlatformCompat {
     return context.bindService(service, flags, executor, conn);
   }
 
-  public static void notifyActivityPreResumed(Activity activity, LifecycleCallbacks callback) {
+  public static void notifyActivityPreResumed(Activity activity, Application.ActivityLifecycleCallbacks callback) {
     callback.onActivityPreResumed(activity);
   }
 }

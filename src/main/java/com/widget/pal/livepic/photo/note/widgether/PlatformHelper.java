@@ -15,7 +15,7 @@ public final class PlatformHelper {
     return context.getSystemService(AppOpsManager.class);
   }
 
-  public static void setExpirationListener(MediaDrm mediaDrm, DrmExpirationListener listener) {
+  public static void setExpirationListener(MediaDrm mediaDrm, MediaDrm.OnExpirationUpdateListener listener) {
     // Passing null leaves the choice of callback thread to MediaDrm's default.
     mediaDrm.setOnExpirationUpdateListener(listener, /* handler= */ null);
   }

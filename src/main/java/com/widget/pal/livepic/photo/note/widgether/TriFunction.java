@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.Function;
+
 /**
  * A function accepting three arguments and producing a result.
  *

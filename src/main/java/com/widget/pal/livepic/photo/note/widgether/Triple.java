@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -25,7 +27,7 @@ public final class Triple<A, B, C> implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        if (NullChecks.areEqual(this.first, triple.first) && NullChecks.areEqual(this.second, triple.second) && NullChecks.areEqual(this.third, triple.third)) {
+        if (Intrinsics.areEqual(this.first, triple.first) && Intrinsics.areEqual(this.second, triple.second) && Intrinsics.areEqual(this.third, triple.third)) {
             return true;
         }
         return false;

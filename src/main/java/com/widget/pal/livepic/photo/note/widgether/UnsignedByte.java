@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Byte wrapper that orders and prints the value as unsigned, 0 to 255.
  */
@@ -20,7 +22,7 @@ public final class UnsignedByte
         byte other = ((UnsignedByte)obj).value;
         // Masking makes 0xFF compare as 255, so it sorts above 1 rather than below as signed -1
         // would.
-        return NullChecks.compare(value & 0xff, other & 0xff);
+        return Intrinsics.compare(value & 0xff, other & 0xff);
     }
 
     public static String toString(byte value)

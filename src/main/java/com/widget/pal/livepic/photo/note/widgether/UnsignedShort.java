@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedShort implements Comparable {
     public final short value;
 
@@ -12,7 +14,7 @@ public final class UnsignedShort implements Comparable {
         short s = ((UnsignedShort) object).value;
         // Masking compares the values as unsigned. For example, (short)-1 becomes 65535 and sorts
         // above 1.
-        return NullChecks.compare(this.value & 0xffff, s & 0xffff);
+        return Intrinsics.compare(this.value & 0xffff, s & 0xffff);
     }
 
     @Override
