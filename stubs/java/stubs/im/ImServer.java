@@ -3,7 +3,7 @@
 // client logs in with its user id (1001), heartbeats (1002) are echoed, a single-chat message
 // (2001) goes to the connection of its toId and the sender gets a status report for its msgId
 // (1010 when it was handed on; 1009 with statusReport 0 when toId is not connected), and the
-// receiver's 1009 receipts are taken.
+// receiver's 1009 receipts are kept (receipts).
 package stubs.im;
 
 import com.freddy.im.protobuf.MessageProtobuf;
@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.netty.bootstrap.ServerBootstrap;
@@ -38,6 +39,8 @@ public final class ImServer {
 
     /** Logged-in connections by user id; a new login of the same user takes the place of the old. */
     public final Map<String, Channel> users = new ConcurrentHashMap<>();
+    /** The msgIds of the 1009 receipts that receivers sent back. */
+    public final Set<String> receipts = ConcurrentHashMap.newKeySet();
     private final EventLoopGroup group = new NioEventLoopGroup(2);
     private Channel serverChannel;
 
@@ -111,8 +114,11 @@ public final class ImServer {
                     }
                     ctx.writeAndFlush(delivered ? reply(head, SERVER_REPORT, STATUS_OK) : reply(head, RECEIPT, STATUS_FAIL));
                     break;
+                case RECEIPT:
+                    // A receipt from the receiver needs no answer.
+                    receipts.add(head.getMsgId());
+                    break;
                 default:
-                    // A 1009 receipt from the receiver (or any other type) needs no answer.
                     break;
             }
         }

@@ -13,6 +13,8 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
@@ -25,11 +27,13 @@ import org.json.JSONObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.backend.BackendServer;
 import stubs.im.ImServer;
 
@@ -119,6 +123,24 @@ public final class AppRun {
         return current();
     }
 
+    /** Runs the app as run does until done holds, for at most 10 s. */
+    public Activity runUntil(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); run(100)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+        }
+        return current();
+    }
+
+    /** Launches the app and signs in with a Google account the backend knows: the main screen. */
+    public Activity signedIn(String googleId, String nickName) throws Exception {
+        register(googleId, nickName);
+        launch();
+        run(2000);
+        return signIn(googleAccount(googleId, nickName));
+    }
+
     /**
      * The account the Google account picker hands back (play-services-auth's own parcel form).
      */
@@ -142,14 +164,36 @@ public final class AppRun {
 
     /** A user the backend already knows: registered as the set-name screen registers. */
     public void register(String googleId, String nickName) throws Exception {
-        Request request = new Request.Builder().url(ApiConfig.url("user/register"))
-                .header("userName", googleId).header("accountType", "1").header("nickName", nickName)
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(request).execute().close();
+        post("user/register", null, "userName", googleId, "accountType", "1", "nickName", nickName);
+    }
+
+    /**
+     * A backend call as another phone makes it: the fields as headers, body (JSON {} when null);
+     * returns the reply's data, or the whole reply when its code is not 1.
+     */
+    public static JSONObject post(String endpoint, RequestBody body, String... fields) throws Exception {
+        Request.Builder request = new Request.Builder().url(ApiConfig.url(endpoint))
+                .post(body != null ? body : RequestBody.create("{}", MediaType.get("application/json")));
+        for (int i = 0; i < fields.length; i += 2) {
+            request.header(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JSONObject reply = new JSONObject(response.body().string());
+            return reply.optInt("code") == 1 && reply.opt("data") instanceof JSONObject ? reply.getJSONObject("data") : reply;
+        }
     }
 
     public void stop() {
         backend.stop();
         im.stop();
+        // The IM client and the database are static singletons: later tests get their own.
+        IMSClientBootstrap.INSTANCE.reconnect = false;
+        if (IMSClientBootstrap.INSTANCE.client != null) {
+            IMSClientBootstrap.INSTANCE.client.close();
+        }
+        if (WidgetDatabase.instance != null) {
+            WidgetDatabase.instance.close();
+            WidgetDatabase.instance = null;
+        }
     }
 }
