@@ -13,7 +13,9 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
@@ -25,10 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -181,6 +188,16 @@ public final class AppRun {
             JSONObject reply = new JSONObject(response.body().string());
             return reply.optInt("code") == 1 && reply.opt("data") instanceof JSONObject ? reply.getJSONObject("data") : reply;
         }
+    }
+
+    /** A photo sender sent to receiver at time, stored as the app stores one it has downloaded; its path. */
+    public static String received(String sender, String receiver, long time) throws Exception {
+        File file = new File(context().getFilesDir(), sender + "-" + time + ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        WidgetDatabase.Companion.getDatabase(context()).widgetShareDao()
+                .insert(new WidgetShareHistory(file.getPath(), "m" + time, sender, receiver, time, MimeType.IMAGE))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        return file.getPath();
     }
 
     public void stop() {

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Friend list callback. It brackets the request with the loading dialog and rebuilds
  * presenter.friends with an "all" entry first.
  */
-class WidgetConfigPresenter$2 implements OkHttpResponseCallback {
+class WidgetConfigPresenter$2 implements OkHttpResponseCallback<List<FriendBean>> {
 	public final WidgetConfigPresenter presenter;
 
 	@Override
@@ -31,7 +31,7 @@ class WidgetConfigPresenter$2 implements OkHttpResponseCallback {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(List<FriendBean> result) {
 		List<FriendBean> response= (List<FriendBean>)result;
 		{
 			Objects.toString(response);
