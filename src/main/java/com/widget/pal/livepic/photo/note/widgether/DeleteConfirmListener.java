@@ -2,9 +2,14 @@ package com.widget.pal.livepic.photo.note.widgether;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.WidgetShareHistoryPresenter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetShareHistoryActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteDialog;
+import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -30,9 +35,15 @@ public final class DeleteConfirmListener implements ConfirmDeleteDialog.Listener
     public final void onConfirm() {
         int pageIndex = WidgetShareHistoryActivity.ZERO_OFFSET;
         WidgetShareHistoryPresenter presenter = activity.presenter;
-        // Delete the friend's records off the main thread and observe the result on the main thread
+        // Delete the friend's record and what the friend sent off the main thread, move the widgets
+        // that showed one of those items on, and observe the result on the main thread
+        List<WidgetShareHistory> sent = presenter.historyByFriend.get(record.getFriendUserId());
+        ArrayList<WidgetShareHistory> deleted = sent == null ? new ArrayList<>() : new ArrayList<>(sent);
         Completable deleteTask = (presenter.friendRecordDao = WidgetDatabase.Companion.getDatabase(presenter.getView()).friendRecordDao())
-                .deleteByFriendUserId(record.getFriendUserId()).subscribeOn(Schedulers.io());
+                .deleteByFriendUserId(record.getFriendUserId())
+                .andThen(presenter.widgetShareDao.deleteFromFriend(record.getFriendUserId()))
+                .doOnComplete(() -> WidgetUtilsKt.updateWidgetOnDeleteIfNeed(activity.getApplicationContext(), presenter.userId, deleted))
+                .subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Completable observed = deleteTask.observeOn(mainThread);
         PresenterCallback onComplete = new PresenterCallback(presenter, 1);

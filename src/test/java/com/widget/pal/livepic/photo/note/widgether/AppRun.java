@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
@@ -198,6 +200,19 @@ public final class AppRun {
                 .insert(new WidgetShareHistory(file.getPath(), "m" + time, sender, receiver, time, MimeType.IMAGE))
                 .subscribeOn(Schedulers.io()).blockingAwait();
         return file.getPath();
+    }
+
+    /**
+     * The item a home-screen widget shows, read from the views AppWidgetManager holds: the path its
+     * tap opens, or null for the empty state (or before it is drawn).
+     */
+    public static String shown(int widgetId) {
+        View view = shadowOf(AppWidgetManager.getInstance(context())).getViewFor(widgetId);
+        if (view == null || !view.findViewById(R.id.ivPhoto).performClick()) {
+            return null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Application) context()).getNextStartedActivity().getStringExtra("path");
     }
 
     public void stop() {

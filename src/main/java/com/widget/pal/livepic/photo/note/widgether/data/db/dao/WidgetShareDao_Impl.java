@@ -603,9 +603,8 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The value is matched with LIKE, so wildcards in msgId widen what is removed, and
-                // a null msgId deletes nothing.
-                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.deleteByMsgIdStatement.acquire();
+                // Every row the friend (msgId) sent goes; a null id deletes nothing.
+                SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.deleteByUserStatement.acquire();
                 if (msgId == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -625,7 +624,7 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
                     // The transaction is ended first and the statement released second. The shared
                     // statement can then be handed out again only once this write is finished.
                     WidgetShareDao_Impl.this.database.endTransaction();
-                    WidgetShareDao_Impl.this.deleteByMsgIdStatement.release(_stmt);
+                    WidgetShareDao_Impl.this.deleteByUserStatement.release(_stmt);
                 }
             }
         });
@@ -636,19 +635,23 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The argument, whatever its name, is compared against sender_user_id. Every row
-                // sent by that user is removed in one statement.
+                // Every row the user (msgId) sent, and every row the user received
+                // (_received), goes in one transaction.
                 SupportSQLiteStatement _stmt = WidgetShareDao_Impl.this.deleteByUserStatement.acquire();
+                SupportSQLiteStatement _received = WidgetShareDao_Impl.this.deleteByReceiverStatement.acquire();
                 // A null value binds SQL NULL and matches no row.
                 if (msgId == null) {
                     _stmt.bindNull(1);
+                    _received.bindNull(1);
                 } else {
                     _stmt.bindString(1, msgId);
+                    _received.bindString(1, msgId);
                 }
                 WidgetShareDao_Impl.this.database.beginTransaction();
                 Void _tmp;
                 try {
                     _stmt.executeUpdateDelete();
+                    _received.executeUpdateDelete();
                     WidgetShareDao_Impl.this.database.setTransactionSuccessful();
                     _tmp = null;
                     return _tmp;
@@ -657,6 +660,7 @@ public final class WidgetShareDao_Impl implements WidgetShareDao {
                     // until the write has committed or rolled back.
                     WidgetShareDao_Impl.this.database.endTransaction();
                     WidgetShareDao_Impl.this.deleteByUserStatement.release(_stmt);
+                    WidgetShareDao_Impl.this.deleteByReceiverStatement.release(_received);
                 }
             }
         });
