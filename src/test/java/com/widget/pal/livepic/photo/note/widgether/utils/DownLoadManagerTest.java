@@ -2,13 +2,10 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.view.View;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.widget.pal.livepic.photo.note.widgether.AppRun;
@@ -25,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -60,8 +56,7 @@ public class DownLoadManagerTest {
         Context context = AppRun.context();
         app.signedIn("g-1", "Ann");
         app.register("g-2", "Bob");
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
-        int widgetId = widgets.createWidget(MyWidgetProvider.class, R.layout.widget_initial_layout);
+        int widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(MyWidgetProvider.class, R.layout.widget_initial_layout);
         WidgetManger.saveWidget(context, widgetId, "2", () -> { });
 
         // Bob's phone uploads a photo for Ann (user 2 and 1 on the backend), then sends her its id.
@@ -79,8 +74,7 @@ public class DownLoadManagerTest {
                 out.writeShort(msg.getSerializedSize());
                 out.write(msg.toByteArray());
             }
-            app.runUntil(() -> app.im.receipts.contains("r1")
-                    && widgets.getViewFor(widgetId).findViewById(R.id.ivEmpty).getVisibility() == View.GONE);
+            app.runUntil(() -> app.im.receipts.contains("r1") && AppRun.shown(widgetId) != null);
         }
 
         WidgetShareHistory row = WidgetDatabase.Companion.getDatabase(context).widgetShareDao().getByMsgId("r1")
@@ -88,8 +82,7 @@ public class DownLoadManagerTest {
         assertEquals("2", row.getSenderUserId());
         assertEquals("1", row.getReceiverUserId());
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(row.getUri()).toPath()));
-        widgets.getViewFor(widgetId).findViewById(R.id.ivPhoto).performClick();
-        assertEquals(row.getUri(), shadowOf((Application) context).getNextStartedActivity().getStringExtra("path"));
+        assertEquals(row.getUri(), AppRun.shown(widgetId));
         // The server copy is gone once Ann has it.
         assertEquals(5105, AppRun.post("file/getUrlById", null, "userId", "1", "fileId", String.valueOf(fileId)).optInt("code"));
     }

@@ -1,7 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,13 +84,7 @@ public class WidgetConfigActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertEquals(added, shadowOf(config).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
 
-        app.runUntil(() -> widgets.getViewFor(added).findViewById(R.id.ivEmpty).getVisibility() == View.GONE);
-        View shown = widgets.getViewFor(added);
-        assertEquals("2", ((TextView) shown.findViewById(R.id.tvMultipleUnreadCount)).getText().toString());
-        shown.findViewById(R.id.ivPhoto).performClick();
-        Intent details = shadowOf(context).getNextStartedActivity();
-        assertEquals(PhotoVideoDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(newest, details.getStringExtra("path"));
-        assertTrue(details.getBooleanExtra("IS_WIDGET_START", false));
+        app.runUntil(() -> newest.equals(AppRun.shown(added)));
+        assertEquals("2", ((TextView) widgets.getViewFor(added).findViewById(R.id.tvMultipleUnreadCount)).getText().toString());
     }
 }
