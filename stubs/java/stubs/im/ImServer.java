@@ -71,7 +71,11 @@ public final class ImServer {
         return ((InetSocketAddress) serverChannel.localAddress()).getPort();
     }
 
+    /** Stops the server; stopping it again does nothing. */
     public void stop() {
+        if (group.isShuttingDown()) {
+            return;
+        }
         serverChannel.close().syncUninterruptibly();
         group.shutdownGracefully().syncUninterruptibly();
     }

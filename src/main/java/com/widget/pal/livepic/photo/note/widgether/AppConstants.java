@@ -3,8 +3,11 @@ package com.widget.pal.livepic.photo.note.widgether;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.ListenerManager;
+import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SharedPreferencesPlayerManager;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongPlayer;
 import com.normedor.booster.music.equalizer.sound.musiccontrollibrary.SongTrack;
 
@@ -35,11 +38,36 @@ public abstract class AppConstants extends BroadcastReceiver {
         return new SongPlayer(track, extras.getBoolean("playing"), defaultPackageName);
     }
 
+    /**
+     * The parsed player is stored where SharedPreferencesPlayerManager.getPlayer reads it back
+     * (MainPresenter on resume) and handed to the listeners (the music sticker). A broadcast the
+     * receiver does not take (parseSongPlayer gives null) changes nothing.
+     */
     @Override
     public void onReceive(Context context, Intent intent) {
         this.context = context;
-        if (intent != null && intent.getExtras() != null) {
-            parseSongPlayer(intent.getAction(), intent.getExtras());
+        if (intent == null || intent.getExtras() == null) {
+            return;
+        }
+        SongPlayer player = parseSongPlayer(intent.getAction(), intent.getExtras());
+        if (player == null) {
+            return;
+        }
+        SongTrack songTrack = player.getSongTrack();
+        SharedPreferences.Editor editor = SharedPreferencesPlayerManager.getInstance(context).preferences.edit()
+                .putString("player_pkg_name", player.getPlayerPackageName())
+                .putBoolean("player_state", player.isPlayingSong())
+                .remove("track_title").remove("track_artist").remove("track_album_id");
+        if (songTrack != null) {
+            editor.putString("track_title", songTrack.getSongTitle())
+                    .putString("track_artist", songTrack.getArtistName())
+                    .putLong("track_album_id", songTrack.getAlbumId());
+        }
+        editor.commit();
+        for (Object listener : ListenerManager.getInstance().listeners) {
+            if (listener != null) {
+                ((ListenerManager.OnChangeMusicListener) listener).onPlayerChanged(player);
+            }
         }
     }
 }

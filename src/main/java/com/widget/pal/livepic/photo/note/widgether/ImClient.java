@@ -135,17 +135,29 @@ public final class ImClient {
     }
 
     /**
-     * Writes msg when connected (flushed when flush is set); without a connection it is dropped.
+     * Writes msg when connected (flushed when flush is set). A chat message (2001) that can't be
+     * written is reported undelivered to the listener, as the server reports one whose receiver is
+     * offline (1009, statusReport 0), so the share it belongs to ends failed; other messages are
+     * dropped.
      */
     public void send(MessageProtobuf.Msg msg, boolean flush) {
         Channel ch = channel;
         if (ch == null || !ch.isActive()) {
-            return;
-        }
-        if (flush) {
-            ch.writeAndFlush(msg);
+            undelivered(msg);
+        } else if (flush) {
+            ch.writeAndFlush(msg).addListener(future -> {
+                if (!future.isSuccess()) {
+                    undelivered(msg);
+                }
+            });
         } else {
             ch.write(msg);
+        }
+    }
+
+    private void undelivered(MessageProtobuf.Msg msg) {
+        if (msg.getHead().getMsgType() == 2001) {
+            listener.handleMessage(msg.toBuilder().setHead(msg.getHead().toBuilder().setMsgType(1009).setStatusReport(0)).build());
         }
     }
 

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -32,6 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 import stubs.im.ImServer;
+import stubs.media.MediaStoreProvider;
 
 /**
  * The app run as Android runs it, for the start command and the tests: the backend and IM
@@ -43,6 +45,8 @@ public final class AppRun {
     public final ImServer im;
     public final BackendServer backend;
     public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Each activity the app started, with the activity that started it. */
+    final HashMap<Activity, Activity> callers = new HashMap<>();
 
     public AppRun() throws Exception {
         im = ImServer.start(0);
@@ -55,6 +59,8 @@ public final class AppRun {
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        // The device's media store, which the system provides (stand-in) ...
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         // ... and the bound service when the app binds to it.
         ComponentName service = new ComponentName(app, MyBindForegroundService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service,
@@ -101,6 +107,7 @@ public final class AppRun {
                 Intent next = shadowOf(controller.get()).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     open(next);
+                    callers.put(current(), controller.get());
                 }
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
@@ -110,6 +117,12 @@ public final class AppRun {
                         controller.pause().stop();
                     }
                     controller.destroy();
+                    // A result set by the finished activity goes back to the one that started it.
+                    Activity caller = callers.remove(controller.get());
+                    if (caller != null && !caller.isFinishing() && shadowOf(controller.get()).getResultIntent() != null) {
+                        shadowOf(caller).receiveResult(controller.get().getIntent(),
+                                shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                    }
                     if (!stack.isEmpty() && controller.get() != current()) {
                         stack.get(stack.size() - 1).restart().resume();
                     }
@@ -136,6 +149,8 @@ public final class AppRun {
         Activity sign = current();
         sign.findViewById(R.id.btnSignAs).performClick();
         Intent picker = shadowOf(sign).getNextStartedActivityForResult().intent;
+        // Answered here, so the picker itself is not opened.
+        shadowOf(sign).getNextStartedActivity();
         shadowOf(sign).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         return run(3000);
     }

@@ -669,8 +669,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         }
 
         if (mediaType == 0) {
-            CommonUtils.getGalleryDir();
-            String savePath = "/storage/emulated/0/DCIM/Widgether_" + System.currentTimeMillis() + ".jpg";
+            String savePath = CommonUtils.getGalleryDir() + "/Widgether_" + System.currentTimeMillis() + ".jpg";
 
                 // A visible sticker layer is merged into the saved image; without one the bare
                 // bitmap is written.
@@ -702,8 +701,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 }
             } else {
             // Save video
-            CommonUtils.getGalleryDir();
-            String savePath = "/storage/emulated/0/DCIM/Widgether_" + System.currentTimeMillis() + ".mp4";
+            String savePath = CommonUtils.getGalleryDir() + "/Widgether_" + System.currentTimeMillis() + ".mp4";
                 if (getView().binding.clSticker.getVisibility() == View.VISIBLE) {
                     // Has sticker, use watermark save
                     WatermarkUtils.watermarkVideo(getView(),

@@ -474,10 +474,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 ListenerManager.getInstance().listeners.add(listener);
                 for (int i = 0; i < size; i++) {
                     // Each registration is isolated, so a failure for one player does not stop the
-                    // remaining ones.
+                    // remaining ones. Exported: the broadcasts come from the players' apps.
                     try {
                         registerReceiver(instance.receivers.get(i), instance.intentFilters.get(i),
-                                Context.RECEIVER_NOT_EXPORTED);
+                                Context.RECEIVER_EXPORTED);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
