@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.widget.pal.livepic.photo.note.widgether.AppRun;
-import com.widget.pal.livepic.photo.note.widgether.MediaScannerShadow;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
@@ -39,8 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,8 +62,6 @@ import okhttp3.Response;
  * Ann (user 1, signed in) has the friends Bob (2) and Cid (3).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = MediaScannerShadow.class)
 public class MainActivityTest {
     static final int BLUE = Color.rgb(20, 60, 220);
     AppRun app;
@@ -89,8 +84,11 @@ public class MainActivityTest {
     @After
     public void stop() {
         app.stop();
-        WidgetDatabase.instance.close();
-        WidgetDatabase.instance = null;
+        // The database is a static singleton: the next test gets its own.
+        if (WidgetDatabase.instance != null) {
+            WidgetDatabase.instance.close();
+            WidgetDatabase.instance = null;
+        }
     }
 
     /** J8, J9, J13: an album photo, cropped, on the edit page with a text sticker, saved to the gallery. */
@@ -268,7 +266,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Clicks the item view at position of the list that shows adapter. */
+    /** The item view at position of the list that shows adapter. */
     static View itemOf(View root, RecyclerView.Adapter<?> adapter, int position) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) {
             return ((RecyclerView) root).findViewHolderForAdapterPosition(position).itemView;
