@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                         MainActivity activity = mainPresenter.getView();
                         double latitude = mainPresenter.latitude;
                         double longitude = mainPresenter.longitude;
-                        activity.showAddLocationDialogWithData(mainPresenter.pendingAddress, latitude, longitude);
+                        activity.showAddLocationDialogWithData(mainPresenter.locationName, latitude, longitude);
                     } else if (type == 3) {
                         Context context = mainPresenter.getView();
                         Intent intent = new Intent("android.intent.action.MUSIC_PLAYER");

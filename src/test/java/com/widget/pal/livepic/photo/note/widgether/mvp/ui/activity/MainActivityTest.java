@@ -2,6 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,8 @@ public class MainActivityTest {
         app.run(3000);
         assertEquals(1, shares().get(0).getSendStatus());
         assertEquals("2,3", share.getReceiverUserId());
+        // No widget of Ann's is on the home screen yet.
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("SendButNoWidgetDialog"));
         for (Friend friend : new Friend[]{bob, cid}) {
             MessageProtobuf.Msg msg = friend.received.get(0);
             assertEquals(9201, msg.getHead().getMsgContentType());
