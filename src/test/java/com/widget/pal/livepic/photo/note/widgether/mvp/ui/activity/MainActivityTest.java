@@ -254,7 +254,7 @@ public class MainActivityTest {
             out.writeShort(login.length);
             out.write(login);
             DataInputStream in = new DataInputStream(socket.getInputStream());
-            new Thread(() -> {
+            Thread reader = new Thread(() -> {
                 try {
                     while (true) {
                         byte[] frame = new byte[in.readUnsignedShort()];
@@ -265,7 +265,9 @@ public class MainActivityTest {
                 } catch (Exception closed) {
                     // the connection ended
                 }
-            }).start();
+            });
+            reader.setDaemon(true);
+            reader.start();
         }
     }
 
