@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -11,8 +12,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
+import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
@@ -23,15 +29,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.backend.BackendServer;
 import stubs.im.ImServer;
+import stubs.media.MediaStoreProvider;
 
 /**
  * The app run as Android runs it, for the start command and the tests: the backend and IM
@@ -44,6 +59,8 @@ public final class AppRun {
     public final BackendServer backend;
     public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final MyBindForegroundService service;
+    /** Each activity the app started, with the activity that started it. */
+    final HashMap<Activity, Activity> callers = new HashMap<>();
 
     public AppRun() throws Exception {
         im = ImServer.start(0);
@@ -56,6 +73,8 @@ public final class AppRun {
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        // The device's media store, which the system provides (stand-in) ...
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         // ... and the bound service when the app binds to it.
         service = Robolectric.buildService(MyBindForegroundService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyBindForegroundService.class), service.onBind(new Intent()));
@@ -101,6 +120,7 @@ public final class AppRun {
                 Intent next = shadowOf(controller.get()).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     open(next);
+                    callers.put(current(), controller.get());
                 }
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
@@ -110,6 +130,12 @@ public final class AppRun {
                         controller.pause().stop();
                     }
                     controller.destroy();
+                    // A result set by the finished activity goes back to the one that started it.
+                    Activity caller = callers.remove(controller.get());
+                    if (caller != null && !caller.isFinishing() && shadowOf(controller.get()).getResultIntent() != null) {
+                        shadowOf(caller).receiveResult(controller.get().getIntent(),
+                                shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                    }
                     if (!stack.isEmpty() && controller.get() != current()) {
                         stack.get(stack.size() - 1).restart().resume();
                     }
@@ -117,6 +143,24 @@ public final class AppRun {
             }
         }
         return current();
+    }
+
+    /** Runs the app as run does until done holds, for at most 10 s. */
+    public Activity runUntil(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); run(100)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+        }
+        return current();
+    }
+
+    /** Launches the app and signs in with a Google account the backend knows: the main screen. */
+    public Activity signedIn(String googleId, String nickName) throws Exception {
+        register(googleId, nickName);
+        launch();
+        run(2000);
+        return signIn(googleAccount(googleId, nickName));
     }
 
     /**
@@ -136,20 +180,67 @@ public final class AppRun {
         Activity sign = current();
         sign.findViewById(R.id.btnSignAs).performClick();
         Intent picker = shadowOf(sign).getNextStartedActivityForResult().intent;
+        // Answered here, so the picker itself is not opened.
+        shadowOf(sign).getNextStartedActivity();
         shadowOf(sign).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         return run(3000);
     }
 
     /** A user the backend already knows: registered as the set-name screen registers. */
     public void register(String googleId, String nickName) throws Exception {
-        Request request = new Request.Builder().url(ApiConfig.url("user/register"))
-                .header("userName", googleId).header("accountType", "1").header("nickName", nickName)
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(request).execute().close();
+        post("user/register", null, "userName", googleId, "accountType", "1", "nickName", nickName);
+    }
+
+    /**
+     * A backend call as another phone makes it: the fields as headers, body (JSON {} when null);
+     * returns the reply's data, or the whole reply when its code is not 1.
+     */
+    public static JSONObject post(String endpoint, RequestBody body, String... fields) throws Exception {
+        Request.Builder request = new Request.Builder().url(ApiConfig.url(endpoint))
+                .post(body != null ? body : RequestBody.create("{}", MediaType.get("application/json")));
+        for (int i = 0; i < fields.length; i += 2) {
+            request.header(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JSONObject reply = new JSONObject(response.body().string());
+            return reply.optInt("code") == 1 && reply.opt("data") instanceof JSONObject ? reply.getJSONObject("data") : reply;
+        }
+    }
+
+    /** A photo sender sent to receiver at time, stored as the app stores one it has downloaded; its path. */
+    public static String received(String sender, String receiver, long time) throws Exception {
+        File file = new File(context().getFilesDir(), sender + "-" + time + ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        WidgetDatabase.Companion.getDatabase(context()).widgetShareDao()
+                .insert(new WidgetShareHistory(file.getPath(), "m" + time, sender, receiver, time, MimeType.IMAGE))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        return file.getPath();
+    }
+
+    /**
+     * The item a home-screen widget shows, read from the views AppWidgetManager holds: the path its
+     * tap opens, or null for the empty state (or before it is drawn).
+     */
+    public static String shown(int widgetId) {
+        View view = shadowOf(AppWidgetManager.getInstance(context())).getViewFor(widgetId);
+        if (view == null || !view.findViewById(R.id.ivPhoto).performClick()) {
+            return null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Application) context()).getNextStartedActivity().getStringExtra("path");
     }
 
     public void stop() {
         backend.stop();
         im.stop();
+        // The IM client and the database are static singletons: later tests get their own.
+        IMSClientBootstrap.INSTANCE.reconnect = false;
+        if (IMSClientBootstrap.INSTANCE.client != null) {
+            IMSClientBootstrap.INSTANCE.client.close();
+        }
+        if (WidgetDatabase.instance != null) {
+            WidgetDatabase.instance.close();
+            WidgetDatabase.instance = null;
+        }
     }
 }
