@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
@@ -35,12 +31,10 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.EditNameDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.RatingBestDialog;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +49,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AccountActivityTest {
     AppRun app;
 
+    @Before
+    public void start() throws Exception {
+        app = new AppRun();
+    }
+
     @After
     public void stop() {
         app.stop();
@@ -62,16 +61,8 @@ public class AccountActivityTest {
 
     /** Ann (user 1) signs in and opens her account screen from the main screen. */
     AccountActivity openAccount() throws Exception {
-        Activity main = app.signIn(AppRun.googleAccount("g-1", "Ann"));
-        main.findViewById(R.id.cl_PersonalInfo).performClick();
+        app.signedIn("g-1", "Ann").findViewById(R.id.cl_PersonalInfo).performClick();
         return (AccountActivity) app.run(1000);
-    }
-
-    void start() throws Exception {
-        app = new AppRun();
-        app.register("g-1", "Ann");
-        app.launch();
-        app.run(2000);
     }
 
     static <T extends Fragment> T dialog(Activity activity, Class<T> type) {
@@ -81,59 +72,19 @@ public class AccountActivityTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The media store with one photo in the album. */
-    public static class Album extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("images")) cursor.addRow(new Object[]{photo.getPath(), 1, 1, photo.length()});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void avatarFromTheAlbumIsCroppedUploadedAndShownOnMain() throws Exception {
-        start();
-        Album.photo = new File(AppRun.context().getCacheDir(), "Camera/blue.jpg");
-        Album.photo.getParentFile().mkdirs();
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "blue.jpg");
+        photo.getParentFile().mkdirs();
         Bitmap blue = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         blue.eraseColor(0xFF2040C0);
-        try (FileOutputStream out = new FileOutputStream(Album.photo)) {
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             blue.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, photo.getPath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        AppRun.context().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AccountActivity account = openAccount();
 
@@ -145,14 +96,13 @@ public class AccountActivityTest {
         ((RecyclerView) pages.getLayoutManager().findViewByPosition(0)).getChildAt(0).performClick();
         ClipRoundImageActivity crop = (ClipRoundImageActivity) app.run(1000);
         crop.binding.btnConfirmAcri.performClick();
-        assertTrue(app.runUntil(() -> !PrefHelper.getString(AppRun.context(), "PREF_KEY_REMOTE_AVATAR_URL", "").isEmpty(), 5000) instanceof AccountActivity);
+        assertTrue(app.runUntil(() -> !PrefHelper.getString(AppRun.context(), "PREF_KEY_REMOTE_AVATAR_URL", "").isEmpty()) instanceof AccountActivity);
 
         String url = (String) app.backend.userById(1).get("filePath");
         assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/avatars/"));
         assertEquals(url, PrefHelper.getString(AppRun.context(), "PREF_KEY_REMOTE_AVATAR_URL", ""));
         account.finish();
-        assertTrue(app.runUntil(AccountActivityTest.this::mainShowsTheBluePhoto, 5000) instanceof MainActivity);
-        assertTrue(mainShowsTheBluePhoto());
+        assertTrue(app.runUntil(this::mainShowsTheBluePhoto) instanceof MainActivity);
     }
 
     /** Whether the centre of the main screen's avatar has the album photo's colour. */
@@ -165,7 +115,6 @@ public class AccountActivityTest {
 
     @Test
     public void nicknameEditReachesTheBackend() throws Exception {
-        start();
         AccountActivity account = openAccount();
         account.binding.btnEditAa.performClick();
         app.run(300);
@@ -173,14 +122,12 @@ public class AccountActivityTest {
         assertEquals("Ann", edit.binding.editDen.getText().toString());
         edit.binding.editDen.setText("Annie");
         edit.binding.saveDen.performClick();
-        app.runUntil(() -> account.binding.tvNameAa.getText().toString().equals("Annie"), 5000);
+        app.runUntil(() -> account.binding.tvNameAa.getText().toString().equals("Annie"));
         assertEquals("Annie", app.backend.userById(1).get("nickName"));
-        assertEquals("Annie", account.binding.tvNameAa.getText().toString());
     }
 
     @Test
     public void privacyPolicyAndFiveStarRatingOpenTheirPages() throws Exception {
-        start();
         AccountActivity account = openAccount();
         account.binding.btnPrivacyPolicyAa.performClick();
         Intent privacy = shadowOf(account).getNextStartedActivity();
@@ -195,7 +142,6 @@ public class AccountActivityTest {
 
     @Test
     public void signOutClearsTheUserAndOpensSignInAlsoOnTheNextStart() throws Exception {
-        start();
         AccountActivity account = openAccount();
         account.binding.btnSignOutAa.performClick();
         app.run(300);
@@ -211,10 +157,10 @@ public class AccountActivityTest {
 
     @Test
     public void deleteAccountRemovesTheUserAndTellsTheFriend() throws Exception {
-        start();
+        app.register("g-1", "Ann");
         app.register("g-2", "Bob");
-        String code = ((JSONObject) app.post("friend/shareCode", "userId", "2")).getString("shareCode");
-        app.post("friend/addFriend", "userId", "1", "shareCode", code);
+        String code = AppRun.post("friend/shareCode", null, "userId", "2").getString("shareCode");
+        AppRun.post("friend/addFriend", null, "userId", "1", "shareCode", code);
         List<MessageProtobuf.Msg> bobReceived = new CopyOnWriteArrayList<>();
         ImClient bob = new ImClient("2", "", Collections.singletonList(new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort())), bobReceived::add);
         bob.connect(0);
@@ -226,8 +172,8 @@ public class AccountActivityTest {
         dialog(account, ConfirmDeleteAccountDialog.class).binding.deleteDcda.performClick();
         assertTrue(app.run(3000) instanceof SignActivity);
         assertNull(app.backend.userById(1));
-        assertEquals(0, ((JSONArray) app.post("friend/getFriendList", "userId", "2")).length());
-        app.runUntil(() -> bobReceived.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9204), 5000);
+        assertEquals(0, AppRun.post("friend/getFriendList", null, "userId", "2").getJSONArray("data").length());
+        app.runUntil(() -> bobReceived.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9204));
         MessageProtobuf.Msg notice = bobReceived.stream().filter(m -> m.getHead().getMsgContentType() == 9204).findFirst().orElse(null);
         assertEquals("1", notice.getHead().getFromId());
         assertTrue(notice.getBody().contains("\"nickName\":\"Ann\""));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.AnalyticsEvents;
 import com.widget.pal.livepic.photo.note.widgether.AppRun;
@@ -30,11 +28,7 @@ public class FeedbackActivityTest {
     @Test
     public void chosenProblemIsLoggedThePreferencesClearedAndTheUserThanked() throws Exception {
         app = new AppRun();
-        app.register("g-1", "Ann");
-        app.launch();
-        app.run(2000);
-        Activity main = app.signIn(AppRun.googleAccount("g-1", "Ann"));
-        main.findViewById(R.id.cl_PersonalInfo).performClick();
+        app.signedIn("g-1", "Ann").findViewById(R.id.cl_PersonalInfo).performClick();
         AccountActivity account = (AccountActivity) app.run(1000);
         account.binding.btnFeedbackAa.performClick();
         FeedbackActivity feedback = (FeedbackActivity) app.run(500);

@@ -37,10 +37,7 @@ public class TutorialActivityTest {
     @Test
     public void tutorialDialogWithoutPinningThenMyWidgetsTutorialFoldsAndPlaysItsVideo() throws Exception {
         app = new AppRun();
-        app.register("g-1", "Ann");
-        app.launch();
-        app.run(2000);
-        Activity main = app.signIn(AppRun.googleAccount("g-1", "Ann"));
+        Activity main = app.signedIn("g-1", "Ann");
         main.findViewById(R.id.cl_PersonalInfo).performClick();
         AccountActivity account = (AccountActivity) app.run(1000);
 
