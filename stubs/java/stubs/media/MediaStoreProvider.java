@@ -1,8 +1,9 @@
 // Stand-in for the device's media store (the system's "media" content provider and its media
 // scanner), written for this project: Robolectric has none. The app queries it for the album's
-// photos and videos (FilePickModel), resolves a picked item's file path (MainActivity) and has
-// saved files scanned into it (FileUtils.scanMediaFile). One table of files in an in-memory
-// SQLite database; tests register the provider under the "media" authority (AppRun).
+// photos and videos (FilePickModel), resolves a picked item's file path (MainActivity), opens its
+// content (the avatar crop screen) and has saved files scanned into it (FileUtils.scanMediaFile).
+// One table of files in an in-memory SQLite database; tests register the provider under the "media"
+// authority (AppRun).
 package stubs.media;
 
 import android.content.ContentProvider;
@@ -12,9 +13,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,6 +123,15 @@ public class MediaStoreProvider extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         List<String> args = args(selectionArgs);
         return db.delete("files", where(uri, selection, args), args.toArray(new String[0]));
+    }
+
+    /** A picked item's content, as the device's media store opens it (the crop screens load it). */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor cursor = query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (!cursor.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override
