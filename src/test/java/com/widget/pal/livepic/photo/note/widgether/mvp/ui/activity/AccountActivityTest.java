@@ -114,8 +114,10 @@ public class AccountActivityTest {
     }
 
     @Test
-    public void nicknameEditReachesTheBackend() throws Exception {
+    public void invitationCodeShowsAndANicknameEditReachesTheBackend() throws Exception {
         AccountActivity account = openAccount();
+        String code = AppRun.post("friend/shareCode", null, "userId", "1").getString("shareCode");
+        assertEquals(account.getString(R.string.your_invitation_code) + ": " + code, account.binding.tvInvitationCodeAa.getText().toString());
         account.binding.btnEditAa.performClick();
         app.run(300);
         EditNameDialog edit = dialog(account, EditNameDialog.class);
