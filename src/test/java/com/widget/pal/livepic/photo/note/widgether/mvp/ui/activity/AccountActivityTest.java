@@ -117,6 +117,7 @@ public class AccountActivityTest {
     public void invitationCodeShowsAndANicknameEditReachesTheBackend() throws Exception {
         AccountActivity account = openAccount();
         String code = AppRun.post("friend/shareCode", null, "userId", "1").getString("shareCode");
+        app.runUntil(() -> account.binding.tvInvitationCodeAa.length() > 0);
         assertEquals(account.getString(R.string.your_invitation_code) + ": " + code, account.binding.tvInvitationCodeAa.getText().toString());
         account.binding.btnEditAa.performClick();
         app.run(300);
