@@ -215,7 +215,7 @@ public class BackendServer {
             }
             case "friend/addFriend": {
                 int me = (int) user(p).get("userId");
-                long[] c = codes.get(str(p.get("shareCode")).toUpperCase());
+                long[] c = codes.get(str(p.get("shareCode")));
                 if (c == null) throw new Reply(5304, "wrong share code");
                 if (c[1] <= System.currentTimeMillis()) throw new Reply(5305, "share code expired");
                 int owner = (int) c[0];

@@ -12,7 +12,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.freddy.im.protobuf.MessageProtobuf;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
@@ -25,11 +27,14 @@ import org.json.JSONObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.backend.BackendServer;
 import stubs.im.ImServer;
 
@@ -146,6 +151,31 @@ public final class AppRun {
                 .header("userName", googleId).header("accountType", "1").header("nickName", nickName)
                 .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
         new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /**
+     * A backend call as another user's app makes it (the fields as headers); returns the reply
+     * {code, message, data}.
+     */
+    public static JSONObject post(String endpoint, Object... fields) throws Exception {
+        Request.Builder request = new Request.Builder().url(ApiConfig.url(endpoint))
+                .post(RequestBody.create("{}", MediaType.get("application/json")));
+        for (int i = 0; i < fields.length; i += 2) {
+            request.header((String) fields[i], String.valueOf(fields[i + 1]));
+        }
+        try (Response reply = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(reply.body().string());
+        }
+    }
+
+    /** Another user's IM connection, logged in; what it receives goes to inbox. */
+    public ImClient peer(String userId, List<MessageProtobuf.Msg> inbox) throws Exception {
+        ImClient client = new ImClient(userId, "", Collections.singletonList(new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort())), inbox::add);
+        client.connect(0);
+        while (!im.users.containsKey(userId)) {
+            Thread.sleep(20);
+        }
+        return client;
     }
 
     public void stop() {

@@ -1,0 +1,130 @@
+package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.freddy.im.protobuf.MessageProtobuf;
+import com.obdatra.app.lib.util.PrefHelper;
+import com.widget.pal.livepic.photo.note.widgether.AppRun;
+import com.widget.pal.livepic.photo.note.widgether.databinding.LayoutCustomCodeTextViewBinding;
+import com.widget.pal.livepic.photo.note.widgether.R;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.AddFriendDialog;
+import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.AddFriendErrorDialog;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * J14: the friend page of a user with no friends, and adding a friend by code. The app is one
+ * user; the other users are their apps' calls to the backend and IM replacements.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationCodeActivityTest {
+    AppRun app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** Signs in a new user with no friends and opens the friend page from the main screen. */
+    static InvitationCodeActivity openFriendPage(AppRun app) throws Exception {
+        app.register("g-1", "Ann");
+        app.launch();
+        app.run(2000);
+        ((MainActivity) app.signIn(AppRun.googleAccount("g-1", "Ann"))).binding.btnEnterFriendPage.performClick();
+        return (InvitationCodeActivity) app.run(2000);
+    }
+
+    /** Taps the page's add-friend entry, types code into the dialog and taps add. */
+    static void enterCode(AppRun app, FragmentActivity page, View add, String code) throws Exception {
+        add.performClick();
+        app.run(500);
+        AddFriendDialog dialog = (AddFriendDialog) page.getSupportFragmentManager().findFragmentByTag("AddFriendDialog");
+        dialog.binding.editDaf.setText(code);
+        dialog.binding.addDaf.performClick();
+    }
+
+    /** The signed-in user's id. */
+    static String me() {
+        return PrefHelper.getString(AppRun.context(), "save_user_id", "");
+    }
+
+    static int user(String googleId, String nickName) throws Exception {
+        return AppRun.post("user/register", "userName", googleId, "accountType", 1, "nickName", nickName).getJSONObject("data").getInt("userId");
+    }
+
+    static String shareCode(int userId) throws Exception {
+        return AppRun.post("friend/shareCode", "userId", userId).getJSONObject("data").getString("shareCode");
+    }
+
+    @Test
+    public void pageShowsTheBackendsCodeAndAFriendsCodeInLowerCaseAddsThemOnBothSides() throws Exception {
+        int bob = user("g-2", "Bob");
+        List<MessageProtobuf.Msg> bobInbox = new CopyOnWriteArrayList<>();
+        app.peer(String.valueOf(bob), bobInbox);
+        InvitationCodeActivity page = openFriendPage(app);
+        LayoutCustomCodeTextViewBinding boxes = page.binding.customCodeTextView.binding;
+        StringBuilder shown = new StringBuilder();
+        for (TextView box : new TextView[]{boxes.tvInvitationCode1, boxes.tvInvitationCode2, boxes.tvInvitationCode3,
+                boxes.tvInvitationCode4, boxes.tvInvitationCode5, boxes.tvInvitationCode6}) {
+            shown.append(box.getText());
+        }
+        assertEquals(shareCode(Integer.parseInt(me())), shown.toString());
+
+        enterCode(app, page, page.binding.clAddNewFriend, shareCode(bob).toLowerCase());
+        FriendListActivity list = (FriendListActivity) app.run(3000);
+
+        assertEquals("Bob", list.friendAdapter.items.get(0).getFriendNickName());
+        JSONArray bobsFriends = AppRun.post("friend/getFriendList", "userId", bob).getJSONArray("data");
+        assertEquals("Ann", bobsFriends.getJSONObject(0).getString("friendNickName"));
+        assertTrue(bobInbox.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9203 && m.getHead().getFromId().equals(me())));
+    }
+
+    /** Enters code on the page; returns the add-friend error dialog's message and closes it. */
+    String errorFor(InvitationCodeActivity page, String code) throws Exception {
+        enterCode(app, page, page.binding.clAddNewFriend, code);
+        app.run(2000);
+        AddFriendErrorDialog error = (AddFriendErrorDialog) page.getSupportFragmentManager().findFragmentByTag("AddFriendErrorDialog");
+        String message = error.binding.contentDafe.getText().toString();
+        error.binding.okDafe.performClick();
+        app.run(500);
+        return message;
+    }
+
+    @Test
+    public void wrongAndExpiredCodesAddNobodyAndTheCodeOfAUserWithFiveFriendsIsRefused() throws Exception {
+        app.backend.shareCodeTtl = 0;
+        String expired = shareCode(user("g-2", "Bob"));
+        app.backend.shareCodeTtl = 3600;
+        String full = shareCode(user("g-3", "Cid"));
+        for (int i = 0; i < 5; i++) {
+            AppRun.post("friend/addFriend", "userId", user("g-f" + i, "F" + i), "shareCode", full);
+        }
+        InvitationCodeActivity page = openFriendPage(app);
+
+        assertEquals(page.getString(R.string.please_check_the_code_you_entered_and_try_it_again), errorFor(page, "WRONG1"));
+        assertEquals(page.getString(R.string.please_ask_your_friend_for_a_new_invitation_code), errorFor(page, expired));
+        assertEquals(page.getString(R.string.the_invitation_code_has_reached_the_limit_of_inviting_friends), errorFor(page, full.toLowerCase()));
+        assertEquals(0, AppRun.post("friend/getFriendList", "userId", me()).getJSONArray("data").length());
+        assertSame(page, app.current());
+    }
+}
