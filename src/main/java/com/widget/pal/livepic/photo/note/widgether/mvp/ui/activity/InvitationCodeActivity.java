@@ -9,7 +9,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.InvitationCodeP
 
 /**
  * Shown while the user has no friends: the user's own invitation code (extra "invitation_code")
- * and the way to enter a friend's code.
+ * with copy and share, and the way to enter a friend's code.
  */
 public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter, ActivityInvitationCodeBinding> implements InvitationCodeContract.View {
 
@@ -17,6 +17,8 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
     public final void init() {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.clAddNewFriend.setOnClickListener(v -> FriendListActivity.showAddFriendDialog(this, presenter::submitInvitationCode));
+        binding.ivCopy.setOnClickListener(v -> FriendListActivity.copyCode(this, presenter.invitationCode));
+        binding.btnSendToInvite.setOnClickListener(v -> FriendListActivity.shareCode(this, presenter.invitationCode));
     }
 
     public final void showAddFriendErrorDialog(@StringRes int titleRes, @StringRes int contentRes) {
