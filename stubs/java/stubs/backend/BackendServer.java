@@ -45,6 +45,8 @@ public class BackendServer {
 
     /** Seconds a new share code stays valid (0: expired at once). */
     public volatile long shareCodeTtl = 24 * 3600;
+    /** An endpoint (e.g. "friend/getFriendList") whose next call fails with code 500, once. */
+    public volatile String failOnce;
     final HttpServer server;
     final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");
@@ -161,6 +163,10 @@ public class BackendServer {
     }
 
     Object route(String endpoint, Map<String, String> p, Object[] file, String base) {
+        if (endpoint.equals(failOnce)) {
+            failOnce = null;
+            throw new Reply(500, "failed once (failOnce)");
+        }
         switch (endpoint) {
             case "user/login": {
                 Map<String, Object> u = byName(p.get("userName"), p.get("accountType"));

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
@@ -145,12 +146,9 @@ public final class AppRun {
         return run(3000);
     }
 
-    /** A user the backend already knows: registered as the set-name screen registers. */
-    public void register(String googleId, String nickName) throws Exception {
-        Request request = new Request.Builder().url(ApiConfig.url("user/register"))
-                .header("userName", googleId).header("accountType", "1").header("nickName", nickName)
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(request).execute().close();
+    /** A user the backend already knows, registered as the set-name screen registers; returns the user id. */
+    public int register(String googleId, String nickName) throws Exception {
+        return post("user/register", "userName", googleId, "accountType", 1, "nickName", nickName).getJSONObject("data").getInt("userId");
     }
 
     /**
@@ -178,7 +176,18 @@ public final class AppRun {
         return client;
     }
 
+    /**
+     * Closes the app (its activities destroyed, so their presenters leave the app-wide listener
+     * lists) and the servers; the database singleton is closed so that the next run opens its own.
+     */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+        if (WidgetDatabase.instance != null) {
+            WidgetDatabase.instance.close();
+            WidgetDatabase.instance = null;
+        }
         backend.stop();
         im.stop();
     }

@@ -586,8 +586,10 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      * stored as an empty list, so listeners see no friends rather than the previous ones.
      */
     public final void fetchFriends() {
-        Objects.toString(getView());
+        // The listener of an earlier main screen stays registered for IM events (see onViewReady),
+        // so this returns before getView() would throw for its detached view.
         if (!isViewAttached()) return;
+        Objects.toString(getView());
         ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback<List<FriendBean>>() {
             @Override
             public void onStart() {

@@ -98,7 +98,6 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
                 AdActivityHost.appContext.registerReceiver(networkReceiver, intentFilter);
                 receiverRegistered = true;
             }
-            return chain.proceed(request);
         }
         Response proceed = chain.proceed(request);
         ResponseBody body = proceed.body();

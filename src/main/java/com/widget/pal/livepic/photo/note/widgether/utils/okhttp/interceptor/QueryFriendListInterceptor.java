@@ -99,9 +99,9 @@ public final class QueryFriendListInterceptor implements Interceptor {
             Gson gson = GsonUtils.gson;
             BaseResponse baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
             Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
-            // Only a response with code 1 is parsed and saved.
+            // Only a response with code 1 is parsed and saved; any other goes on with its text.
             if (baseResponse.getCode() != 1) {
-                return proceed;
+                return proceed.newBuilder().body(ResponseBody.Companion.create(string, body.contentType())).build();
             }
             // If there is no data array, the JSONException is ignored and nothing is saved. The
             // body is still rebuilt below.

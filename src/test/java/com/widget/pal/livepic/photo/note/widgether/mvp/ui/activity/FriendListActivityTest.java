@@ -1,7 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
 import static com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.InvitationCodeActivityTest.shareCode;
-import static com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.InvitationCodeActivityTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +39,7 @@ public class FriendListActivityTest {
 
     @Test
     public void deletedFriendIsGoneOnBothSidesAndTheExFriendsAppShowsTheNotice() throws Exception {
-        int ann = user("g-1", "Ann"), bob = user("g-2", "Bob"), cid = user("g-3", "Cid"), dee = user("g-4", "Dee");
+        int ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob"), cid = app.register("g-3", "Cid"), dee = app.register("g-4", "Dee");
         for (int friend : new int[]{bob, cid, dee}) {
             AppRun.post("friend/addFriend", "userId", friend, "shareCode", shareCode(ann));
         }

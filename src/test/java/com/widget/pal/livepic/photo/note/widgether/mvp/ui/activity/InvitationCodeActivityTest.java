@@ -68,17 +68,13 @@ public class InvitationCodeActivityTest {
         return PrefHelper.getString(AppRun.context(), "save_user_id", "");
     }
 
-    static int user(String googleId, String nickName) throws Exception {
-        return AppRun.post("user/register", "userName", googleId, "accountType", 1, "nickName", nickName).getJSONObject("data").getInt("userId");
-    }
-
     static String shareCode(int userId) throws Exception {
         return AppRun.post("friend/shareCode", "userId", userId).getJSONObject("data").getString("shareCode");
     }
 
     @Test
     public void pageShowsTheBackendsCodeAndAFriendsCodeInLowerCaseAddsThemOnBothSides() throws Exception {
-        int bob = user("g-2", "Bob");
+        int bob = app.register("g-2", "Bob");
         List<MessageProtobuf.Msg> bobInbox = new CopyOnWriteArrayList<>();
         app.peer(String.valueOf(bob), bobInbox);
         InvitationCodeActivity page = openFriendPage(app);
@@ -113,11 +109,11 @@ public class InvitationCodeActivityTest {
     @Test
     public void wrongAndExpiredCodesAddNobodyAndTheCodeOfAUserWithFiveFriendsIsRefused() throws Exception {
         app.backend.shareCodeTtl = 0;
-        String expired = shareCode(user("g-2", "Bob"));
+        String expired = shareCode(app.register("g-2", "Bob"));
         app.backend.shareCodeTtl = 3600;
-        String full = shareCode(user("g-3", "Cid"));
+        String full = shareCode(app.register("g-3", "Cid"));
         for (int i = 0; i < 5; i++) {
-            AppRun.post("friend/addFriend", "userId", user("g-f" + i, "F" + i), "shareCode", full);
+            AppRun.post("friend/addFriend", "userId", app.register("g-f" + i, "F" + i), "shareCode", full);
         }
         InvitationCodeActivity page = openFriendPage(app);
 

@@ -1,0 +1,50 @@
+package com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.widget.pal.livepic.photo.note.widgether.AppRun;
+import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FriendRecord;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J26: the friend list that the main screen fetches at its start, through the interceptors. */
+@RunWith(RobolectricTestRunner.class)
+public class GetFriendListRetryInterceptorTest {
+    AppRun app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void failedFriendListIsFetchedAgainAndCached() throws Exception {
+        int ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob");
+        String annCode = AppRun.post("friend/shareCode", "userId", ann).getJSONObject("data").getString("shareCode");
+        AppRun.post("friend/addFriend", "userId", bob, "shareCode", annCode);
+        app.backend.failOnce = "friend/getFriendList";
+        app.launch();
+        app.run(2000);
+        app.signIn(AppRun.googleAccount("g-1", "Ann"));
+        app.run(3000);
+
+        assertNull(app.backend.failOnce);
+        List<FriendRecord> cached = WidgetDatabase.Companion.getDatabase(AppRun.context()).friendRecordDao()
+                .findByUserId(String.valueOf(ann)).blockingFirst();
+        assertEquals(1, cached.size());
+        assertEquals("Bob", cached.get(0).getFriendNickName());
+    }
+}
