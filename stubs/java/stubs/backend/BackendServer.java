@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -45,6 +46,8 @@ public class BackendServer {
 
     /** Seconds a new share code stays valid (0: expired at once). */
     public volatile long shareCodeTtl = 24 * 3600;
+    /** The server's clock: the calendar day that a streak counts (a test may set another). */
+    public volatile Clock clock = Clock.systemDefaultZone();
     /** An endpoint (e.g. "friend/getFriendList") whose next call fails with code 500, once. */
     public volatile String failOnce;
     final HttpServer server;
@@ -249,7 +252,7 @@ public class BackendServer {
                 // One call a day per friend (FireOfFriendshipManager): the streak grows on
                 // consecutive days and starts again at 1 after a missed day.
                 Link l = friendship(p);
-                long today = LocalDate.now().toEpochDay();
+                long today = LocalDate.now(clock).toEpochDay();
                 if (l.lastDay != today) l.days = l.lastDay == today - 1 ? l.days + 1 : 1;
                 l.lastDay = today;
                 return map("contInteractDays", l.days);
@@ -318,7 +321,7 @@ public class BackendServer {
         return map("userId", String.valueOf(me), "friendUserId", String.valueOf(f.get("userId")),
                 "friendNickName", f.get("nickName"), "friendFcmToken", f.get("fcmToken"),
                 "friendFilePath", f.get("filePath"), "friendFriendCount", count((int) f.get("userId")),
-                "contInteractDays", l.lastDay >= LocalDate.now().toEpochDay() - 1 ? l.days : 0, "createTime", l.createTime);
+                "contInteractDays", l.lastDay >= LocalDate.now(clock).toEpochDay() - 1 ? l.days : 0, "createTime", l.createTime);
     }
 
     Stored stored(Map<String, String> p) {
