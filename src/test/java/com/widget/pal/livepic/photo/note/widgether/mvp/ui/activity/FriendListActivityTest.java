@@ -1,5 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
+import static com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.InvitationCodeActivityTest.chat;
 import static com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.InvitationCodeActivityTest.shareCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,9 +65,7 @@ public class FriendListActivityTest {
 
         // Cid deletes Ann, as Cid's app does: the backend call, then the notice to Ann.
         AppRun.post("friend/delFriend", "userId", cid, "friendUserId", ann);
-        cidIm.send(MessageProtobuf.Msg.newBuilder().setHead(MessageProtobuf.Head.newBuilder().setMsgId("n1")
-                .setMsgType(2001).setMsgContentType(9204).setFromId(String.valueOf(cid)).setToId(String.valueOf(ann)))
-                .setBody("{\"userId\":\"" + cid + "\",\"nickName\":\"Cid\"}").build(), true);
+        cidIm.send(chat(cid, ann, 9204, "{\"userId\":\"" + cid + "\",\"nickName\":\"Cid\"}"), true);
         app.run(3000);
         LossFriendDialog notice = (LossFriendDialog) LossFriendManager.friends.get(String.valueOf(cid));
         assertTrue(notice.isShowing());

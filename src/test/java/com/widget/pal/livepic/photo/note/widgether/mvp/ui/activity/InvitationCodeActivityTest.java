@@ -12,18 +12,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.AppRun;
+import com.widget.pal.livepic.photo.note.widgether.ImClient;
 import com.widget.pal.livepic.photo.note.widgether.databinding.LayoutCustomCodeTextViewBinding;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.AddFriendDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.AddFriendErrorDialog;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -72,11 +73,19 @@ public class InvitationCodeActivityTest {
         return AppRun.post("friend/shareCode", "userId", userId).getJSONObject("data").getString("shareCode");
     }
 
+    /** A chat message (2001) of the given content type, as a user's app sends it. */
+    static MessageProtobuf.Msg chat(Object fromId, Object toId, int contentType, String body) {
+        return MessageProtobuf.Msg.newBuilder().setHead(MessageProtobuf.Head.newBuilder().setMsgId("m" + System.nanoTime())
+                .setMsgType(2001).setMsgContentType(contentType).setFromId(String.valueOf(fromId)).setToId(String.valueOf(toId)))
+                .setBody(body).build();
+    }
+
     @Test
-    public void pageShowsTheBackendsCodeAndAFriendsCodeInLowerCaseAddsThemOnBothSides() throws Exception {
-        int bob = app.register("g-2", "Bob");
+    public void pageShowsTheBackendsCodeAndCodesAddFriendsOnBothSidesWithTheirRefresh() throws Exception {
+        int bob = app.register("g-2", "Bob"), cid = app.register("g-3", "Cid");
         List<MessageProtobuf.Msg> bobInbox = new CopyOnWriteArrayList<>();
         app.peer(String.valueOf(bob), bobInbox);
+        ImClient cidIm = app.peer(String.valueOf(cid), new ArrayList<>());
         InvitationCodeActivity page = openFriendPage(app);
         LayoutCustomCodeTextViewBinding boxes = page.binding.customCodeTextView.binding;
         StringBuilder shown = new StringBuilder();
@@ -86,13 +95,19 @@ public class InvitationCodeActivityTest {
         }
         assertEquals(shareCode(Integer.parseInt(me())), shown.toString());
 
+        // Ann types Bob's code in lower case.
         enterCode(app, page, page.binding.clAddNewFriend, shareCode(bob).toLowerCase());
         FriendListActivity list = (FriendListActivity) app.run(3000);
-
         assertEquals("Bob", list.friendAdapter.items.get(0).getFriendNickName());
-        JSONArray bobsFriends = AppRun.post("friend/getFriendList", "userId", bob).getJSONArray("data");
-        assertEquals("Ann", bobsFriends.getJSONObject(0).getString("friendNickName"));
+        assertEquals("Ann", AppRun.post("friend/getFriendList", "userId", bob).getJSONArray("data").getJSONObject(0).getString("friendNickName"));
         assertTrue(bobInbox.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9203 && m.getHead().getFromId().equals(me())));
+
+        // Cid enters Ann's code, and his app tells hers (9203): her list is fetched again.
+        AppRun.post("friend/addFriend", "userId", cid, "shareCode", shown);
+        cidIm.send(chat(cid, me(), 9203, ""), true);
+        app.run(3000);
+        assertEquals(2, list.friendAdapter.items.size());
+        assertEquals("Cid", list.friendAdapter.items.get(1).getFriendNickName());
     }
 
     /** Enters code on the page; returns the add-friend error dialog's message and closes it. */
