@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.obdatra.app.lib.util.PrefHelper;
@@ -47,7 +44,7 @@ public class InvitationCodeActivityTest {
     }
 
     /** Signs in a new user with no friends and opens the friend page from the main screen. */
-    static InvitationCodeActivity openFriendPage(AppRun app) throws Exception {
+    InvitationCodeActivity openFriendPage() throws Exception {
         app.register("g-1", "Ann");
         app.launch();
         app.run(2000);
@@ -56,8 +53,8 @@ public class InvitationCodeActivityTest {
     }
 
     /** Taps the page's add-friend entry, types code into the dialog and taps add. */
-    static void enterCode(AppRun app, FragmentActivity page, View add, String code) throws Exception {
-        add.performClick();
+    void enterCode(InvitationCodeActivity page, String code) throws Exception {
+        page.binding.clAddNewFriend.performClick();
         app.run(500);
         AddFriendDialog dialog = (AddFriendDialog) page.getSupportFragmentManager().findFragmentByTag("AddFriendDialog");
         dialog.binding.editDaf.setText(code);
@@ -86,7 +83,7 @@ public class InvitationCodeActivityTest {
         List<MessageProtobuf.Msg> bobInbox = new CopyOnWriteArrayList<>();
         app.peer(String.valueOf(bob), bobInbox);
         ImClient cidIm = app.peer(String.valueOf(cid), new ArrayList<>());
-        InvitationCodeActivity page = openFriendPage(app);
+        InvitationCodeActivity page = openFriendPage();
         LayoutCustomCodeTextViewBinding boxes = page.binding.customCodeTextView.binding;
         StringBuilder shown = new StringBuilder();
         for (TextView box : new TextView[]{boxes.tvInvitationCode1, boxes.tvInvitationCode2, boxes.tvInvitationCode3,
@@ -96,7 +93,7 @@ public class InvitationCodeActivityTest {
         assertEquals(shareCode(Integer.parseInt(me())), shown.toString());
 
         // Ann types Bob's code in lower case.
-        enterCode(app, page, page.binding.clAddNewFriend, shareCode(bob).toLowerCase());
+        enterCode(page, shareCode(bob).toLowerCase());
         FriendListActivity list = (FriendListActivity) app.run(3000);
         assertEquals("Bob", list.friendAdapter.items.get(0).getFriendNickName());
         assertEquals("Ann", AppRun.post("friend/getFriendList", "userId", bob).getJSONArray("data").getJSONObject(0).getString("friendNickName"));
@@ -112,7 +109,7 @@ public class InvitationCodeActivityTest {
 
     /** Enters code on the page; returns the add-friend error dialog's message and closes it. */
     String errorFor(InvitationCodeActivity page, String code) throws Exception {
-        enterCode(app, page, page.binding.clAddNewFriend, code);
+        enterCode(page, code);
         app.run(2000);
         AddFriendErrorDialog error = (AddFriendErrorDialog) page.getSupportFragmentManager().findFragmentByTag("AddFriendErrorDialog");
         String message = error.binding.contentDafe.getText().toString();
@@ -130,7 +127,7 @@ public class InvitationCodeActivityTest {
         for (int i = 0; i < 5; i++) {
             AppRun.post("friend/addFriend", "userId", app.register("g-f" + i, "F" + i), "shareCode", full);
         }
-        InvitationCodeActivity page = openFriendPage(app);
+        InvitationCodeActivity page = openFriendPage();
 
         assertEquals(page.getString(R.string.please_check_the_code_you_entered_and_try_it_again), errorFor(page, "WRONG1"));
         assertEquals(page.getString(R.string.please_ask_your_friend_for_a_new_invitation_code), errorFor(page, expired));
