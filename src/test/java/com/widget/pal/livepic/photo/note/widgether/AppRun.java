@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -11,12 +12,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
+import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
+import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
+import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import org.robolectric.Robolectric;
@@ -26,12 +32,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,6 +67,8 @@ public final class AppRun {
     final HashMap<Activity, Activity> callers = new HashMap<>();
 
     public AppRun() throws Exception {
+        // A new process: the app-wide friend list (and its listeners) starts empty.
+        FriendManager.instance = null;
         im = ImServer.start(0);
         ApiConfig.imAddress = "127.0.0.1:" + im.getPort();
         backend = BackendServer.start(0, ApiConfig.imAddress);
@@ -138,6 +152,24 @@ public final class AppRun {
         return current();
     }
 
+    /** Runs the app as run does until done holds, for at most 10 s. */
+    public Activity runUntil(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); run(100)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+        }
+        return current();
+    }
+
+    /** Launches the app and signs in with a Google account the backend knows: the main screen. */
+    public Activity signedIn(String googleId, String nickName) throws Exception {
+        register(googleId, nickName);
+        launch();
+        run(2000);
+        return signIn(googleAccount(googleId, nickName));
+    }
+
     /**
      * The account the Google account picker hands back (play-services-auth's own parcel form).
      */
@@ -162,23 +194,47 @@ public final class AppRun {
     }
 
     /** A user the backend already knows, registered as the set-name screen registers; returns the user id. */
-    public int register(String googleId, String nickName) throws Exception {
-        return post("user/register", "userName", googleId, "accountType", 1, "nickName", nickName).getJSONObject("data").getInt("userId");
+    public String register(String googleId, String nickName) throws Exception {
+        return post("user/register", null, "userName", googleId, "accountType", "1", "nickName", nickName).getString("userId");
     }
 
     /**
-     * A backend call as another user's app makes it (the fields as headers); returns the reply
-     * {code, message, data}.
+     * A backend call as another phone makes it: the fields as headers, body (JSON {} when null);
+     * returns the reply's data, or the whole reply when its code is not 1.
      */
-    public static JSONObject post(String endpoint, Object... fields) throws Exception {
+    public static JSONObject post(String endpoint, RequestBody body, String... fields) throws Exception {
         Request.Builder request = new Request.Builder().url(ApiConfig.url(endpoint))
-                .post(RequestBody.create("{}", MediaType.get("application/json")));
+                .post(body != null ? body : RequestBody.create("{}", MediaType.get("application/json")));
         for (int i = 0; i < fields.length; i += 2) {
-            request.header((String) fields[i], String.valueOf(fields[i + 1]));
+            request.header(fields[i], fields[i + 1]);
         }
-        try (Response reply = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(reply.body().string());
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JSONObject reply = new JSONObject(response.body().string());
+            return reply.optInt("code") == 1 && reply.opt("data") instanceof JSONObject ? reply.getJSONObject("data") : reply;
         }
+    }
+
+    /** A photo sender sent to receiver at time, stored as the app stores one it has downloaded; its path. */
+    public static String received(String sender, String receiver, long time) throws Exception {
+        File file = new File(context().getFilesDir(), sender + "-" + time + ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        WidgetDatabase.Companion.getDatabase(context()).widgetShareDao()
+                .insert(new WidgetShareHistory(file.getPath(), "m" + time, sender, receiver, time, MimeType.IMAGE))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        return file.getPath();
+    }
+
+    /**
+     * The item a home-screen widget shows, read from the views AppWidgetManager holds: the path its
+     * tap opens, or null for the empty state (or before it is drawn).
+     */
+    public static String shown(int widgetId) {
+        View view = shadowOf(AppWidgetManager.getInstance(context())).getViewFor(widgetId);
+        if (view == null || !view.findViewById(R.id.ivPhoto).performClick()) {
+            return null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Application) context()).getNextStartedActivity().getStringExtra("path");
     }
 
     /** Another user's IM connection, logged in; what it receives goes to inbox. */
@@ -193,17 +249,22 @@ public final class AppRun {
 
     /**
      * Closes the app (its activities destroyed, so their presenters leave the app-wide listener
-     * lists) and the servers; the database singleton is closed so that the next run opens its own.
+     * lists) and the servers.
      */
     public void stop() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             stack.get(i).pause().stop().destroy();
         }
+        backend.stop();
+        im.stop();
+        // The IM client and the database are static singletons: later tests get their own.
+        IMSClientBootstrap.INSTANCE.reconnect = false;
+        if (IMSClientBootstrap.INSTANCE.client != null) {
+            IMSClientBootstrap.INSTANCE.client.close();
+        }
         if (WidgetDatabase.instance != null) {
             WidgetDatabase.instance.close();
             WidgetDatabase.instance = null;
         }
-        backend.stop();
-        im.stop();
     }
 }

@@ -49,9 +49,9 @@ public class FireOfFriendshipManagerTest {
 
     @Test
     public void sendsOnTwoDaysInARowShowAStreakOfTwo() throws Exception {
-        String ann = String.valueOf(app.register("g-1", "Ann")), bob = String.valueOf(app.register("g-2", "Bob"));
-        AppRun.post("friend/addFriend", "userId", bob, "shareCode",
-                AppRun.post("friend/shareCode", "userId", ann).getJSONObject("data").getString("shareCode"));
+        String ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob");
+        AppRun.post("friend/addFriend", null, "userId", bob, "shareCode",
+                AppRun.post("friend/shareCode", null, "userId", ann).getString("shareCode"));
         app.launch();
         app.run(2000);
         MainActivity main = (MainActivity) app.signIn(AppRun.googleAccount("g-1", "Ann"));

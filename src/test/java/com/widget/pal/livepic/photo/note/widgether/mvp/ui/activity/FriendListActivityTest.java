@@ -40,13 +40,13 @@ public class FriendListActivityTest {
 
     @Test
     public void deletedFriendIsGoneOnBothSidesAndTheExFriendsAppShowsTheNotice() throws Exception {
-        int ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob"), cid = app.register("g-3", "Cid"), dee = app.register("g-4", "Dee");
-        for (int friend : new int[]{bob, cid, dee}) {
-            AppRun.post("friend/addFriend", "userId", friend, "shareCode", shareCode(ann));
+        String ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob"), cid = app.register("g-3", "Cid"), dee = app.register("g-4", "Dee");
+        for (String friend : new String[]{bob, cid, dee}) {
+            AppRun.post("friend/addFriend", null, "userId", friend, "shareCode", shareCode(ann));
         }
         List<MessageProtobuf.Msg> bobInbox = new CopyOnWriteArrayList<>();
-        app.peer(String.valueOf(bob), bobInbox);
-        ImClient cidIm = app.peer(String.valueOf(cid), new ArrayList<>());
+        app.peer(bob, bobInbox);
+        ImClient cidIm = app.peer(cid, new ArrayList<>());
         app.launch();
         app.run(2000);
         ((MainActivity) app.signIn(AppRun.googleAccount("g-1", "Ann"))).binding.btnEnterFriendPage.performClick();
@@ -60,14 +60,14 @@ public class FriendListActivityTest {
         app.run(3000);
         assertEquals(2, list.friendAdapter.items.size());
         assertEquals("Cid", list.friendAdapter.items.get(0).getFriendNickName());
-        assertEquals(0, AppRun.post("friend/getFriendList", "userId", bob).getJSONArray("data").length());
+        assertEquals(0, AppRun.post("friend/getFriendList", null, "userId", bob).getJSONArray("data").length());
         assertTrue(bobInbox.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9204 && m.getBody().contains("\"nickName\":\"Ann\"")));
 
         // Cid deletes Ann, as Cid's app does: the backend call, then the notice to Ann.
-        AppRun.post("friend/delFriend", "userId", cid, "friendUserId", ann);
+        AppRun.post("friend/delFriend", null, "userId", cid, "friendUserId", ann);
         cidIm.send(chat(cid, ann, 9204, "{\"userId\":\"" + cid + "\",\"nickName\":\"Cid\"}"), true);
         app.run(3000);
-        LossFriendDialog notice = (LossFriendDialog) LossFriendManager.friends.get(String.valueOf(cid));
+        LossFriendDialog notice = (LossFriendDialog) LossFriendManager.friends.get(cid);
         assertTrue(notice.isShowing());
         assertEquals("Cid", notice.binding.nameDnlf.getText().toString());
         // Ann's list is fetched again.

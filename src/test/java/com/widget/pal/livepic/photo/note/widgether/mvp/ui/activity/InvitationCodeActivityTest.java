@@ -66,23 +66,23 @@ public class InvitationCodeActivityTest {
         return PrefHelper.getString(AppRun.context(), "save_user_id", "");
     }
 
-    static String shareCode(int userId) throws Exception {
-        return AppRun.post("friend/shareCode", "userId", userId).getJSONObject("data").getString("shareCode");
+    static String shareCode(String userId) throws Exception {
+        return AppRun.post("friend/shareCode", null, "userId", userId).getString("shareCode");
     }
 
     /** A chat message (2001) of the given content type, as a user's app sends it. */
-    static MessageProtobuf.Msg chat(Object fromId, Object toId, int contentType, String body) {
+    static MessageProtobuf.Msg chat(String fromId, String toId, int contentType, String body) {
         return MessageProtobuf.Msg.newBuilder().setHead(MessageProtobuf.Head.newBuilder().setMsgId("m" + System.nanoTime())
-                .setMsgType(2001).setMsgContentType(contentType).setFromId(String.valueOf(fromId)).setToId(String.valueOf(toId)))
+                .setMsgType(2001).setMsgContentType(contentType).setFromId(fromId).setToId(toId))
                 .setBody(body).build();
     }
 
     @Test
     public void pageShowsTheBackendsCodeAndCodesAddFriendsOnBothSidesWithTheirRefresh() throws Exception {
-        int bob = app.register("g-2", "Bob"), cid = app.register("g-3", "Cid");
+        String bob = app.register("g-2", "Bob"), cid = app.register("g-3", "Cid");
         List<MessageProtobuf.Msg> bobInbox = new CopyOnWriteArrayList<>();
-        app.peer(String.valueOf(bob), bobInbox);
-        ImClient cidIm = app.peer(String.valueOf(cid), new ArrayList<>());
+        app.peer(bob, bobInbox);
+        ImClient cidIm = app.peer(cid, new ArrayList<>());
         InvitationCodeActivity page = openFriendPage();
         LayoutCustomCodeTextViewBinding boxes = page.binding.customCodeTextView.binding;
         StringBuilder shown = new StringBuilder();
@@ -90,17 +90,17 @@ public class InvitationCodeActivityTest {
                 boxes.tvInvitationCode4, boxes.tvInvitationCode5, boxes.tvInvitationCode6}) {
             shown.append(box.getText());
         }
-        assertEquals(shareCode(Integer.parseInt(me())), shown.toString());
+        assertEquals(shareCode(me()), shown.toString());
 
         // Ann types Bob's code in lower case.
         enterCode(page, shareCode(bob).toLowerCase());
         FriendListActivity list = (FriendListActivity) app.run(3000);
         assertEquals("Bob", list.friendAdapter.items.get(0).getFriendNickName());
-        assertEquals("Ann", AppRun.post("friend/getFriendList", "userId", bob).getJSONArray("data").getJSONObject(0).getString("friendNickName"));
+        assertEquals("Ann", AppRun.post("friend/getFriendList", null, "userId", bob).getJSONArray("data").getJSONObject(0).getString("friendNickName"));
         assertTrue(bobInbox.stream().anyMatch(m -> m.getHead().getMsgContentType() == 9203 && m.getHead().getFromId().equals(me())));
 
         // Cid enters Ann's code, and his app tells hers (9203): her list is fetched again.
-        AppRun.post("friend/addFriend", "userId", cid, "shareCode", shown);
+        AppRun.post("friend/addFriend", null, "userId", cid, "shareCode", shown.toString());
         cidIm.send(chat(cid, me(), 9203, ""), true);
         app.run(3000);
         assertEquals(2, list.friendAdapter.items.size());
@@ -125,14 +125,14 @@ public class InvitationCodeActivityTest {
         app.backend.shareCodeTtl = 3600;
         String full = shareCode(app.register("g-3", "Cid"));
         for (int i = 0; i < 5; i++) {
-            AppRun.post("friend/addFriend", "userId", app.register("g-f" + i, "F" + i), "shareCode", full);
+            AppRun.post("friend/addFriend", null, "userId", app.register("g-f" + i, "F" + i), "shareCode", full);
         }
         InvitationCodeActivity page = openFriendPage();
 
         assertEquals(page.getString(R.string.please_check_the_code_you_entered_and_try_it_again), errorFor(page, "WRONG1"));
         assertEquals(page.getString(R.string.please_ask_your_friend_for_a_new_invitation_code), errorFor(page, expired));
         assertEquals(page.getString(R.string.the_invitation_code_has_reached_the_limit_of_inviting_friends), errorFor(page, full.toLowerCase()));
-        assertEquals(0, AppRun.post("friend/getFriendList", "userId", me()).getJSONArray("data").length());
+        assertEquals(0, AppRun.post("friend/getFriendList", null, "userId", me()).getJSONArray("data").length());
         assertSame(page, app.current());
     }
 }

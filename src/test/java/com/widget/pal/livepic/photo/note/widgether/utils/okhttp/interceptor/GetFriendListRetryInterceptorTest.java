@@ -32,9 +32,9 @@ public class GetFriendListRetryInterceptorTest {
 
     @Test
     public void failedFriendListIsFetchedAgainAndCached() throws Exception {
-        int ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob");
-        String annCode = AppRun.post("friend/shareCode", "userId", ann).getJSONObject("data").getString("shareCode");
-        AppRun.post("friend/addFriend", "userId", bob, "shareCode", annCode);
+        String ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob");
+        AppRun.post("friend/addFriend", null, "userId", bob, "shareCode",
+                AppRun.post("friend/shareCode", null, "userId", ann).getString("shareCode"));
         app.backend.failOnce = "friend/getFriendList";
         app.launch();
         app.run(2000);
@@ -43,7 +43,7 @@ public class GetFriendListRetryInterceptorTest {
 
         assertNull(app.backend.failOnce);
         List<FriendRecord> cached = WidgetDatabase.Companion.getDatabase(AppRun.context()).friendRecordDao()
-                .findByUserId(String.valueOf(ann)).blockingFirst();
+                .findByUserId(ann).blockingFirst();
         assertEquals(1, cached.size());
         assertEquals("Bob", cached.get(0).getFriendNickName());
     }
