@@ -63,6 +63,7 @@ public final class AppRun {
     public final ImServer im;
     public final BackendServer backend;
     public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final MyBindForegroundService service;
     /** Each activity the app started, with the activity that started it. */
     final HashMap<Activity, Activity> callers = new HashMap<>();
 
@@ -82,9 +83,8 @@ public final class AppRun {
         // The device's media store, which the system provides (stand-in) ...
         Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         // ... and the bound service when the app binds to it.
-        ComponentName service = new ComponentName(app, MyBindForegroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(service,
-                Robolectric.buildService(MyBindForegroundService.class).create().get().onBind(new Intent()));
+        service = Robolectric.buildService(MyBindForegroundService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyBindForegroundService.class), service.onBind(new Intent()));
     }
 
     public static Context context() {
