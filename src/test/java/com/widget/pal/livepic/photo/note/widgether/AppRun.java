@@ -14,12 +14,15 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.freddy.im.protobuf.MessageProtobuf;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 import com.widget.pal.livepic.photo.note.widgether.im.IMSClientBootstrap;
+import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundService;
+import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import org.robolectric.Robolectric;
@@ -34,7 +37,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -64,6 +69,8 @@ public final class AppRun {
     final HashMap<Activity, Activity> callers = new HashMap<>();
 
     public AppRun() throws Exception {
+        // A new process: the app-wide friend list (and its listeners) starts empty.
+        FriendManager.instance = null;
         im = ImServer.start(0);
         ApiConfig.imAddress = "127.0.0.1:" + im.getPort();
         backend = BackendServer.start(0, ApiConfig.imAddress);
@@ -197,9 +204,9 @@ public final class AppRun {
         return run(3000);
     }
 
-    /** A user the backend already knows: registered as the set-name screen registers. */
-    public void register(String googleId, String nickName) throws Exception {
-        post("user/register", null, "userName", googleId, "accountType", "1", "nickName", nickName);
+    /** A user the backend already knows, registered as the set-name screen registers; returns the user id. */
+    public String register(String googleId, String nickName) throws Exception {
+        return post("user/register", null, "userName", googleId, "accountType", "1", "nickName", nickName).getString("userId");
     }
 
     /**
@@ -241,7 +248,24 @@ public final class AppRun {
         return shadowOf((Application) context()).getNextStartedActivity().getStringExtra("path");
     }
 
+    /** Another user's IM connection, logged in; what it receives goes to inbox. */
+    public ImClient peer(String userId, List<MessageProtobuf.Msg> inbox) throws Exception {
+        ImClient client = new ImClient(userId, "", Collections.singletonList(new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort())), inbox::add);
+        client.connect(0);
+        while (!im.users.containsKey(userId)) {
+            Thread.sleep(20);
+        }
+        return client;
+    }
+
+    /**
+     * Closes the app (its activities destroyed, so their presenters leave the app-wide listener
+     * lists) and the servers.
+     */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
         backend.stop();
         im.stop();
         // The IM client and the database are static singletons: later tests get their own.

@@ -23,7 +23,6 @@ import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.AppRun;
 import com.widget.pal.livepic.photo.note.widgether.ImClient;
 import com.widget.pal.livepic.photo.note.widgether.R;
-import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ChangeAvatarDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmDeleteAccountDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ConfirmSignOutDialog;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -165,8 +163,7 @@ public class AccountActivityTest {
         String code = AppRun.post("friend/shareCode", null, "userId", "2").getString("shareCode");
         AppRun.post("friend/addFriend", null, "userId", "1", "shareCode", code);
         List<MessageProtobuf.Msg> bobReceived = new CopyOnWriteArrayList<>();
-        ImClient bob = new ImClient("2", "", Collections.singletonList(new ImIpPortBean(ApiConfig.imIp(), ApiConfig.imPort())), bobReceived::add);
-        bob.connect(0);
+        ImClient bob = app.peer("2", bobReceived);
         AccountActivity account = openAccount();
 
         account.binding.btnMoreAa.performClick();
