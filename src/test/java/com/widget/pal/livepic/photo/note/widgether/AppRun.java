@@ -160,7 +160,8 @@ public final class AppRun {
                 }
             }
         }
-        return current();
+        // null: every activity has finished (the user left the app).
+        return stack.isEmpty() ? null : current();
     }
 
     /** Runs the app as run does until done holds, for at most 10 s. */

@@ -68,6 +68,9 @@ public class RatingDialogTest {
         dialog.binding.primaryBtnDr.performClick();
         assertTrue(app.run(500) instanceof FeedbackActivity);
 
+        // The user leaves the app; the next start is its 4th.
+        app.stack.forEach(screen -> screen.get().finish());
+        app.run(300);
         assertNull(launch());
         assertEquals(4, PrefHelper.getInt(AppRun.context(), 0, "save_splash_count"));
     }
