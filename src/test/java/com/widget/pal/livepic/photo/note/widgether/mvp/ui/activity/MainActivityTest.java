@@ -52,10 +52,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -85,11 +83,6 @@ public class MainActivityTest {
     @After
     public void stop() {
         app.stop();
-        // The database is a static singleton: the next test gets its own.
-        if (WidgetDatabase.instance != null) {
-            WidgetDatabase.instance.close();
-            WidgetDatabase.instance = null;
-        }
     }
 
     /** J8, J9, J13: an album photo, cropped, on the edit page with a text sticker, saved to the gallery. */
@@ -226,19 +219,8 @@ public class MainActivityTest {
 
     /** Friends as the friend screens make them: friendUserId shares a code, userId adds it. */
     void befriend(String userId, String friendUserId) throws Exception {
-        String code = new JSONObject(post("friend/shareCode", "userId", friendUserId)).getJSONObject("data").getString("shareCode");
-        post("friend/addFriend", "userId", userId, "shareCode", code);
-    }
-
-    static String post(String endpoint, String... headers) throws Exception {
-        Request.Builder request = new Request.Builder().url(ApiConfig.url(endpoint))
-                .post(RequestBody.create("{}", MediaType.get("application/json")));
-        for (int i = 0; i < headers.length; i += 2) {
-            request.header(headers[i], headers[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
+        String code = AppRun.post("friend/shareCode", null, "userId", friendUserId).getString("shareCode");
+        AppRun.post("friend/addFriend", null, "userId", userId, "shareCode", code);
     }
 
     /** A friend's IM connection, logged in to the IM server; keeps the messages it gets. */
