@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.widget.pal.livepic.photo.note.widgether.EmptyWidgetUpdater;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.WidgetProviderCompanion;
 import com.widget.pal.livepic.photo.note.widgether.WidgetRefreshConsumer;
@@ -24,6 +25,8 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetShareDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDetailsActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SplashActivity;
+
+import java.util.Collections;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -146,17 +149,8 @@ public class MyWidgetProvider extends AppWidgetProvider {
      * screen. The widget keeps its row, and so its friend (friendUserId), for the next item.
      */
     public static void showEmptyWidget(Context context, int widgetId, String friendUserId) {
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_initial_layout);
-        views.setViewVisibility(R.id.ivEmpty, View.VISIBLE);
-        views.setViewVisibility(R.id.tvEmpty, View.VISIBLE);
-        views.setViewVisibility(R.id.tvOneUnreadCount, View.GONE);
-        views.setViewVisibility(R.id.tvMultipleUnreadCount, View.GONE);
-        views.setViewVisibility(R.id.rvVideoOneUnreadCount, View.GONE);
-        views.setViewVisibility(R.id.tvVideoMultipleUnreadCount, View.GONE);
-        views.setImageViewResource(R.id.ivPhoto, R.drawable.shape_widget_normal_bg);
-        views.setImageViewResource(R.id.ivAvatar, R.mipmap.ic_home_default_avatar);
-        views.setOnClickPendingIntent(R.id.ivPhoto, createPendingIntent(context, new Intent(context, SplashActivity.class), widgetId));
-        new Handler(Looper.getMainLooper()).post(new WidgetUpdateRunnable(AppWidgetManager.getInstance(context), widgetId, views));
+        WidgetEntity entity = new WidgetEntity("", friendUserId == null ? "" : friendUserId, widgetId, false);
+        new Handler(Looper.getMainLooper()).post(() -> new EmptyWidgetUpdater(context).accept(Collections.singletonList(entity)));
     }
 
     /**
