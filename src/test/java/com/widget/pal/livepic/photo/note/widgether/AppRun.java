@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +68,8 @@ public final class AppRun {
     public final MyBindForegroundService service;
     /** Each activity the app started for a result, with the activity that started it. */
     final HashMap<Activity, Activity> callers = new HashMap<>();
+    /** The activities covered by another, stopped until they are uncovered. */
+    final HashSet<Activity> stopped = new HashSet<>();
 
     public AppRun() throws Exception {
         // A new process: the app-wide friend list (and its listeners) starts empty.
@@ -103,14 +106,28 @@ public final class AppRun {
     }
 
     public Activity open(Intent intent) throws Exception {
-        if (!stack.isEmpty() && !current().isFinishing()) {
-            stack.get(stack.size() - 1).pause().stop();
+        // As on Android: the covered activity pauses, the new one is created, started and resumed,
+        // then the covered one stops.
+        ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (covered != null) {
+            covered.pause();
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
-        // An activity that finishes in onCreate is never started, as on Android.
+        // An activity that finishes in onCreate is never started, and the covered one stays paused.
         if (!controller.get().isFinishing()) {
             controller.start().postCreate(null).resume().visible();
+            if (covered != null) {
+                covered.stop();
+                stopped.add(covered.get());
+            }
+        }
+        // A new task cleared: the activities below finish.
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & clearTask) == clearTask) {
+            for (ActivityController<? extends Activity> below : stack) {
+                below.get().finish();
+            }
         }
         stack.add(controller);
         return current();
@@ -143,20 +160,32 @@ public final class AppRun {
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 if (controller.get().isFinishing()) {
+                    // As on Android: the finishing activity pauses, the one it uncovers restarts
+                    // and resumes, then the finishing one stops and is destroyed.
+                    boolean top = controller == stack.get(stack.size() - 1);
                     stack.remove(controller);
-                    if (controller.get().getWindow().getDecorView().getParent() != null) {
-                        controller.pause().stop();
+                    boolean started = !stopped.remove(controller.get())
+                            && controller.get().getWindow().getDecorView().getParent() != null;
+                    if (started) {
+                        controller.pause();
                     }
-                    controller.destroy();
                     // The finished activity's result goes back to the one that started it for a result.
                     Activity caller = callers.remove(controller.get());
                     if (caller != null && !caller.isFinishing()) {
                         shadowOf(caller).receiveResult(controller.get().getIntent(),
                                 shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
                     }
-                    if (!stack.isEmpty() && controller.get() != current()) {
-                        stack.get(stack.size() - 1).restart().resume();
+                    if (top && !stack.isEmpty()) {
+                        ActivityController<? extends Activity> uncovered = stack.get(stack.size() - 1);
+                        if (stopped.remove(uncovered.get())) {
+                            uncovered.restart();
+                        }
+                        uncovered.resume();
                     }
+                    if (started) {
+                        controller.stop();
+                    }
+                    controller.destroy();
                 }
             }
         }
@@ -265,7 +294,10 @@ public final class AppRun {
      */
     public void stop() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).pause().stop().destroy();
+            if (!stopped.remove(stack.get(i).get())) {
+                stack.get(i).pause().stop();
+            }
+            stack.get(i).destroy();
         }
         backend.stop();
         im.stop();
