@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         filter4.addAction("com.htc.music.playbackcomplete");
         filters.add(filter4);
         IntentFilter filter5 = new IntentFilter();
-        filter5.addAction(".player.metachanged");
+        filter5.addAction("com.miui.player.metachanged");
         filter5.addAction("com.miui.player.playbackcomplete");
         filters.add(filter5);
         IntentFilter filter6 = new IntentFilter();
