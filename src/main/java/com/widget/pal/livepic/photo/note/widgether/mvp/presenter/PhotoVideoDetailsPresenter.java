@@ -462,8 +462,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         if (path.contains(".mp4")) {
             name = "Widgether_" + System.currentTimeMillis() + ".mp4";
         }
-        CommonUtils.getDcimDir();
-        String filePath = "/storage/emulated/0/DCIM/" + name;
+        String filePath = CommonUtils.getDcimDir() + "/" + name;
         File file = new File(filePath);
         FileUtils.copyFile(path, filePath);
         FileUtils.scanMediaFile(presenter.getView(), filePath);

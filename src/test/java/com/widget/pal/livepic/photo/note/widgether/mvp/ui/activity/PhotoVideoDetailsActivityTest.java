@@ -1,9 +1,11 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.view.View;
@@ -21,10 +23,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * J17 details: opened from a friend's widget at its newest item, it moves to the next item and
- * back, deletes the shown one, and on leaving the widget moves on to the next newest.
+ * back, saves a copy of the shown one, deletes it, and on leaving the widget moves on to the next
+ * newest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoVideoDetailsActivityTest {
@@ -41,7 +48,7 @@ public class PhotoVideoDetailsActivityTest {
     }
 
     @Test
-    public void widgetOpensNewestThenNextAndDeletesTheShownItem() throws Exception {
+    public void widgetOpensNewestThenNextSavesAndDeletesTheShownItem() throws Exception {
         Application context = (Application) AppRun.context();
         app.signedIn("g-1", "Ann");
         AppRun.received("2", "1", 1000);
@@ -65,6 +72,14 @@ public class PhotoVideoDetailsActivityTest {
         assertEquals(View.GONE, details.binding.groupGuideApvd.getVisibility());
         details.binding.vp.setCurrentItem(0);
         app.run(500);
+
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        details.binding.ivSave.performClick();
+        app.run(300);
+        String toast = ShadowToast.getTextOfLatestToast();
+        File saved = new File(toast.substring(toast.lastIndexOf('：') + 1));
+        assertTrue(toast, saved.isFile());
+        assertArrayEquals(Files.readAllBytes(new File(newest).toPath()), Files.readAllBytes(saved.toPath()));
 
         details.binding.ivDelete.performClick();
         app.run(200);
