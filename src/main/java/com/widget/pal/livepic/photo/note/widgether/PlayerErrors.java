@@ -13,6 +13,6 @@ public final class PlayerErrors {
    */
   @Nullable
   public static PlaybackException getPlaybackError(ExoPlayer player) {
-    return player.getPlayerError_2();
+    return player.getPlayerError();
   }
 }
