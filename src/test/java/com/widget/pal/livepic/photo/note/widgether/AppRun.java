@@ -107,8 +107,11 @@ public final class AppRun {
 
     public Activity open(Intent intent) throws Exception {
         // As on Android: the covered activity pauses, the new one is created, started and resumed,
-        // then the covered one stops.
+        // then the covered one stops (one that never started is not covered).
         ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (covered != null && (stopped.contains(covered.get()) || covered.get().getWindow().getDecorView().getParent() == null)) {
+            covered = null;
+        }
         if (covered != null) {
             covered.pause();
         }
