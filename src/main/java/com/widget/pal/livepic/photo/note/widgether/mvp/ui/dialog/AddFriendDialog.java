@@ -1,5 +1,8 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +17,7 @@ import com.widget.pal.livepic.photo.note.widgether.databinding.DialogAddFriendBi
 
 /**
  * Asks for a friend's invitation code. Add hands the code, upper-cased, to the host; clear empties
- * the field; close dismisses.
+ * the field; paste puts the clipboard's text in it; close dismisses.
  */
 public class AddFriendDialog extends BaseDialogFragment<DialogAddFriendBinding, AddFriendDialog.Listener> {
 
@@ -23,6 +26,12 @@ public class AddFriendDialog extends BaseDialogFragment<DialogAddFriendBinding, 
         super.onViewCreated(view, savedInstanceState);
         binding.closeDaf.setOnClickListener(new ClickRouter(this, 6));
         binding.btnClearTextDaf.setOnClickListener(new ViewClickDispatcher(this, 5));
+        binding.btnPasteDaf.setOnClickListener(v -> {
+            ClipData clip = ((ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+            if (clip != null && clip.getItemCount() > 0) {
+                binding.editDaf.setText(clip.getItemAt(0).coerceToText(requireContext()));
+            }
+        });
         binding.addDaf.setOnClickListener(v -> {
             String code = String.valueOf(binding.editDaf.getText()).trim();
             if (!TextUtils.isEmpty(code) && listener != null) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.widget.TextView;
 
 import com.freddy.im.protobuf.MessageProtobuf;
@@ -52,11 +54,16 @@ public class InvitationCodeActivityTest {
         return (InvitationCodeActivity) app.run(2000);
     }
 
-    /** Taps the page's add-friend entry, types code into the dialog and taps add. */
-    void enterCode(InvitationCodeActivity page, String code) throws Exception {
+    /** Taps the page's add-friend entry; returns the dialog it shows. */
+    AddFriendDialog openAddFriendDialog(InvitationCodeActivity page) throws Exception {
         page.binding.clAddNewFriend.performClick();
         app.run(500);
-        AddFriendDialog dialog = (AddFriendDialog) page.getSupportFragmentManager().findFragmentByTag("AddFriendDialog");
+        return (AddFriendDialog) page.getSupportFragmentManager().findFragmentByTag("AddFriendDialog");
+    }
+
+    /** Taps the page's add-friend entry, types code into the dialog and taps add. */
+    void enterCode(InvitationCodeActivity page, String code) throws Exception {
+        AddFriendDialog dialog = openAddFriendDialog(page);
         dialog.binding.editDaf.setText(code);
         dialog.binding.addDaf.performClick();
     }
@@ -92,8 +99,11 @@ public class InvitationCodeActivityTest {
         }
         assertEquals(shareCode(me()), shown.toString());
 
-        // Ann types Bob's code in lower case.
-        enterCode(page, shareCode(bob).toLowerCase());
+        // Ann copies Bob's code, in lower case, and pastes it into the dialog.
+        page.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("code", shareCode(bob).toLowerCase()));
+        AddFriendDialog dialog = openAddFriendDialog(page);
+        dialog.binding.btnPasteDaf.performClick();
+        dialog.binding.addDaf.performClick();
         FriendListActivity list = (FriendListActivity) app.run(3000);
         assertEquals("Bob", list.friendAdapter.items.get(0).getFriendNickName());
         assertEquals("Ann", AppRun.post("friend/getFriendList", null, "userId", bob).getJSONArray("data").getJSONObject(0).getString("friendNickName"));
