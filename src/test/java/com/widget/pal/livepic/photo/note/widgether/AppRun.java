@@ -106,7 +106,14 @@ public final class AppRun {
     }
 
     public Activity open(Intent intent) throws Exception {
-        // As on Android: the covered activity pauses, the new one is created, started and resumed,
+        // As on Android: a SINGLE_TOP start of the top activity's class goes to its onNewIntent.
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && top != null && !top.get().isFinishing()
+                && top.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+            top.newIntent(intent);
+            return top.get();
+        }
+        // The covered activity pauses, the new one is created, started and resumed,
         // then the covered one stops (one that never started is not covered).
         ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (covered != null && (stopped.contains(covered.get()) || covered.get().getWindow().getDecorView().getParent() == null)) {
