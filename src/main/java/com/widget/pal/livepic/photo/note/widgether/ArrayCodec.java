@@ -53,7 +53,7 @@ public final class ArrayCodec
                         int fix = list.size();
                         for (int fi = 0; fi < fix; ++fi) {
                             if (list.get(fi) != cols) continue;
-                            list.set(i, array);
+                            list.set(fi, array);
                             contains = true;
                         }
 
