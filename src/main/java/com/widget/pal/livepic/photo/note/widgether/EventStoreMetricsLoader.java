@@ -58,7 +58,7 @@ public final class EventStoreMetricsLoader implements LocalEventStore.CursorFunc
                 } else if (reasonCode == 6) {
                     reason = DroppedEventRecord.Reason.SERVER_ERROR;
                 } else {
-                    LogHelper.log("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                    LogHelper.log("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                 }
             }
             long droppedCount = cursor.getLong(2);
