@@ -14,6 +14,8 @@ import java.io.IOException;
  */
 public final class FileDescriptorOpener  {
     public FileDescriptor fileDescriptor;
+    // Held so the stream, and with it the descriptor, stays open while this object lives.
+    private FileInputStream stream;
 
     public FileDescriptorOpener(@NonNull String filePath, @NonNull OpenOptions options, @NonNull Recorder.Inner inner) {
 
@@ -23,6 +25,7 @@ public final class FileDescriptorOpener  {
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(file);
+            stream = fis;
         } catch (FileNotFoundException e) {
             Recorder.report(output, e);
             // No stream to take a descriptor from, so the field stays null.
