@@ -7,7 +7,7 @@ public final class FloatArrayAdapter extends ArrayProtoAdapter {
     public static final FloatArrayAdapter INSTANCE = new FloatArrayAdapter();
 
     public FloatArrayAdapter() {
-        super(FloatSerializer.instance);
+        super(FloatSerializer.INSTANCE);
     }
 
     @Override
