@@ -114,6 +114,8 @@ public final class ImClient {
                     .addListener((ChannelFutureListener) future -> {
                         if (future.isSuccess()) {
                             channel = future.channel();
+                            heartbeatSentAt = 0;
+                            heartbeatAnsweredAt = 0;
                             send(MessageProtobuf.Msg.newBuilder().setHead(MessageProtobuf.Head.newBuilder()
                                     .setMsgId(ChatMessageUtils.createMessageId()).setMsgType(1001)
                                     .setFromId(userId).setTimestamp(System.currentTimeMillis()))
