@@ -35,8 +35,10 @@ public final class MraidJsInjector {
         // script.
         if (mraidJsFile.exists()) {
             // The whole file is read as UTF-8 through an 8192-char buffer and printed as one line.
-            final String mraidJsData = Preconditions2.readAll(new BufferedReader(new InputStreamReader(new FileInputStream(mraidJsFile), Charsets.UTF_8), 8192));
-            out.println(mraidJsData);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(mraidJsFile), Charsets.UTF_8), 8192)) {
+                final String mraidJsData = Preconditions2.readAll(reader);
+                out.println(mraidJsData);
+            }
         }
     }
 
