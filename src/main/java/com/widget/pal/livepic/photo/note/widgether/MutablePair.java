@@ -24,16 +24,16 @@ public final class MutablePair<T> {
      * Checks the two objects for equality by delegating to their respective
      * {@link Object#equals(Object)} methods.
      *
-     * @param o the {@link Pair} to which this one is to be checked for equality
+     * @param o the {@link MutablePair} to which this one is to be checked for equality
      * @return true if the underlying objects of the Pair are both considered
      * equal
      */
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof MutablePair)) {
             return false;
         }
-        Pair<?, ?> p = (Pair<?, ?>) o;
+        MutablePair<?> p = (MutablePair<?>) o;
         // Two nulls match through ==; equals is only called on a non-null p.first or p.second.
         return (p.first == first || (p.first != null && p.first.equals(first)))
                 && (p.second == second || (p.second != null && p.second.equals(second)));
