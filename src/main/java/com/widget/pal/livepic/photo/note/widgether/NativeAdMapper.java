@@ -45,7 +45,7 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper
 		if ( containerView instanceof zzg)
 		{
 			zzg nativeView        = (zzg) containerView;
-            throw null;
+            super.trackViews( containerView, clickableAssetViews, nonClickableAssetViews );
 		}
 		else
         {
