@@ -35,18 +35,16 @@ public abstract class PropertyReferenceWrapper extends PropertyReferenceBase imp
 
     /**
      * Throws ClassCastException if the reflected object is not a MutableProperty0. Otherwise it
-     * returns null.
+     * returns the reflected getter.
      */
     @Override
     public Property0.Getter getGetter() {
-        ((MutableProperty0) getReflected()).getGetter();
-        return null;
+        return ((MutableProperty0) getReflected()).getGetter();
     }
 
     @Override
     public MutableProperty0.Setter getSetter() {
-        ((MutableProperty0) getReflected()).getSetter();
-        return null;
+        return ((MutableProperty0) getReflected()).getSetter();
     }
 
     @Override
