@@ -192,8 +192,8 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         if (AppManager.activityStack == null) {
             AppManager.activityStack = new Stack<>();
         }
-        // Pushed on every resume and never removed by this class, so the same activity can appear
-        // several times in the stack.
+        // Moved to the top on every resume, so it is in the stack once, and removed in onDestroy.
+        AppManager.activityStack.remove(BaseActivity.this);
         AppManager.activityStack.add(BaseActivity.this);
         if (presenter != null) {
             presenter.onResume2();
@@ -221,17 +221,20 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         if (presenter != null) {
             presenter.detachView();
         }
+        if (AppManager.activityStack != null) {
+            AppManager.activityStack.remove(BaseActivity.this);
+        }
         super.onDestroy();
     }
 
     public final void showLoadingDialog() {
-        if (loadingDialog != null && !loadingDialog.isVisible()) {
-            loadingDialog.show(getSupportFragmentManager(), "LoadingDialog");
+        if (loadingDialog != null && !loadingDialog.isAdded()) {
+            loadingDialog.showNow(getSupportFragmentManager(), "LoadingDialog");
         }
     }
 
     public final void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isVisible()) {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
             try {
                 loadingDialog.dismiss();
             } catch (Exception e) {
