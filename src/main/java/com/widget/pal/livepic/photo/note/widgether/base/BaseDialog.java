@@ -32,6 +32,7 @@ public class BaseDialog<VB extends ViewBinding> extends Dialog {
             setContentView(binding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         setContentView(binding.getRoot());
         this.context = context;
