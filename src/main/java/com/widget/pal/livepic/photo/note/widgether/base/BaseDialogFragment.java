@@ -58,10 +58,10 @@ public class BaseDialogFragment<VB extends ViewBinding, T extends BaseDialogFrag
                 binding = (VB) method.invoke(null, getLayoutInflater());
                 createSuccess = true;
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot inflate binding " + o.getName(), e);
             }
         }
-        // Returns null when inflation failed, leaving the dialog without a content view.
+        // Returns null only when view binding is not used; a failed inflation throws instead.
         return createSuccess ? binding.getRoot() : null;
     }
 
