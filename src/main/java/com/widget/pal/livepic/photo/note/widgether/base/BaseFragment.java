@@ -70,11 +70,11 @@ public abstract class BaseFragment<P extends BasePresenter, VB extends ViewBindi
             Method method = o.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             binding = (VB) method.invoke(null, getLayoutInflater(), container, false);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return binding.getRoot();
     }
