@@ -22,6 +22,9 @@ public abstract class BaseGoogleMapFragment<P extends BasePresenter, VB extends 
 
     @Override
     public final void initViews(View view, @Nullable Bundle savedInstanceState) {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         mapView = view.findViewById(R.id.mapView);
         // MapView needs onCreate with the saved state before getMapAsync.
         mapView.onCreate(savedInstanceState);
