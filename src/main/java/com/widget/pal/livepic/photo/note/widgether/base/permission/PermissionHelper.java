@@ -70,7 +70,6 @@ public class PermissionHelper {
             Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The package: URI opens the details screen for this app.
             i.setData(Uri.parse("package:" + packageName));
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // 26899 is the request code onActivityResult will see for this screen.
             activity.startActivityForResult(i, 26899);
         } catch (Exception e) {
