@@ -146,6 +146,7 @@ public final class FriendRecordDao_Impl implements FriendRecordDao {
         return null;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     });
   }
