@@ -22,7 +22,7 @@ public interface WidgetShareDao {
      * The bound is inclusive: an entry sent exactly at time is returned.
      */
     @Query("SELECT * FROM widget_share_history WHERE (sender_user_id=:currentUserId OR receiver_user_id=:currentUserId) AND send_time >= :time ORDER BY send_time DESC")
-    Flowable getHistorySince(long time, String currentUserId);
+    Flowable<List<WidgetShareHistory>> getHistorySince(long time, String currentUserId);
 
     @Query("SELECT * FROM widget_share_history WHERE sender_user_id=:currentUserId OR receiver_user_id=:currentUserId ORDER BY send_time DESC")
     Single<List<WidgetShareHistory>> loadHistory(String currentUserId);
