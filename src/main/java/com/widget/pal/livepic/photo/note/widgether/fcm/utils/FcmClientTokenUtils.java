@@ -42,9 +42,11 @@ public class FcmClientTokenUtils {
             @Override
             public final void onComplete(@NonNull Task<String> task) {
                 // Cancelling stops the timeout from also reporting once a result has arrived.
-                if (timeoutTimer != null) {
-                    timeoutTimer.cancel();
-                    timeoutTimer = null;
+                synchronized (FcmClientTokenUtils.this) {
+                    if (timeoutTimer != null) {
+                        timeoutTimer.cancel();
+                        timeoutTimer = null;
+                    }
                 }
 
                 // On a failed task, both this listener and the failure listener run. The listener
@@ -52,27 +54,33 @@ public class FcmClientTokenUtils {
                 if (!task.isSuccessful()) {
                     task.getException();
 
-                    if (listener != null) {
-                        listener.onTaskFailed();
+                    synchronized (FcmClientTokenUtils.this) {
+                        if (listener != null) {
+                            listener.onTaskFailed();
+                        }
                     }
                     return;
                 }
                 String str = task.getResult();
                 PrefHelper.putString(context, "save_token", str);
 
-                if (listener != null) {
-                    listener.onTokenReceived();
+                synchronized (FcmClientTokenUtils.this) {
+                    if (listener != null) {
+                        listener.onTokenReceived();
+                    }
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(@NonNull Exception exception) {
-                if (timeoutTimer != null) {
-                    timeoutTimer.cancel();
-                    timeoutTimer = null;
-                }
-                if (listener != null) {
-                    listener.onTokenUnavailable();
+                synchronized (FcmClientTokenUtils.this) {
+                    if (timeoutTimer != null) {
+                        timeoutTimer.cancel();
+                        timeoutTimer = null;
+                    }
+                    if (listener != null) {
+                        listener.onTokenUnavailable();
+                    }
                 }
             }
         });
@@ -83,10 +91,15 @@ public class FcmClientTokenUtils {
             @Override
             public final void run() {
                 // Gives up waiting for the token after five seconds
-                if (listener != null) {
-                    listener.onTokenUnavailable();
+                synchronized (FcmClientTokenUtils.this) {
+                    if (timeoutTimer == null) {
+                        return;
+                    }
+                    if (listener != null) {
+                        listener.onTokenUnavailable();
+                    }
+                    listener = null;
                 }
-                listener = null;
             }
         }, 5 * 1000);
     }
