@@ -1,5 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.im;
 
+import android.util.Log;
+
 import com.freddy.im.protobuf.MessageProtobuf;
 import com.widget.pal.livepic.photo.note.widgether.OnImsEventListener;
 import com.obdatra.app.lib.util.PrefHelper;
@@ -42,8 +44,8 @@ public class IMSEventListener implements OnImsEventListener {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // Exceptions from a handler are caught here, so a failing message ends quietly
-                // instead of escaping the pool task.
+                // Exceptions from a handler are caught and logged here, so a failing message
+                // does not escape the pool task.
                 try {
                     int msgType = appMessage.getHead().getMsgType();
                     // Handlers are looked up by message type. A type with no registered handler is
@@ -55,7 +57,7 @@ public class IMSEventListener implements OnImsEventListener {
                         appMessage.getHead().getMsgType();
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("IMSEventListener", "Message handler failed", e);
                 }
             }
         };
