@@ -46,7 +46,16 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
                 public void run() {
                     LossFriendManager.getInstance();
                     String content = singleMessage.getContent();
-                    DeleteFriendBean bean = GsonUtils.gson.fromJson(content, DeleteFriendBean.class);
+                    DeleteFriendBean bean;
+                    try {
+                        bean = GsonUtils.gson.fromJson(content, DeleteFriendBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (bean == null) {
+                        return;
+                    }
                     GsonUtils.toJson(bean);
                     // friends keeps at most one dialog per userId. An existing dialog is rebound
                     // with the new details instead of opening a second one.
