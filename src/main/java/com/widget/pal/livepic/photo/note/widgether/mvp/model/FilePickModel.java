@@ -90,12 +90,14 @@ public class FilePickModel extends BaseModel implements FilePickContract.Model {
      * folder entries over the union of image and video folder names.
      */
     public void loadMedia(Context context, HashMap<String, ArrayList<ImageBean>> mImages, HashMap<String, ArrayList<VideoBean>> mVideos, List<FolderBean> mFolders) {
+        int folderStart = mFolders.size();
         loadImage(context, mImages, mFolders);
         // Seeding with folders from loadImage keeps image-only folders in the union.
         Set<String> set = new HashSet<>();
         for (FolderBean folderBean : mFolders) {
             set.add(folderBean.folderName);
         }
+        mFolders.subList(folderStart, mFolders.size()).clear();
         HashMap<String, ArrayList<VideoBean>> mVideosTemp = new HashMap<>();
         Uri external;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

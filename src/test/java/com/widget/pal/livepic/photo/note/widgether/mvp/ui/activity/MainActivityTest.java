@@ -198,6 +198,8 @@ public class MainActivityTest {
 
         main.binding.ivSelectPicture.performClick();
         FilePickActivity pick = (FilePickActivity) app.run(1000);
+        // The photo's folder and All, each listed once.
+        assertEquals(2, pick.folderAdapter.getItemCount());
         itemOf(pick.getWindow().getDecorView(), pick.imageAdapter, 0).performClick();
         PhotoCropActivity crop = (PhotoCropActivity) app.run(500);
         crop.findViewById(R.id.btnConfirm).performClick();
