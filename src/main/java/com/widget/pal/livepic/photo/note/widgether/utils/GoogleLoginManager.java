@@ -1,6 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
-import android.app.Activity;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 
@@ -50,15 +50,15 @@ public class GoogleLoginManager {
     /**
      * 退出账号
      */
-    public final void logOut(final Activity activity) {
+    public final void logOut(final Context context) {
         // The local session is cleared first, whatever the Google sign-out outcome, so the app is
         // logged out locally even if that task fails or is cancelled.
-        PrefHelper.putString(activity, "save_http_server_token", null);
+        PrefHelper.putString(context, "save_http_server_token", null);
         // An empty list rather than null, so listeners receive an empty copy.
         FriendManager.getInstance().setFriends(new ArrayList<>());
-        PrefHelper.putString(activity, "save_user_id", "");
+        PrefHelper.putString(context, "save_user_id", "");
         // Widgets are refreshed with an empty user id, matching the cleared save_user_id.
-        MyWidgetProvider.loadWidgetData(activity.getApplicationContext(), "");
+        MyWidgetProvider.loadWidgetData(context.getApplicationContext(), "");
         // The client is built on first need and reused afterwards.
         if (signInClient == null) {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -66,7 +66,7 @@ public class GoogleLoginManager {
                     .requestEmail()
                     .build();
 
-            signInClient = GoogleSignIn.getClient(activity, gso);
+            signInClient = GoogleSignIn.getClient(context, gso);
         }
         // Sign-out completes asynchronously, so logOut returns before any of these listeners run.
         Task<Void> sigOutTask = signInClient.signOut();

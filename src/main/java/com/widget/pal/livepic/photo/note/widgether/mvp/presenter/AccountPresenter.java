@@ -143,10 +143,10 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                 List<FriendBean> friends = FriendManager.getInstance().getFriends();
                 if (friends != null) {
                     for (FriendBean friend : friends) {
-                        ImMessageUtils.sendDeleteFriendMessage(getView(), friend);
+                        ImMessageUtils.sendDeleteFriendMessage(MyApplication.getInstance(), friend);
                     }
                 }
-                GoogleLoginManager.getInstance().logOut(getView());
+                GoogleLoginManager.getInstance().logOut(MyApplication.getInstance());
                 Analytics.track("account_page_click", "more_delete_account_done");
                 if (!isViewAttached()) {
                     return;
@@ -205,6 +205,9 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             public void onError(int code, String message) {
                 // Sign-in is shown even when the call fails, but on this path the Google session
                 // is not ended.
+                if (!isViewAttached()) {
+                    return;
+                }
                 Intent intent = new Intent(getView(), SignActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 getView().startActivity(intent);
@@ -225,7 +228,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             @Override
             public void onFinish() {
                 // Refresh the signed-out user's widgets, then clear the stored account data
-                Context applicationContext = getView().getApplicationContext();
+                Context applicationContext = MyApplication.getInstance().getApplicationContext();
                 // Uses the userId field, which still holds the old id because the prefs are only
                 // cleared below. The query runs on IO and results are delivered on the main
                 // thread.
@@ -296,7 +299,10 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
 
                         @Override
                         public void onError(int errCode, String msg) {
-
+                            if (!isViewAttached()) {
+                                return;
+                            }
+                            getView().loadAvatar(remoteAvatarUrl);
                         }
 
                         @Override
