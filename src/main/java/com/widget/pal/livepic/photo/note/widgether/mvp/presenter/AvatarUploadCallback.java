@@ -39,6 +39,8 @@ class AvatarUploadCallback implements OkHttpResponseCallback<UploadAvatarBean> {
     @Override
     public void onFinish() {
         if (avatarBean == null) {
+            // 上传失败，直接跳转到主页
+            registerCallback.outer.getView().jumpTo(MainActivity.class, null, true);
             return;
         }
         String remoteAvatarUrl = avatarBean.getFilePath();
