@@ -204,6 +204,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
                 if (code == -404) {
                     getView().dismissLoadingDialog();
                     getView().showToastRes(R.string.please_check_the_network_and_try_again);
+                    return;
                 }
                 // 5319 refetches the friend list instead of showing the error toast.
                 if (code == 5319) {
