@@ -44,6 +44,8 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
      */
     public CountDownTimer countDownTimer;
 
+    private FriendManager.OnFriendListChangeListener friendsLogListener;
+
     @Override
     public void onViewReady() {
         Intent intent = getView().getIntent();
@@ -68,7 +70,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
             public void onSuccess(InvitationCodeBean o) {
                 InvitationCodeBean data = (InvitationCodeBean) o;
                 String invitationCode = data.getShareCode();
-                if (!TextUtils.isEmpty(invitationCode)) {
+                if (isViewAttached() && !TextUtils.isEmpty(invitationCode)) {
                     // ttl is in seconds, and the timer ticks once a second. The long literal keeps
                     // the multiplication in long. For example, a ttl of 7200 runs a two-hour
                     // countdown.
@@ -123,12 +125,13 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
                 }
             }
         });
-        FriendManager.getInstance().addListener(new FriendManager.OnFriendListChangeListener() {
+        friendsLogListener = new FriendManager.OnFriendListChangeListener() {
             @Override
             public void onFriendsChanged(ArrayList friendBeans) {
                 GsonUtils.toJson(friendBeans);
             }
-        });
+        };
+        FriendManager.getInstance().addListener(friendsLogListener);
         // Once registered, onFriendsChanged leaves this screen as soon as the friend list is
         // non-empty. It is removed again in detachView.
         FriendManager.getInstance().addListener(this);
@@ -221,6 +224,10 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
             countDownTimer = null;
         }
         FriendManager.getInstance().removeListener(this);
+        if (friendsLogListener != null) {
+            FriendManager.getInstance().removeListener(friendsLogListener);
+            friendsLogListener = null;
+        }
     }
 
     @Override
