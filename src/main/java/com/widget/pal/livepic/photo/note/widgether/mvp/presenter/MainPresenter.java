@@ -161,6 +161,26 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      */
     public int pendingWidgetCount = 0;
 
+    private Disposable uploadingHistoryDisposable;
+    private Disposable shareHistoryDisposable;
+    private I_CEventListener registeredSendListener;
+
+    private void unregisterSendResultListener() {
+        if (registeredSendListener == null) return;
+        synchronized (CEventCenter.lock) {
+            for (String eventTag : SEND_EVENTS) {
+                if (TextUtils.isEmpty(eventTag)) continue;
+                Object obj = CEventCenter.listenerMap.get(eventTag);
+                if (obj == registeredSendListener) {
+                    CEventCenter.listenerMap.remove(eventTag);
+                } else if (obj instanceof List<?>) {
+                    ((List<?>) obj).remove(registeredSendListener);
+                }
+            }
+        }
+        registeredSendListener = null;
+    }
+
     @Override
     public final void detachView() {
         super.detachView();
@@ -170,6 +190,13 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         if (takeVideoGuideDisposable != null) {
             takeVideoGuideDisposable.dispose();
         }
+        if (uploadingHistoryDisposable != null) {
+            uploadingHistoryDisposable.dispose();
+        }
+        if (shareHistoryDisposable != null) {
+            shareHistoryDisposable.dispose();
+        }
+        unregisterSendResultListener();
 
         // This pairs with addListener in onViewReady, so friend-list changes stop reaching
         // refreshSendTo after detach.
@@ -284,7 +311,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 .getUploadingHistory(PrefHelper.getString(getView(), "save_user_id", ""));
         Scheduler ioScheduler = Schedulers.io();
         Consumer<Throwable> onErrorMissing = new ErrorConsumer(0);
-        uploadingHistory.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        uploadingHistoryDisposable = uploadingHistory.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 List<WidgetShareHistory> widgetShareHistories = (List<WidgetShareHistory>) o;
@@ -330,7 +357,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         }, onErrorMissing);
         // Query the current user's share history
         WidgetManger.getInstance();
-        databaseCompanion.getDatabase(getView()).widgetShareDao()
+        shareHistoryDisposable = databaseCompanion.getDatabase(getView()).widgetShareDao()
                 .getHistoryForUser(PrefHelper.getString(getView(), "save_user_id", ""))
                 .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
@@ -420,6 +447,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             }
 
         };
+        registeredSendListener = sendResultListener;
         // 注册事件监听
         synchronized (CEventCenter.lock) {
             for (String eventTag : SEND_EVENTS) {
@@ -586,8 +614,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
      * stored as an empty list, so listeners see no friends rather than the previous ones.
      */
     public final void fetchFriends() {
-        // The listener of an earlier main screen stays registered for IM events (see onViewReady),
-        // so this returns before getView() would throw for its detached view.
+        // An IM event may still arrive after the view has detached (see onViewReady), so this
+        // returns before getView() would throw for its detached view.
         if (!isViewAttached()) return;
         Objects.toString(getView());
         ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback<List<FriendBean>>() {
@@ -858,9 +886,9 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                     } else {
                         // Analytics event
                         Analytics.logEvent("add_location_sticker", "add_with_location");
-                        // The cached name is reused, and the stored latitude and longitude are
-                        // reset to 0, 0.
-                        setLocationSticker(locationName, 0, 0);
+                        // The cached name is reused together with the stored latitude and
+                        // longitude.
+                        setLocationSticker(locationName, latitude, longitude);
                     }
                     break;
                 }
