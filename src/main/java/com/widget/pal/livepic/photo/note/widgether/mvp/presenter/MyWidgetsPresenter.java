@@ -78,15 +78,16 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
                                 installedMyWidget = true;
                             }
                             if (allFriends != null && allFriends.size() > 0) {
-                                // Each matching entity adds the friend again, so two widgets for
-                                // one friend produce two rows.
+                                // A friend is added once even when several widgets show them.
                                 for (int j = 0; j < allFriends.size(); j++) {
                                     FriendBean friendBean = allFriends.get(j);
                                     GsonUtils.toJson(friendBean);
                                     if (!TextUtils.isEmpty(friendBean.getFriendUserId()) && !TextUtils.isEmpty(widgetEntityList.get(i).getFriendUserId())
                                             && friendBean.getFriendUserId().equals(widgetEntityList.get(i).getFriendUserId())) {
                                         friendBean.setInstallWidget(true);
-                                        installWidFriendList.add(friendBean);
+                                        if (!installWidFriendList.contains(friendBean)) {
+                                            installWidFriendList.add(friendBean);
+                                        }
                                     }
                                 }
                             }
