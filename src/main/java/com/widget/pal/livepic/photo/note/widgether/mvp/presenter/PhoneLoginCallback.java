@@ -44,8 +44,8 @@ class PhoneLoginCallback implements OkHttpResponseCallback<LoginBean> {
             PrefHelper.putString(presenter.getView(), "save_salt", loginBean.getSalt());
             Context context = presenter.getView();
             String userId = String.valueOf(loginBean.getUserId());
-            String nickName = String.valueOf(loginBean.getNickName());
-            String avatarUrl = String.valueOf(loginBean.getFilePath());
+            String nickName = loginBean.getNickName() == null ? null : String.valueOf(loginBean.getNickName());
+            String avatarUrl = loginBean.getFilePath() == null ? null : String.valueOf(loginBean.getFilePath());
             PrefHelper.putString(context, "save_user_id", userId);
             MyWidgetProvider.updateUserId(context.getApplicationContext(), userId);
             PrefHelper.putString(context, "PREF_KEY_NICK_NAME", nickName);
