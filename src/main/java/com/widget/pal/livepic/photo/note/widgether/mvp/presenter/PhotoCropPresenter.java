@@ -81,9 +81,17 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                 //长图
             }
 
-            // Decodes at full size. It returns null if the file cannot be decoded, and then
-            // nothing is shown.
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            // Decodes at a power-of-two reduction that still covers the screen. It returns null
+            // if the file cannot be decoded, and then nothing is shown.
+            int reqWidth = getView().getResources().getDisplayMetrics().widthPixels;
+            int reqHeight = getView().getResources().getDisplayMetrics().heightPixels;
+            int sampleSize = 1;
+            while (width / (sampleSize * 2) >= reqWidth && height / (sampleSize * 2) >= reqHeight) {
+                sampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sampleSize;
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
             int rotationAngle = 0;
             try {
                 ExifInterface exif = new ExifInterface(imagePath);
@@ -112,6 +120,9 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                 // Rotating by 0 leaves the pixels unchanged. filter=true smooths the resampling
                 // for 90 and 270.
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                if (rotateBitmap != bitmap) {
+                    bitmap.recycle();
+                }
                 PhotoCropActivity activity = getView();
                 ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.circleView.setCropCircle(false);
                 ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.setImageBitmap(rotateBitmap);
@@ -139,14 +150,21 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                     }
                     cropFile = new File(dirPath, fileName);
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cropFile));
-                    //将图片以 JPEG 格式压缩后写入缓冲流
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    //清空 缓存
-                    bos.flush();
-                    //流关闭
-                    bos.close();
+                    try {
+                        //将图片以 JPEG 格式压缩后写入缓冲流
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                            throw new IOException("compress failed");
+                        }
+                        //清空 缓存
+                        bos.flush();
+                    } finally {
+                        //流关闭
+                        bos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
                 emitter.onNext(1);
                 emitter.onComplete();
