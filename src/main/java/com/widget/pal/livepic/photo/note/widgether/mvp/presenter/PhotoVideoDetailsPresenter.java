@@ -47,6 +47,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtilsKt;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,6 +84,12 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
      */
     @Nullable
     public ArrayList<WidgetShareHistory> deletedHistories;
+
+    @Nullable
+    private Disposable messageCountDisposable;
+
+    @Nullable
+    private Disposable historiesDisposable;
 
     @Override
     public final void onViewReady() {
@@ -238,6 +245,9 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         }
 
         updateTitle(history.getSenderUserId(), history.getReceiverUserId());
+        if (messageCountDisposable != null) {
+            messageCountDisposable.dispose();
+        }
         // For items the user sent, the time shows only when every id in msgIds still exists in the
         // message table. Otherwise the resend label replaces it. For example, "m1,m2,m3" with a
         // count of 2 shows resend.
@@ -245,7 +255,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             MessageDao messageDao = WidgetDatabase.Companion.getDatabase(MyApplication.getInstance()).messageDao();
             String[] msgIds = history.getMsgIds().split(",");
             Flowable<Integer> flowable = messageDao.countMessagesByIdsFlowable(Arrays.asList(msgIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            flowable.subscribe(count -> {
+            messageCountDisposable = flowable.subscribe(count -> {
                 // The count arrives asynchronously and may land after the activity is gone.
                 if (isViewAttached()) {
                     if (msgIds.length == count) {
@@ -304,6 +314,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             List<String> userIds = Arrays.asList(receiverUserId.split(","));
             ArrayList<FriendBean> cache = FriendManager.getInstance().getFriends();
             String text = getView().getString(R.string.to) + " ";
+            boolean found = false;
 
             for (int w = 0; w < userIds.size(); w++) {
                 String userId = userIds.get(w);
@@ -311,10 +322,11 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                     String id = cache.get(i).getFriendUserId();
                     String nickName = cache.get(i).getFriendNickName();
                     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(id) && userId.equals(id)) {
-                        if (w != 0) {
+                        if (found) {
                             text = StringConcat.concatStrings(text, "、");
                         }
                         text = StringConcat.concatStrings(text, nickName);
+                        found = true;
                         break;
                     }
                 }
@@ -340,10 +352,13 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
      * with that friend. Null emissions are ignored, so the current pager stays.
      */
     public final void loadWidgets(String friendUserId, String path) {
+        if (historiesDisposable != null) {
+            historiesDisposable.dispose();
+        }
         if (TextUtils.isEmpty(friendUserId)) {
             if (widgetId != -1) {
                 Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentReceived(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.io());
-                source.observeOn(AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
+                historiesDisposable = source.observeOn(AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         List<WidgetShareHistory> widgetShareHistories = new ArrayList<>();
                         if (!allWidgets.isEmpty()) {
@@ -355,7 +370,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
                 }, Throwable::printStackTrace);
             } else {
                 Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getHistoryForUser(AccountManager.getSavedUserId(getView())).subscribeOn(Schedulers.io());
-                source.observeOn(AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
+                historiesDisposable = source.observeOn(AndroidSchedulers.mainThread()).subscribe(allWidgets -> {
                     if (allWidgets != null) {
                         showHistories(path, allWidgets);
                     }
@@ -365,7 +380,7 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
             WidgetManger.getInstance().clearSharedWidgets(getView());
         } else {
             Flowable<List<WidgetShareHistory>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetShareDao().getRecentFromSender(AccountManager.getSavedUserId(getView().getApplicationContext()), friendUserId).subscribeOn(Schedulers.io());
-            source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetShareHistories -> {
+            historiesDisposable = source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetShareHistories -> {
                 if (widgetShareHistories != null) {
                     showHistories(path, widgetShareHistories);
                 }
