@@ -99,6 +99,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             // preselected.
             WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(appWidgetId)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WidgetConfigPresenter$1(this), new ErrorConsumer(0));
 
             ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new WidgetConfigPresenter$2(this));
