@@ -184,11 +184,25 @@ public class FilePickActivity extends BaseActivity<FilePickPresenter, ActivityFi
         hideFolderAnimator.setInterpolator(PathInterpolatorCompat.create(0.89f,0,0.62f, 1f));
         hideFolderAnimator.addUpdateListener(new ExpandUpdateListener(this, 0));
         hideFolderAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                super.onAnimationStart(animation);
+                canceled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (binding.rvFolder.getVisibility() != View.INVISIBLE) {
-                    if (folderHidden) {
+                    if (!folderHidden && !canceled) {
                         binding.rvFolder.setVisibility(View.INVISIBLE);
                     }
                 }
