@@ -126,6 +126,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainContract.View {
     public AutoCreateWidgetBroadcastReceiver autoCreateReceiver;
     public ExoPlayer exoPlayer;
+    private ListenerManager.OnChangeMusicListener musicListener;
+    private MyApplication.ActivityChangeListener activityChangeListener;
     @Nullable
     public SelectStickerDialog stickerDialog;
 
@@ -471,6 +473,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             if (intentFilters != null && size > 0 && intentFilters.size() == size) {
                 // The song listener is attached inside the same guarded step, so it exists only
                 // when the receivers are registered.
+                musicListener = listener;
                 ListenerManager.getInstance().listeners.add(listener);
                 for (int i = 0; i < size; i++) {
                     // Each registration is isolated, so a failure for one player does not stop the
@@ -486,11 +489,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         }
 
         // Turns the torch off whenever this callback fires with one of this app's activities.
-        MyApplication.getInstance().activityChangeListeners.add(activity -> {
+        activityChangeListener = activity -> {
             if (Objects.equals(activity.getPackageName(), this.getPackageName())) {
                 binding.cbFlashLight.setChecked(false);
             }
-        });
+        };
+        MyApplication.getInstance().activityChangeListeners.add(activityChangeListener);
     }
 
     @Override
@@ -553,6 +557,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                         filePath = uri.getPath();
                     }
                     File file = filePath != null ? new File(filePath) : null;
+                    if (file == null) {
+                        return;
+                    }
                     String path = file.getPath();
                     MimeType mimeType = (MimeType) data.getSerializableExtra("RESULT_PARAM_KEY_MIME_TYPE");
                     Bundle bundle = new Bundle();
@@ -840,6 +847,15 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // Mirrors init: leaves the event bus and unregisters every receiver held by the shared
         // manager, then the auto-create receiver.
         EventBus.getDefault().unregister(this);
+        if (musicListener != null) {
+            ListenerManager.getInstance().listeners.remove(musicListener);
+        }
+        if (activityChangeListener != null) {
+            MyApplication.getInstance().activityChangeListeners.remove(activityChangeListener);
+        }
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         PlayMusicManager instance;
         synchronized (PlayMusicManager.class) {
             if (PlayMusicManager.instance == null) {
@@ -925,7 +941,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             public final void onTextDone(String text) {
                 MainPresenter mainPresenter = presenter;
                 if (TextUtils.isEmpty(mainPresenter.pendingAddress)
-                        || TextUtils.isEmpty(mainPresenter.pendingAddress) && !mainPresenter.pendingAddress.equals(text)) {
+                        || !TextUtils.isEmpty(mainPresenter.pendingAddress) && !mainPresenter.pendingAddress.equals(text)) {
                     Analytics.logEventWithParam("add_message_sticker", "edit");
                 }
                 // The new text replaces any earlier text sticker. 1 is the text sticker type.
