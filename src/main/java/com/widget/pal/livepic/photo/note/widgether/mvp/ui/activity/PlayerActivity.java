@@ -100,15 +100,17 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter, ActivityPlayer
         player = new ExoPlayer.Builder(this).build();
         MediaItem.Builder builder = new MediaItem.Builder();
         RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(this);
+        MediaItem mediaItem;
         try {
             // The raw source is opened only to resolve the raw resource URI. A missing
             // video_tutorial resource makes init throw.
             DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.video_tutorial));
             rawResourceDataSource.open(dataSpec);
+            mediaItem = builder.setUri(rawResourceDataSource.getUri()).build();
+            rawResourceDataSource.close();
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             throw new RuntimeException(e);
         }
-        MediaItem mediaItem = builder.setUri(rawResourceDataSource.getUri()).build();
         player.addMediaItem(mediaItem);
         player.prepare();
         binding.playerView.setPlayer(player);
