@@ -184,6 +184,9 @@ public class SetNameActivity extends BaseActivity<SetNamePresenter, ActivitySetN
 
         // Case 1 is the camera permission result and case 2 the storage one. Both read
         // grantResults[0], the single permission requested.
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case 1: {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
