@@ -93,6 +93,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
     public final void onDestroy() {
         if (progressAnimator != null) {
 
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
         }
         super.onDestroy();
