@@ -188,10 +188,22 @@ public class WidgetShareHistoryActivity extends BaseActivity<WidgetShareHistoryP
         collapseAnimator.setInterpolator(PathInterpolatorCompat.create(0.89f, 0f, 0.62f, 1.0f));
         collapseAnimator.addUpdateListener(new CollapseUpdateListener(this, 1));
         collapseAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (binding.rvCategory.getVisibility() != View.INVISIBLE && expanded) {
+                if (binding.rvCategory.getVisibility() != View.INVISIBLE && !expanded && !cancelled) {
                     binding.rvCategory.setVisibility(View.INVISIBLE);
                 }
             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.view.View;
 
 import com.widget.pal.livepic.photo.note.widgether.AppRun;
 import com.widget.pal.livepic.photo.note.widgether.R;
@@ -73,6 +74,9 @@ public class WidgetShareHistoryActivityTest {
         history.binding.rvCategory.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, history.mediaAdapter.getItemCount());
         assertEquals(bobs, ((WidgetShareHistory) history.mediaAdapter.items.get(0)).getUri());
+        // Picking a category closes the list.
+        app.run(1000);
+        assertEquals(View.INVISIBLE, history.binding.rvCategory.getVisibility());
 
         confirm(history, "ConfirmDeleteDialog");
         app.runUntil(() -> history.mediaAdapter.getItemCount() == 2
