@@ -68,6 +68,11 @@ public class ViewPagerAdapter extends AbsBaseAdapter<Integer, ItemPickViewPagerB
             recyclerView.setAdapter(videoAdapter);
         }
         recyclerView.setLayoutManager(mViewPagerLayoutManager);
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof GridMediaItemDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(mGridMediaItemDecoration);
     }
 
