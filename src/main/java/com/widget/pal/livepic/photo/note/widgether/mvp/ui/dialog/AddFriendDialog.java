@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -35,7 +37,7 @@ public class AddFriendDialog extends BaseDialogFragment<DialogAddFriendBinding, 
         binding.addDaf.setOnClickListener(v -> {
             String code = String.valueOf(binding.editDaf.getText()).trim();
             if (!TextUtils.isEmpty(code) && listener != null) {
-                listener.onAddFriend(code.toUpperCase());
+                listener.onAddFriend(code.toUpperCase(Locale.ROOT));
                 dismissAllowingStateLoss();
             }
         });
