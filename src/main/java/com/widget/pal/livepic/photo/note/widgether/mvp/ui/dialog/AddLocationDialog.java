@@ -59,6 +59,10 @@ public class AddLocationDialog extends AbsBaseBottomSheetDialogFragment<DialogAd
      * that trigger no geocoding.
      */
     public boolean locationShown = false;
+    /**
+     * Set when a fix arrived before the map was ready, so onMapReady requests one again.
+     */
+    private boolean fixDroppedBeforeMap = false;
 
 
     @Override
@@ -206,8 +210,11 @@ public class AddLocationDialog extends AbsBaseBottomSheetDialogFragment<DialogAd
             @Override
             public void onLocationFound(double latitude, double longitude) {
                 if (CommonUtils.isContextValid(getContext())) {
-                    // A fix that arrives before onMapReady is dropped.
-                    if (googleMap == null) return;
+                    // A fix that arrives before onMapReady is dropped and requested again there.
+                    if (googleMap == null) {
+                        fixDroppedBeforeMap = true;
+                        return;
+                    }
 
                     if (TextUtils.isEmpty(address)) {
                         String text = latitude + "," + longitude;
@@ -331,8 +338,9 @@ public class AddLocationDialog extends AbsBaseBottomSheetDialogFragment<DialogAd
             }
         });
         // In the preset case onViewCreated made no request, so the camera is centred here once the
-        // map exists.
-        if (!TextUtils.isEmpty(address)) {
+        // map exists; a fix dropped before the map was ready is requested again here too.
+        if (!TextUtils.isEmpty(address) || fixDroppedBeforeMap) {
+            fixDroppedBeforeMap = false;
             requestCurrentLocation();
         }
 
