@@ -16,6 +16,8 @@ import com.widget.pal.livepic.photo.note.widgether.databinding.DialogLoadingBind
  */
 public class LoadingDialog extends BaseDialogFragment<DialogLoadingBinding, BaseDialogFragment.BaseDialogFragmentListener> {
 
+    private ObjectAnimator animator;
+
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,11 +29,20 @@ public class LoadingDialog extends BaseDialogFragment<DialogLoadingBinding, Base
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ObjectAnimator animator= ObjectAnimator.ofFloat(binding.tvLoadingAl, "rotation", 0f, 360f);
+        animator= ObjectAnimator.ofFloat(binding.tvLoadingAl, "rotation", 0f, 360f);
         // One full turn of 0 to 360 degrees every 1200 ms, which is 0.3 degrees per millisecond.
         animator.setDuration(1200);
         animator.setRepeatMode(ValueAnimator.RESTART);//重新从头开始
         animator.setRepeatCount(ValueAnimator.INFINITE);//无限转
         animator.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDestroyView();
     }
 }
