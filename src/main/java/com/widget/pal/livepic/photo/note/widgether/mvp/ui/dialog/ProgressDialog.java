@@ -1,6 +1,7 @@
 package com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -18,6 +19,17 @@ public class ProgressDialog extends BaseDialog<DialogProgressBinding> {
         ofFloat.setRepeatMode(ObjectAnimator.RESTART);
         ofFloat.setRepeatCount(ObjectAnimator.INFINITE);
         ofFloat.start();
+        this.binding.tvLoadingAl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!ofFloat.isStarted()) ofFloat.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ofFloat.cancel();
+            }
+        });
     }
 
     public final void setProgress(int progress) {
