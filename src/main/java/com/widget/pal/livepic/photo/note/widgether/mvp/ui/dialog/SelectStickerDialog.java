@@ -209,11 +209,12 @@ public class SelectStickerDialog extends BaseBottomSheetDialog<DialogAddMessageS
                 // Selection is keyed by display text, not by object. Every sticker whose text
                 // differs is cleared in all groups. Time, weekday and date texts change each
                 // minute, so they match only by their current text.
+                boolean checked = !stickerBean.isChecked();
                 for (int i = 0; i < stickerGroups.size(); i++) {
                     List<StickerBean> sticker = stickerGroups.get(i);
                     for (int i1 = 0; i1 < sticker.size(); i1++) {
                         if (sticker.get(i1).getText().equals(stickerBean.getText())){
-                            sticker.get(i1).setChecked(!stickerBean.isChecked());
+                            sticker.get(i1).setChecked(checked);
                         }else{
                             sticker.get(i1).setChecked(false);
                         }
