@@ -24,6 +24,12 @@ public class GridGapItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
+        if (position < 0) {
+            return;
+        }
         int column = position % spanCount;
         outRect.left = column * horizontalGap / spanCount;
         outRect.right = horizontalGap - (column + 1) * horizontalGap / spanCount;
