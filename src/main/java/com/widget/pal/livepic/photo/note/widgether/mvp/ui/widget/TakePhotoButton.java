@@ -38,6 +38,7 @@ public class TakePhotoButton extends View {
         progressColor = typedArray.getColor(0, Color.parseColor("#2CE69C"));
         recordingRingColor = typedArray.getColor(4, Color.parseColor("#66FFFFFF"));
         maxDuration = typedArray.getInteger(2, 5);
+        typedArray.recycle();
         gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public void onLongPress(MotionEvent e) {
@@ -159,16 +160,17 @@ public class TakePhotoButton extends View {
                     isRecording = false;
                     postInvalidate();
                     if (listener != null) {
-                        // end() jumps to 360 and fires onAnimationEnd. So on early release the
-                        // listener gets onRelease and onFinish from there, then onRelease again
-                        // below.
+                        // The end listener is removed before end() jumps to 360, so on early
+                        // release the listener gets onRelease and onFinish once, from below.
                         if (progressAnimator != null) {
+                            progressAnimator.removeAllListeners();
                             progressAnimator.pause();
                             progressAnimator.end();
                             progressAnimator.cancel();
                             progressAnimator = null;
                         }
                         listener.onRelease();
+                        listener.onFinish();
                     }
                 }
                 break;
