@@ -255,7 +255,7 @@ public class DownLoadManager {
                         widgetsSource.observeOn(mainScheduler)
                           .subscribe(aliveWidgetsConsumer, Throwable::printStackTrace);
 
-                      });
+                      }, Throwable::printStackTrace);
 
                     }
                   }, Throwable::printStackTrace);
