@@ -48,6 +48,9 @@ public class FileUploader {
                     return;
                 }
                 
+                FileInputStream fileInputStream = null;
+                HttpURLConnection connection = null;
+                DataOutputStream outputStream = null;
                 try {
                     int bytesRead, bytesAvailable, bufferSize;
                     byte[] buffer;
@@ -56,9 +59,9 @@ public class FileUploader {
                     String twoHyphens = "--";
                     String boundary = "*****";
                     
-                    FileInputStream fileInputStream = new FileInputStream(file);
+                    fileInputStream = new FileInputStream(file);
                     URL url = new URL(uploadUrl);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     
                     connection.setDoInput(true);
                     connection.setDoOutput(true);
@@ -78,7 +81,7 @@ public class FileUploader {
                         }
                     }
                     
-                    DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
+                    outputStream = new DataOutputStream(connection.getOutputStream());
                     
                     // Entries of headerParams are written as text form fields ahead of the file
                     // part.
@@ -107,7 +110,7 @@ public class FileUploader {
                     
                     long total = 0;
                     while (bytesRead > 0) {
-                        outputStream.write(buffer, 0, bufferSize);
+                        outputStream.write(buffer, 0, bytesRead);
                         total += bytesRead;
                         // Long math keeps total * 100 from overflowing; 512 KiB of a 2 MiB file
                         // gives 25. An empty file never enters the loop, so there is no division
@@ -146,6 +149,14 @@ public class FileUploader {
                     // Any exception, including a 15 s connect or read timeout, reaches onFailure
                     // with its message, which may be null.
                     if (callback != null) callback.onFailure(e.getMessage());
+                } finally {
+                    if (fileInputStream != null) {
+                        try { fileInputStream.close(); } catch (IOException ignored) { }
+                    }
+                    if (outputStream != null) {
+                        try { outputStream.close(); } catch (IOException ignored) { }
+                    }
+                    if (connection != null) connection.disconnect();
                 }
             }
         };
