@@ -57,7 +57,7 @@ public class FireOfFriendshipManager {
             e.printStackTrace();
         }
         String userId = PrefHelper.getString(context, "save_user_id", "");
-        Flowable widgetFlowable = historyDao.getHistorySince(timeMill, userId).subscribeOn(Schedulers.io());
+        Flowable widgetFlowable = historyDao.getHistorySince(timeMill, userId).take(1).subscribeOn(Schedulers.io());
         widgetFlowable.subscribe(new Consumer() {
                     @Override
                     public void accept(Object result) throws Throwable {
