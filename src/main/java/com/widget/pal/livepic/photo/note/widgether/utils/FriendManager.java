@@ -41,7 +41,7 @@ public class FriendManager {
             if (null != listener) {
                 if (null == friendsList) {
                     listener.onFriendsChanged(null);
-                    return;
+                    continue;
                 }
                 // Each listener gets its own copy, so changes it makes reach neither the stored
                 // list nor other listeners.
