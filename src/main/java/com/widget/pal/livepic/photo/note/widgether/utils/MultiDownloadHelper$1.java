@@ -36,6 +36,7 @@ class MultiDownloadHelper$1 implements Callback {
                 // OkHttp reports -1 when the size is unknown. The int cast below keeps sizes
                 // intact only up to Integer.MAX_VALUE.
                 long contentLength = response.body().contentLength();
+                response.close();
                 for (int i = 0; i < this.helper.threadCount; i++) {
                     new EnumMap<>(MultiDownloadHelper.DownLoadThreadInfor.class);
                     int fileLength = (int) contentLength;
@@ -66,6 +67,9 @@ class MultiDownloadHelper$1 implements Callback {
             } catch (Exception e) {
                 this.listener.onError();
             }
+        } else {
+            response.close();
+            this.listener.onError();
         }
     }
 }
