@@ -92,8 +92,7 @@ public class MultiDownloadHelper {
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     try {
-                        // Any other status writes nothing and reports neither progress nor an
-                        // error.
+                        // Any other status writes nothing and reports an error.
                         if (200 == response.code() ) {
                             byte[] buff = new byte[1024 * 1024];  //缓冲区
                             inputStream = response.body().byteStream();
@@ -105,6 +104,8 @@ public class MultiDownloadHelper {
                                 hasRead += read;
                                 listener.onProgress(hasRead, totalLength, filePath);  //更新进度
                             }
+                        } else {
+                            listener.onError();
                         }
                     } catch (Exception e) {
                         listener.onError();
