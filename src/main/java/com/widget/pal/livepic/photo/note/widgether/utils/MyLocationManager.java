@@ -109,7 +109,7 @@ public class MyLocationManager {
                         locationListener = null;  //释放内部管理对象
                     }
 
-                    if (locationListener != null || locationManager != null) {
+                    if (locationListener != null && locationManager != null) {
                         locationManager.removeUpdates(locationListener);
                     }
                 }
@@ -128,8 +128,10 @@ public class MyLocationManager {
                     @Override public void run() {
                         Thread.currentThread().getName();
                         if (!locationFound) { //使用最后一次已知位置
-                            if (locationListener != null || locationManager != null) {
-                                locationManager.removeUpdates(locationListener);
+                            LocationManager currentManager = locationManager;
+                            LocationListener currentListener = locationListener;
+                            if (currentListener != null && currentManager != null) {
+                                currentManager.removeUpdates(currentListener);
                             }
                             IoExecutor.submit(new Callable<Object>() {
                                 @Override
