@@ -30,6 +30,8 @@ class VideoDownloader$1 implements Callback {
                     }
                 }
             }
+        } else {
+            response.close();
         }
     }
 
