@@ -103,12 +103,14 @@ public class OkHttpClient {
                         // Any HTTP status that is not 2xx is reported as -404, whatever the actual
                         // status.
                         CallbackHelper.dispatchError(-404, callback, "response onFailure");
+                        response.close();
                     }
                     CallbackHelper.dispatchFinish(callback);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     CallbackHelper.dispatchError(-404, callback, "response onFailure");
+                    CallbackHelper.dispatchFinish(callback);
                 }
             }
 
