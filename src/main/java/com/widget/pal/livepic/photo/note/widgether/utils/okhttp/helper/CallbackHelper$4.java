@@ -52,6 +52,9 @@ import java.util.concurrent.Callable;
                 e.printStackTrace();
                 currentActivity = null;
             }
+            if (currentActivity == null) {
+                return null;
+            }
             // The sign-in screen is started first, then the Google account is logged out and the
             // toast is shown, all from the top activity.
             Intent intent = new Intent(currentActivity, SignActivity.class);
