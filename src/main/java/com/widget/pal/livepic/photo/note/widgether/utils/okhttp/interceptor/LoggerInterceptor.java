@@ -118,7 +118,11 @@ public class LoggerInterceptor implements Interceptor {
 
             }
         } catch (Exception e) {
-            // Any exception here is swallowed, and the response is returned as it stands.
+            // A failed read of the body is passed on, since the body can no longer be read.
+            // Any other exception here is swallowed, and the response is returned as it stands.
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
             e.getMessage();
         }
 
