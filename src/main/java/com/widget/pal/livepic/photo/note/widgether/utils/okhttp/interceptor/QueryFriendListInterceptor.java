@@ -97,12 +97,17 @@ public final class QueryFriendListInterceptor implements Interceptor {
         if (this.url.equals(request.url().toString()) && body != null) {
             String string = body.string();
             Gson gson = GsonUtils.gson;
-            BaseResponse baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
-            Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
+            BaseResponse baseResponse;
+            try {
+                baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
+            } catch (RuntimeException e) {
+                baseResponse = null;
+            }
             // Only a response with code 1 is parsed and saved; any other goes on with its text.
-            if (baseResponse.getCode() != 1) {
+            if (baseResponse == null || baseResponse.getCode() != 1) {
                 return proceed.newBuilder().body(ResponseBody.Companion.create(string, body.contentType())).build();
             }
+            Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
             // If there is no data array, the JSONException is ignored and nothing is saved. The
             // body is still rebuilt below.
             try {
@@ -113,7 +118,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
                 Type type = new QueryFriendListInterceptor$trySaveFriendList$type$1().getType();
                 saveFriendList((List) gson.fromJson(jSONArray.toString(), type),
                         new FriendSaveObserver());
-            } catch (JSONException unused) {
+            } catch (JSONException | RuntimeException unused) {
             }
             // string() consumed the original body, so the caller gets a new body with the same
             // text and content type.
