@@ -29,6 +29,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ public class ApiManager {
       HashMap<String, Object> headers = MapUtils.newMap("userId",userId);
       // The share code is upper-cased before signing, so lower-case and upper-case input sign and
       // send the same value.
-      headers.put("shareCode", shareCode.toUpperCase());
+      headers.put("shareCode", shareCode.toUpperCase(Locale.ROOT));
       TreeMap<String, Object> params = ApiCommonUtils.buildSignedParamsWithToken(context,headers);
       // userId is put into params only after the signing call, so that call sees userId only
       // through the header map.

@@ -50,8 +50,8 @@ class RegisterCallback implements OkHttpResponseCallback<RegisterBean> {
             PrefHelper.putString(outer.getView(), "save_salt", registerBean.getSalt());
             Context context = outer.getView();
             String savedUserId = String.valueOf(registerBean.getUserId());
-            String savedNickName = String.valueOf(registerBean.getNickName());
-            String savedAvatarUrl = String.valueOf(registerBean.getFilePath());
+            String savedNickName = registerBean.getNickName() == null ? null : String.valueOf(registerBean.getNickName());
+            String savedAvatarUrl = registerBean.getFilePath() == null ? null : String.valueOf(registerBean.getFilePath());
             PrefHelper.putString(context, "save_user_id", savedUserId);
             MyWidgetProvider.updateUserId(context.getApplicationContext(), savedUserId);
             PrefHelper.putString(context, "PREF_KEY_NICK_NAME", savedNickName);
