@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: opening the main screen binds the service, which goes foreground with its notification. */
+/** Opening the main screen binds the service, which goes foreground with its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBindForegroundServiceTest {
     @Test

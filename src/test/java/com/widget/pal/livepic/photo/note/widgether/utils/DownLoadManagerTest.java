@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** J11: a friend's photo arrives over IM, is downloaded and stored, and shows on the friend's widget. */
+/** A friend's photo arrives over IM, is downloaded and stored, and shows on the friend's widget. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadManagerTest {
     AppRun app;

@@ -29,7 +29,7 @@ import java.util.Collections;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * J16: Ann sends to her friend Bob, who shared a photo with her that day, on two days in a row.
+ * Ann sends to her friend Bob, who shared a photo with her that day, on two days in a row.
  * The first day is yesterday for the backend; for the app, the next day is its upload record a day
  * older, as syncFriendship reads it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6: a new push token reaches the app's messaging service as Firebase hands it over and is saved;
+ * A new push token reaches the app's messaging service as Firebase hands it over and is saved;
  * the sign-in screen's token fetch (which fails here, with no Google Play services) keeps it for
  * the login, which reads save_token.
  */

@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J18/J21: the account screen, opened from the main screen's personal info. */
+/** The account screen, opened from the main screen's personal info. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     AppRun app;

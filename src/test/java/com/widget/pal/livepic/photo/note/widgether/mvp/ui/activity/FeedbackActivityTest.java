@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: feedback from the account screen; nothing is sent but the analytics events. */
+/** Feedback from the account screen; nothing is sent but the analytics events. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     AppRun app;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J14 delete and J15: the friend list of a user with three friends (Bob, Cid and Dee, other users' apps). */
+/** The friend list of a user with three friends (Bob, Cid and Dee, other users' apps). */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListActivityTest {
     AppRun app;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J14: the friend page of a user with no friends, and adding a friend by code. The app is one
+ * The friend page of a user with no friends, and adding a friend by code. The app is one
  * user; the other users are their apps' calls to the backend and IM replacements.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -85,7 +85,7 @@ public class MainActivityTest {
         app.stop();
     }
 
-    /** J8, J9, J13: an album photo, cropped, on the edit page with a text sticker, saved to the gallery. */
+    /** An album photo, cropped, on the edit page with a text sticker, saved to the gallery. */
     @Test
     public void albumPhotoWithTextStickerIsSavedToTheGallery() throws Exception {
         editAlbumPhoto();
@@ -117,7 +117,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J10: the photo goes to the backend and to each friend's IM connection; the share ends sent. */
+    /** The photo goes to the backend and to each friend's IM connection; the share ends sent. */
     @Test
     public void photoSentToTwoFriendsEndsSent() throws Exception {
         Friend bob = new Friend("2");
@@ -148,7 +148,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J10: with the IM server gone, the share ends failed and the main screen shows it. */
+    /** With the IM server gone, the share ends failed and the main screen shows it. */
     @Test
     public void photoSentWithoutImConnectionEndsFailed() throws Exception {
         editAlbumPhoto();
@@ -162,7 +162,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.binding.tvSendFail.getVisibility());
     }
 
-    /** J24: a music player's broadcast reaches the receiver; the music sticker shows the song. */
+    /** A music player's broadcast reaches the receiver; the music sticker shows the song. */
     @Test
     public void musicPlayersBroadcastShowsTheSongOnTheMusicSticker() throws Exception {
         editAlbumPhoto();

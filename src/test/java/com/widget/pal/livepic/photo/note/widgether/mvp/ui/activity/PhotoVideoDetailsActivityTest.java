@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J17 details: opened from a friend's widget at its newest item, it moves to the next item and
+ * Opened from a friend's widget at its newest item, it moves to the next item and
  * back, saves a copy of the shown one, deletes it, and on leaving the widget moves on to the next
  * newest.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: a new account goes through the set-name screen and is registered on the backend. */
+/** A new account goes through the set-name screen and is registered on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SetNameActivityTest {
     AppRun app;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: sign-in with an account the backend knows. */
+/** Sign-in with an account the backend knows. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
     AppRun app;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1/J2: the app starts (MyApplication, then the launcher activity) and the splash routes. */
+/** The app starts (MyApplication, then the launcher activity) and the splash routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     AppRun app;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the tutorial dialog where pinning is not supported, and the tutorial screen with its video. */
+/** The tutorial dialog where pinning is not supported, and the tutorial screen with its video. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialActivityTest {
     AppRun app;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * J12: a widget pinned from the main page with nothing received shows the empty state and opens
+ * A widget pinned from the main page with nothing received shows the empty state and opens
  * the splash screen; a widget added from the launcher and configured for one friend shows that
  * friend's newest item.
  */

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * J17: the received history of two former friends, filtered to one, that one's items deleted (the
+ * The received history of two former friends, filtered to one, that one's items deleted (the
  * widgets showing them move on as updateWidgetOnDeleteIfNeed says), then all cleared.
  */
 @RunWith(RobolectricTestRunner.class)

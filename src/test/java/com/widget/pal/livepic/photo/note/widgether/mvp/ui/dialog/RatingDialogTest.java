@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: the rating dialog of the main screen, on the app's 3rd launch by a signed-in user. */
+/** The rating dialog of the main screen, on the app's 3rd launch by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
     AppRun app;

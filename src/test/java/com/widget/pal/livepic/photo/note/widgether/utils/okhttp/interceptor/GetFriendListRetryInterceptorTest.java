@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J26: the friend list that the main screen fetches at its start, through the interceptors. */
+/** The friend list that the main screen fetches at its start, through the interceptors. */
 @RunWith(RobolectricTestRunner.class)
 public class GetFriendListRetryInterceptorTest {
     AppRun app;
