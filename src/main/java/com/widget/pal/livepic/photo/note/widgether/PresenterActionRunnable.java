@@ -29,7 +29,7 @@ public final class PresenterActionRunnable implements Action {
         // asks the user to retry.
         if (clipRoundImageActivity.getIntent().getBooleanExtra("KEY_ARG_NEED_NETWORK_TO_FINISH", false)
                 && !NetworkUtils.isNetworkAvailable(clipRoundImageActivity)) {
-            Toast.makeText(clipRoundImageActivity, R.string.please_check_the_network_and_try_again, 0).show();
+            Toast.makeText(clipRoundImageActivity, R.string.please_check_the_network_and_try_again, Toast.LENGTH_SHORT).show();
         } else {
             // -1 is Activity.RESULT_OK, which reports success to the caller.
             clipRoundImageActivity.setResult(-1);

@@ -1,5 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether;
 
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -52,7 +53,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         // also mapped to a star.
         if (i >= 0 && i < 5) {
             LottieAnimationView lottieAnimationView2 = lottieAnimationViewArr[i];
-            lottieAnimationView2.setVisibility(0);
+            lottieAnimationView2.setVisibility(View.VISIBLE);
             lottieAnimationView2.playAnimation();
             if (isRunning) {
                 ratingDialog.animator.start();

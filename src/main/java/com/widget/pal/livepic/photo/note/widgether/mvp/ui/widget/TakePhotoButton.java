@@ -30,14 +30,12 @@ public class TakePhotoButton extends View {
     public float viewHeight;
     public TakePhotoButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        // These indexes must follow the attribute order in R.styleable.TakePhotoButton: 0
-        // progress, 1 inner, 2 duration, 3 ring, 4 recording ring.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TakePhotoButton);
-        ringColor = typedArray.getColor(3, Color.WHITE);
-        innerColor = typedArray.getColor(1, Color.WHITE);
-        progressColor = typedArray.getColor(0, Color.parseColor("#2CE69C"));
-        recordingRingColor = typedArray.getColor(4, Color.parseColor("#66FFFFFF"));
-        maxDuration = typedArray.getInteger(2, 5);
+        ringColor = typedArray.getColor(R.styleable.TakePhotoButton_ringColor, Color.WHITE);
+        innerColor = typedArray.getColor(R.styleable.TakePhotoButton_innerColor, Color.WHITE);
+        progressColor = typedArray.getColor(R.styleable.TakePhotoButton_progressColor, Color.parseColor("#2CE69C"));
+        recordingRingColor = typedArray.getColor(R.styleable.TakePhotoButton_recordingRingColor, Color.parseColor("#66FFFFFF"));
+        maxDuration = typedArray.getInteger(R.styleable.TakePhotoButton_maxDuration, 5);
         typedArray.recycle();
         gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override

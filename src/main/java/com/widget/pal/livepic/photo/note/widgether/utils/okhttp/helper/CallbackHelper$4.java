@@ -58,10 +58,10 @@ import java.util.concurrent.Callable;
             // The sign-in screen is started first, then the Google account is logged out and the
             // toast is shown, all from the top activity.
             Intent intent = new Intent(currentActivity, SignActivity.class);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentActivity.startActivity(intent);
             GoogleLoginManager.getInstance().logOut(currentActivity);
-            Toast.makeText(currentActivity, R.string.please_note_your_account_is_already_signed_in_on_another_device, 0).show();
+            Toast.makeText(currentActivity, R.string.please_note_your_account_is_already_signed_in_on_another_device, Toast.LENGTH_SHORT).show();
         } else {
             this.callback.onError(i, this.message);
         }
