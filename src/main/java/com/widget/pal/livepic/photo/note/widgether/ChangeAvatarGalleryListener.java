@@ -24,7 +24,7 @@ public final class ChangeAvatarGalleryListener implements View.OnClickListener {
             case 2: { // change-avatar dialog: gallery (the host's listener names the two ways the other way round)
                 ChangeAvatarDialog dialog = (ChangeAvatarDialog) target;
                 if (dialog.listener != null) {
-                    ((ChangeAvatarDialog.ChangeAvtarDialogListener) dialog.listener).onCameraSelected(dialog);
+                    dialog.listener.onCameraSelected(dialog);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;

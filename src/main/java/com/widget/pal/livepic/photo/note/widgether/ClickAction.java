@@ -48,12 +48,12 @@ public final class ClickAction implements View.OnClickListener {
             default:
                 WidgetShareHistoryActivity shareHistoryActivity = (WidgetShareHistoryActivity) baseActivity;
                 int historyInit = WidgetShareHistoryActivity.ZERO_OFFSET;
-                WidgetShareHistoryPresenter widgetShareHistoryPresenter = (WidgetShareHistoryPresenter) shareHistoryActivity.presenter;
+                WidgetShareHistoryPresenter widgetShareHistoryPresenter = shareHistoryActivity.presenter;
                 FriendRecord friend = shareHistoryActivity.friendAdapter.selectedRecord;
                 // A selected friend with a non-empty id gets a dialog confirming deletion of that
                 // friend's history. Otherwise the delete-all dialog is shown.
                 if (friend != null && !TextUtils.isEmpty(friend.getFriendUserId())) {
-                    WidgetShareHistoryActivity historyActivity = (WidgetShareHistoryActivity) widgetShareHistoryPresenter.getView();
+                    WidgetShareHistoryActivity historyActivity = widgetShareHistoryPresenter.getView();
                     // getClass() throws NullPointerException if the presenter has no view, before
                     // any dialog is built.
                     historyActivity.getClass();
@@ -68,7 +68,7 @@ public final class ClickAction implements View.OnClickListener {
                     Analytics.logEvent("received_history_page_click", "clear_all");
                     return;
                 }
-                WidgetShareHistoryActivity historyActivity = (WidgetShareHistoryActivity) widgetShareHistoryPresenter.getView();
+                WidgetShareHistoryActivity historyActivity = widgetShareHistoryPresenter.getView();
                 historyActivity.getClass();
                 DeleteAllConfirmListener allListener = new DeleteAllConfirmListener(historyActivity);
                 // deleteAllHistory switches the dialog to its delete-all form.

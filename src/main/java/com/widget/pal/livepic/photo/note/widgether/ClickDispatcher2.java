@@ -48,7 +48,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final FeedbackPresenter presenter = (FeedbackPresenter) feedbackActivity.presenter;
                 if (presenter.isSubmittable()) {
                     final ArrayList<String> selectedProblems = new ArrayList<>();
-                    for (FeedbackProblemState state : (ArrayList<FeedbackProblemState>) presenter.problemStates) {
+                    for (FeedbackProblemState state : presenter.problemStates) {
                         if (state.isSelected) {
                             selectedProblems.add(state.feedbackProblem.textInEnglish);
                             Analytics.logEvent("feedback_page_submit", state.feedbackProblem.id);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.widget.pal.livepic.photo.note.widgether.base.BaseDialogFragment;
-import com.widget.pal.livepic.photo.note.widgether.databinding.DialogConfirmDeleteSingleBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.AccountActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.FeedbackActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.TutorialActivity;
@@ -52,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ConfirmDeleteSingleDialog confirmDeleteSingleDialog = (ConfirmDeleteSingleDialog) obj;
                 int deleteId = ConfirmDeleteSingleDialog.DEFAULT_ID;
                 if (confirmDeleteSingleDialog.listener != null) {
-                    boolean isChecked = ((DialogConfirmDeleteSingleBinding) confirmDeleteSingleDialog.binding).checkboxAskAgainDcds.isChecked();
+                    boolean isChecked = confirmDeleteSingleDialog.binding.checkboxAskAgainDcds.isChecked();
                     confirmDeleteSingleDialog.listener.onAskAgainChecked(!isChecked);
                 }
                 confirmDeleteSingleDialog.dismissAllowingStateLoss();

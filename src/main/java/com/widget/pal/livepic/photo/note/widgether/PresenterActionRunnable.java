@@ -24,7 +24,7 @@ public final class PresenterActionRunnable implements Action {
         if (type != 0) {
             return;
         }
-        ClipRoundImageActivity clipRoundImageActivity = (ClipRoundImageActivity) ((ClipRoundImagePresenter) this.presenter).getView();
+        ClipRoundImageActivity clipRoundImageActivity = ((ClipRoundImagePresenter) this.presenter).getView();
         // If the caller required network and none is available, the screen stays open and a toast
         // asks the user to retry.
         if (clipRoundImageActivity.getIntent().getBooleanExtra("KEY_ARG_NEED_NETWORK_TO_FINISH", false)

@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.widget.pal.livepic.photo.note.widgether.databinding.DialogEditNameBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.EditNameDialog;
 
 
@@ -34,9 +33,9 @@ public final class ViewActionRunnable implements Runnable {
                 // Without an InputMethodManager, focus and keyboard are left unchanged.
                 InputMethodManager inputMethodManager = ContextCompat.getSystemService(editNameDialog.requireContext(), InputMethodManager.class);
                 if (inputMethodManager != null) {
-                    ((DialogEditNameBinding) editNameDialog.binding).editDen.requestFocus();
-                    inputMethodManager.showSoftInput(((DialogEditNameBinding) editNameDialog.binding).editDen, 0);
-                    AppCompatEditText appCompatEditText = ((DialogEditNameBinding) editNameDialog.binding).editDen;
+                    editNameDialog.binding.editDen.requestFocus();
+                    inputMethodManager.showSoftInput(editNameDialog.binding.editDen, 0);
+                    AppCompatEditText appCompatEditText = editNameDialog.binding.editDen;
                     // Puts the cursor after the existing text. For example, a 5-character name
                     // gets the cursor at position 5.
                     appCompatEditText.setSelection(appCompatEditText.length());

@@ -6,10 +6,8 @@ import android.widget.Toast;
 
 import com.widget.pal.livepic.photo.note.widgether.base.BaseActivity;
 import com.widget.pal.livepic.photo.note.widgether.base.BaseDialogFragment;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityAccountBinding;
 import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityPhotoVideoDetailsBinding;
 import com.widget.pal.livepic.photo.note.widgether.databinding.DialogAddFriendBinding;
-import com.widget.pal.livepic.photo.note.widgether.databinding.DialogEditNameBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.AccountActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoVideoDetailsActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PlayerActivity;
@@ -43,7 +41,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseDialogFragment dialog = new ConfirmDeleteAccountDialog();
                 dialog.listener = confirmListener;
                 dialog.show(activity.getSupportFragmentManager(), null);
-                ((ActivityAccountBinding) activity.binding).groupDeleteAccountAa.setVisibility(View.INVISIBLE);
+                activity.binding.groupDeleteAccountAa.setVisibility(View.INVISIBLE);
                 Analytics.logEvent("account_page_click", "more_delete_account");
                 break;
             }
@@ -91,10 +89,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Toast.makeText(dialog.requireContext(), R.string.please_check_the_network_and_try_again, Toast.LENGTH_SHORT)
                             .show();
                 } else {
-                    Editable text = ((DialogEditNameBinding) dialog.binding).editDen.getText();
+                    Editable text = dialog.binding.editDen.getText();
                     // A blank or whitespace-only name closes the dialog without notifying the
                     // listener. A non-blank name is passed untrimmed, e.g. " Ann " stays " Ann ".
-                    if (((DialogEditNameBinding) dialog.binding).editDen.getText().toString().trim().isEmpty()) {
+                    if (dialog.binding.editDen.getText().toString().trim().isEmpty()) {
                         dialog.dismissAllowingStateLoss();
                     } else {
                         BaseDialogFragment.BaseDialogFragmentListener listener = dialog.listener;

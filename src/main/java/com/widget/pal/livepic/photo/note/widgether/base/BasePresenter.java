@@ -22,7 +22,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends IView> implem
         // Throws when the view was never set, was detached, or has been collected.
         if (viewRef == null || viewRef.get() == null)
             throw new NullPointerException("v can not be null");
-        return (V) viewRef.get();
+        return viewRef.get();
     }
 
     public abstract void onViewReady();

@@ -49,11 +49,11 @@ public class WatermarkUtils {
         canvas.drawBitmap(bitmap, 0, 0, null);
 
         // 然后在底部绘制水印，要注意的是这里的坐标是相对于bitmap的左上角的
-        int centerX = (int) ((bitmap.getWidth() - watermark.getWidth()) / 2);
+        int centerX = (bitmap.getWidth() - watermark.getWidth()) / 2;
         // The 14dp margin in screen pixels is scaled into image pixels. At density 3 that is 42
         // px, times scale 3, giving 126.
         int bottomMarginDp = Math.round(DensityUtil.dpToPx(context, 14) * scale); // 加上bottomMarginDp乘以scale
-        int bottomY = (int) (bitmap.getHeight() - watermark.getHeight() - bottomMarginDp);
+        int bottomY = bitmap.getHeight() - watermark.getHeight() - bottomMarginDp;
         canvas.drawBitmap(watermark, centerX, bottomY, null);
 
         try {

@@ -26,7 +26,6 @@ import com.widget.pal.livepic.photo.note.widgether.api.bean.UploadAvatarBean;
 import com.widget.pal.livepic.photo.note.widgether.application.MyApplication;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityAccountBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.AccountContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.AccountModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.AccountActivity;
@@ -86,12 +85,12 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
         nickName = PrefHelper.getString(getView(), "PREF_KEY_NICK_NAME", null);
         getView().loadAvatar(remoteAvatarUrl);
         if (nickName != null) {
-            ((ActivityAccountBinding) getView().binding).tvNameAa.setText(nickName);
+            getView().binding.tvNameAa.setText(nickName);
         } else {
-            ((ActivityAccountBinding) getView().binding).tvNameAa.setText(android.R.string.unknownName);
+            getView().binding.tvNameAa.setText(android.R.string.unknownName);
         }
         userId = AccountManager.getSavedUserId(getView());
-        ((ActivityAccountBinding) getView().binding).tvFriendCountAa.setText("0/5");
+        getView().binding.tvFriendCountAa.setText("0/5");
         // The "0/5" set just above is only a placeholder until the real count is written here.
         updateFriendCount();
 
@@ -104,9 +103,9 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             }
             GsonUtils.toJson(list);
             if (list != null && !list.isEmpty()) {
-                ((ActivityAccountBinding) getView().binding).tvAddWidgetAa.setText(getView().getString(R.string.my_widgets));
+                getView().binding.tvAddWidgetAa.setText(getView().getString(R.string.my_widgets));
             } else {
-                ((ActivityAccountBinding) getView().binding).tvAddWidgetAa.setText(getView().getString(R.string.add_widget_c));
+                getView().binding.tvAddWidgetAa.setText(getView().getString(R.string.add_widget_c));
             }
         });
     }
@@ -187,7 +186,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
         } else {
             friendCount = "0/5";
         }
-        ((ActivityAccountBinding) getView().binding).tvFriendCountAa.setText(friendCount);
+        getView().binding.tvFriendCountAa.setText(friendCount);
     }
 
     /**
@@ -342,7 +341,7 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             }
             GsonUtils.toJson(list);
             if (list != null && !list.isEmpty()) {
-                ((ActivityAccountBinding) getView().binding).tvAddWidgetAa.setText(getView().getString(R.string.my_widgets));
+                getView().binding.tvAddWidgetAa.setText(getView().getString(R.string.my_widgets));
                 if (addWidgetPending) {
                     Analytics.track("add_widget_success", "account");
                     // Cleared before navigating so a repeat call cannot open the list twice.
@@ -430,9 +429,9 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
                     return;
                 }
                 if (nickName != null) {
-                    ((ActivityAccountBinding) getView().binding).tvNameAa.setText(nickName);
+                    getView().binding.tvNameAa.setText(nickName);
                 } else {
-                    ((ActivityAccountBinding) getView().binding).tvNameAa.setText(android.R.string.unknownName);
+                    getView().binding.tvNameAa.setText(android.R.string.unknownName);
                 }
                 PrefHelper.putString(getView().getApplicationContext(), "PREF_KEY_NICK_NAME", nickName);
 

@@ -33,7 +33,7 @@ class AvatarUploadCallback implements OkHttpResponseCallback<UploadAvatarBean> {
 
     @Override
     public void onSuccess(UploadAvatarBean data) {
-        avatarBean = (UploadAvatarBean) data;
+        avatarBean = data;
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityClipRoundImageBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.ClipRoundImageContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.ClipRoundImageModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.ClipRoundImageActivity;
@@ -61,7 +60,7 @@ public class ClipRoundImagePresenter extends BasePresenter<ClipRoundImageModel, 
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                    ((ActivityClipRoundImageBinding) ClipRoundImagePresenter.this.getView().binding).clipImageLayoutAcri.setImageBitmap(bitmap);
+                    ClipRoundImagePresenter.this.getView().binding.clipImageLayoutAcri.setImageBitmap(bitmap);
                 }
 
                 @Override

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.obdatra.app.lib.util.PrefHelper;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityFeedbackBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.FeedbackContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.FeedbackModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.FeedbackActivity;
@@ -59,7 +58,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackActi
         updateSubmitButton();
         FeedbackActivity activity = getView();
         activity.problemAdapter.updateItems(problemStates);
-        ((ActivityFeedbackBinding) activity.binding).editTextAf.setText(feedbackText);
+        activity.binding.editTextAf.setText(feedbackText);
     }
 
     public boolean isSubmittable() {
@@ -93,8 +92,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackActi
                 backgroundRes = R.drawable.c40_s_331c1d1e;
                 textColor = Color.WHITE;
             }
-            ((ActivityFeedbackBinding) activity.binding).btnSubmitAf.setBackgroundResource(backgroundRes);
-            ((ActivityFeedbackBinding) activity.binding).btnSubmitAf.setTextColor(textColor);
+            activity.binding.btnSubmitAf.setBackgroundResource(backgroundRes);
+            activity.binding.btnSubmitAf.setTextColor(textColor);
         }
     }
 

@@ -61,7 +61,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
             // An empty or absent code from the intent leaves the view untouched; the server code
             // fetched below may still fill it in.
             if (!TextUtils.isEmpty(invitationCode)) {
-                ((ActivityFriendListBinding) getView().binding).customCodeTextView.setInvitationCode(invitationCode);
+                getView().binding.customCodeTextView.setInvitationCode(invitationCode);
             }
         }
         FriendManager.getInstance().addListener(this);
@@ -70,7 +70,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         ApiManager.getInvitationCode(getView(), userId, new OkHttpResponseCallback<InvitationCodeBean>() {
             @Override
             public final void onSuccess(InvitationCodeBean o) {
-                InvitationCodeBean response = (InvitationCodeBean) o;
+                InvitationCodeBean response = o;
                 // The response can arrive after the view is detached, so nothing touches the view
                 // once it is gone.
                 if (!isViewAttached()) {
@@ -97,7 +97,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
                         builder.append(':').append(second < 10 ? "0" + second : second);
                         String expireText = builder.toString();
                         if (isViewAttached()) {
-                            ((ActivityFriendListBinding) getView().binding).tvExpire.setText(expireText);
+                            getView().binding.tvExpire.setText(expireText);
                         }
                     }
 
@@ -109,7 +109,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
                 // the intent.
                 if (!shareCode.equals(invitationCode)) {
                     invitationCode = shareCode;
-                    ((ActivityFriendListBinding) getView().binding).customCodeTextView.setInvitationCode(shareCode);
+                    getView().binding.customCodeTextView.setInvitationCode(shareCode);
                 }
             }
 
@@ -151,9 +151,9 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         } else {
             Analytics.logEvent("friend_list_page_display", friendBeans.size() + "_friends");
         }
-        ((ActivityFriendListBinding) getView().binding).tvFriendCount.setText(String.format("(%s/5)", friendBeans.size()));
+        getView().binding.tvFriendCount.setText(String.format("(%s/5)", friendBeans.size()));
         getView().friendAdapter.updateItems(friendBeans);
-        ActivityFriendListBinding binding = (ActivityFriendListBinding) getView().binding;
+        ActivityFriendListBinding binding = getView().binding;
         // At the limit, the add-friend entry is hidden and the full-list group is shown instead.
         if (friendBeans.size() >= 5) {
             binding.groupFriends.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         OkHttpResponseCallback callback = new OkHttpResponseCallback<BaseResponse>() {
             @Override
             public final void onSuccess(BaseResponse o) {
-                BaseResponse response = (BaseResponse) o;
+                BaseResponse response = o;
                 if (!isViewAttached()) {
                     return;
                 }
@@ -257,7 +257,7 @@ public class FriendListPresenter extends BasePresenter<FriendListModel, FriendLi
         ApiManager.addFriend(getView(), userId, code, new OkHttpResponseCallback<FriendBean>() {
             @Override
             public final void onSuccess(FriendBean o) {
-                FriendBean response = (FriendBean) o;
+                FriendBean response = o;
                 if (!isViewAttached()) {
                     return;
                 }

@@ -38,7 +38,7 @@ class GoogleLoginCallback implements OkHttpResponseCallback<LoginBean> {
 
     @Override
     public void onSuccess(LoginBean data) {
-        LoginBean loginBean = (LoginBean) data;
+        LoginBean loginBean = data;
         if (presenter.isViewAttached()) {
             // 登录成功
             PrefHelper.putString(presenter.getView(), "save_http_server_token", loginBean.getServerToken());

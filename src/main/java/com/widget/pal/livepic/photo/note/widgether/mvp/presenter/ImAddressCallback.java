@@ -31,7 +31,7 @@ class ImAddressCallback implements OkHttpResponseCallback<List<String>> {
 
     @Override
     public void onSuccess(List<String> data) {
-        List<String> ipAndPorts = (List<String>) data;
+        List<String> ipAndPorts = data;
         if (presenter.isViewAttached()) {
             Context context = presenter.getView();
             List<ImIpPortBean> list = new ArrayList<>();

@@ -11,7 +11,6 @@ import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import com.widget.pal.livepic.photo.note.widgether.api.ApiManager;
 import com.widget.pal.livepic.photo.note.widgether.api.bean.InvitationCodeBean;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityInvitationCodeBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.InvitationCodeContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.InvitationCodeModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.FriendListActivity;
@@ -54,7 +53,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
             this.invitationCode = invitationCode;
             // An empty or missing extra leaves the code view untouched until the server answers.
             if (!TextUtils.isEmpty(invitationCode)) {
-                ((ActivityInvitationCodeBinding) getView().binding).customCodeTextView.setInvitationCode(this.invitationCode);
+                getView().binding.customCodeTextView.setInvitationCode(this.invitationCode);
             }
         }
         // The code is fetched even when an extra was given, so the server's share code wins if the
@@ -68,7 +67,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
 
             @Override
             public void onSuccess(InvitationCodeBean o) {
-                InvitationCodeBean data = (InvitationCodeBean) o;
+                InvitationCodeBean data = o;
                 String invitationCode = data.getShareCode();
                 if (isViewAttached() && !TextUtils.isEmpty(invitationCode)) {
                     // ttl is in seconds, and the timer ticks once a second. The long literal keeps
@@ -95,7 +94,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
                             // Ticks keep coming until cancel(), so a tick can arrive after the
                             // view has detached.
                             if (isViewAttached()) {
-                                ((ActivityInvitationCodeBinding) getView().binding).tvExpire.setText(StringConcat.concatStrings(" ", leftTime));
+                                getView().binding.tvExpire.setText(StringConcat.concatStrings(" ", leftTime));
                             }
                         }
 
@@ -109,7 +108,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
                     // shown.
                     if (!invitationCode.equals(InvitationCodePresenter.this.invitationCode)) {
                         InvitationCodePresenter.this.invitationCode = invitationCode;
-                        ((ActivityInvitationCodeBinding) getView().binding).customCodeTextView.setInvitationCode(InvitationCodePresenter.this.invitationCode);
+                        getView().binding.customCodeTextView.setInvitationCode(InvitationCodePresenter.this.invitationCode);
                     }
                 }
             }
@@ -154,7 +153,7 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
 
             @Override
             public void onSuccess(FriendBean o) {
-                FriendBean data = (FriendBean) o;
+                FriendBean data = o;
                 if (isViewAttached()) {
                     Analytics.logEvent("enter_invitation_code_submit_result", "success");
                     // 发送一条 IM 消息

@@ -1299,7 +1299,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
 
             @Override
             public void onSuccess(InvitationCodeBean data) {
-                InvitationCodeBean response = (InvitationCodeBean) data;
+                InvitationCodeBean response = data;
                 if (isViewAttached()) {
                     getView().dismissLoadingDialog();
                     String invitationCode = response.getShareCode();

@@ -37,7 +37,7 @@ class PhoneLoginCallback implements OkHttpResponseCallback<LoginBean> {
 
     @Override
     public void onSuccess(LoginBean data) {
-        LoginBean loginBean = (LoginBean) data;
+        LoginBean loginBean = data;
         if (presenter.isViewAttached()) {
             // 登录成功
             PrefHelper.putString(presenter.getView(), "save_http_server_token", loginBean.getServerToken());

@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityPhotoCropBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.PhotoCropContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.PhotoCropModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.PhotoCropActivity;
@@ -124,8 +123,8 @@ public class PhotoCropPresenter extends BasePresenter<PhotoCropModel, PhotoCropA
                     bitmap.recycle();
                 }
                 PhotoCropActivity activity = getView();
-                ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.circleView.setCropCircle(false);
-                ((ActivityPhotoCropBinding) activity.binding).clipPhotoLayout.setImageBitmap(rotateBitmap);
+                activity.binding.clipPhotoLayout.circleView.setCropCircle(false);
+                activity.binding.clipPhotoLayout.setImageBitmap(rotateBitmap);
             }
         }
     }

@@ -42,8 +42,8 @@ public class PhotoVideoBrowserPresenter extends BasePresenter<PhotoVideoBrowserM
         } else {
             PhotoVideoBrowserFragment fragment = getView();
             String uri = itemData.getUri();
-            ((FragmentPhotoVideoBrowserBinding) fragment.binding).cvPhoto.setVisibility(View.GONE);
-            ((FragmentPhotoVideoBrowserBinding) fragment.binding).cvVideo.setVisibility(View.VISIBLE);
+            fragment.binding.cvPhoto.setVisibility(View.GONE);
+            fragment.binding.cvVideo.setVisibility(View.VISIBLE);
             // The video branch only stores the path on the fragment; nothing here starts playback.
             fragment.videoUrl = uri;
         }

@@ -42,7 +42,7 @@ class RegisterCallback implements OkHttpResponseCallback<RegisterBean> {
 
     @Override
     public void onSuccess(RegisterBean data) {
-        RegisterBean registerBean = (RegisterBean) data;
+        RegisterBean registerBean = data;
         if (outer.isViewAttached()) {
             // 上传用户信息完成后
             // 保存信息

@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestManager;
 import com.widget.pal.livepic.photo.note.widgether.R;
 import com.widget.pal.livepic.photo.note.widgether.Test;
 import com.widget.pal.livepic.photo.note.widgether.base.BasePresenter;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivitySetNameBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.SetNameContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.SetNameModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SetNameActivity;
@@ -73,9 +72,9 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
         SetNameActivity activity = getView();
         Glide.with(activity)
                 .load(avatarUri)
-                .into(((ActivitySetNameBinding) activity.binding).ivAvatarAsn);
-        ((ActivitySetNameBinding) getView().binding).etNameAsn.setText(this.nickName);
-        ((ActivitySetNameBinding) getView().binding).etNameAsn.setHint(this.defaultName);
+                .into(activity.binding.ivAvatarAsn);
+        getView().binding.etNameAsn.setText(this.nickName);
+        getView().binding.etNameAsn.setHint(this.defaultName);
     }
 
     public final void register() {

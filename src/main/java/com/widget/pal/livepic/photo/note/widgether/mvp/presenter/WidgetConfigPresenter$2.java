@@ -32,7 +32,7 @@ class WidgetConfigPresenter$2 implements OkHttpResponseCallback<List<FriendBean>
 
 	@Override
 	public final void onSuccess(List<FriendBean> result) {
-		List<FriendBean> response= (List<FriendBean>)result;
+		List<FriendBean> response= result;
 		{
 			Objects.toString(response);
 			if (presenter.isViewAttached()) {

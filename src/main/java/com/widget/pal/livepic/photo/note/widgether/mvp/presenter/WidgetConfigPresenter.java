@@ -15,7 +15,6 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
-import com.widget.pal.livepic.photo.note.widgether.databinding.ActivityWidgetConfigBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.widget.pal.livepic.photo.note.widgether.ErrorConsumer;
 import com.obdatra.app.lib.util.PrefHelper;
@@ -150,7 +149,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             }
 
             shareHistories = histories;
-            ((ActivityWidgetConfigBinding) getView().binding).clEmpty.setVisibility(View.GONE);
+            getView().binding.clEmpty.setVisibility(View.GONE);
             getView().adapter.updateItems(shareHistories);
         } else {
 
@@ -163,7 +162,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             // A null selection makes addWidgetToHome save through WidgetManger.saveWidget instead
             // of inserting an entity directly.
             selectedHistory = null;
-            ((ActivityWidgetConfigBinding) getView().binding).clEmpty.setVisibility(View.VISIBLE);
+            getView().binding.clEmpty.setVisibility(View.VISIBLE);
             getView().adapter.updateItems(new ArrayList());
         }
     }

@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
                     @Override
                     public final void onSuccess(InvitationCodeBean result) {
-                        InvitationCodeBean data = (InvitationCodeBean) result;
+                        InvitationCodeBean data = result;
                         if (presenter.isViewAttached()) {
                             dismissLoadingDialog();
                             String invitationCode = data.getShareCode();

@@ -114,10 +114,10 @@ public class PhotoVideoDetailsActivity extends BaseActivity<PhotoVideoDetailsPre
             // The row switches to "sending" before the send starts. The history entry is read at
             // the presenter's current position, so that position must be a valid index into
             // historyList.
-            PhotoVideoDetailsActivity detailsActivity = (PhotoVideoDetailsActivity) presenter.getView();
+            PhotoVideoDetailsActivity detailsActivity = presenter.getView();
             detailsActivity.binding.tvResend.setVisibility(View.GONE);
-            ((PhotoVideoDetailsActivity) presenter.getView()).binding.tvTime.setVisibility(View.VISIBLE);
-            PhotoVideoDetailsActivity sendingActivity = (PhotoVideoDetailsActivity) presenter.getView();
+            presenter.getView().binding.tvTime.setVisibility(View.VISIBLE);
+            PhotoVideoDetailsActivity sendingActivity = presenter.getView();
             String sendingText = presenter.getView().getString(R.string.sending);
             sendingActivity.binding.tvTime.setText(sendingText);
             WidgetShareHistory history = presenter.histories.get(presenter.currentIndex);

@@ -15,8 +15,8 @@ public class FeedbackProblemAdapter extends AbsBaseAdapter<FeedbackProblemState,
 
     @Override
     public void onBindItem(ItemProblemBinding binding, int position, FeedbackProblemState data) {
-        ItemProblemBinding itemBinding = (ItemProblemBinding) binding;
-        FeedbackProblemState bean = (FeedbackProblemState) data;
+        ItemProblemBinding itemBinding = binding;
+        FeedbackProblemState bean = data;
         itemBinding.getRoot().setText(bean.feedbackProblem.textStrRes);
         itemBinding.getRoot().setSelected(bean.isSelected);
     }

@@ -31,8 +31,8 @@ public class FriendListAdapter extends AbsBaseAdapter<FriendBean, ItemFriendLayo
 
     @Override
     public void onBindItem(ItemFriendLayoutBinding binding, int position, FriendBean data) {
-        ItemFriendLayoutBinding dataBinding = (ItemFriendLayoutBinding) binding;
-        FriendBean bean = (FriendBean) data;
+        ItemFriendLayoutBinding dataBinding = binding;
+        FriendBean bean = data;
         // 初始化控件
         ImageView ivDefaultAvatar = dataBinding.roundedImageView;
         TextView tvName = dataBinding.tvName;

@@ -25,8 +25,8 @@ public class PhotoWidgetAdapter extends AbsBaseAdapter<WidgetShareHistory, ItemP
 
     @Override
     public void onBindItem(ItemPhotoWidgetLayoutBinding binding, int position, WidgetShareHistory data) {
-        ItemPhotoWidgetLayoutBinding itemBinding = (ItemPhotoWidgetLayoutBinding) binding;
-        WidgetShareHistory bean = (WidgetShareHistory) data;
+        ItemPhotoWidgetLayoutBinding itemBinding = binding;
+        WidgetShareHistory bean = data;
         //设置图片
         if (bean.isChecked()) {
             itemBinding.photoChecked.setVisibility(View.VISIBLE);

@@ -17,8 +17,8 @@ public class StickerAdapter extends AbsBaseAdapter<StickerBean, ItemStickerLayou
 
     @Override
     public void onBindItem(ItemStickerLayoutBinding binding, int position, StickerBean data) {
-        ItemStickerLayoutBinding poseBinding = (ItemStickerLayoutBinding) binding;
-        StickerBean bean = (StickerBean) data;
+        ItemStickerLayoutBinding poseBinding = binding;
+        StickerBean bean = data;
         //设置图标
         poseBinding.ivStickerIcon.setImageResource(bean.getIconResource());
         //设置名称

@@ -25,8 +25,8 @@ public class WidgetConfigFriendListAdapter extends AbsBaseAdapter<FriendBean, It
 
     @Override
     public void onBindItem(ItemWidgetConfigFriendLayoutBinding binding, int position, FriendBean data) {
-        ItemWidgetConfigFriendLayoutBinding itemBinding = (ItemWidgetConfigFriendLayoutBinding) binding;
-        FriendBean bean = (FriendBean) data;
+        ItemWidgetConfigFriendLayoutBinding itemBinding = binding;
+        FriendBean bean = data;
         if (bean.getViewType() == 1) {
             if (bean.isChecked()){
                  itemBinding.roundedImageView.setImageResource(R.mipmap.ic_everyone_checked);

@@ -19,8 +19,8 @@ public class RatingBestDialog extends BaseDialogFragment<DialogRatingBestBinding
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((DialogRatingBestBinding) this.binding).btnCloseDrb.setOnClickListener(new MultiClickListener(this, 6));
-        ((DialogRatingBestBinding) this.binding).ratingOnGpDrb.setOnClickListener(new SharedClickListener(this, 5));
+        this.binding.btnCloseDrb.setOnClickListener(new MultiClickListener(this, 6));
+        this.binding.ratingOnGpDrb.setOnClickListener(new SharedClickListener(this, 5));
     }
 
     /**

@@ -41,29 +41,29 @@ public class RatingDialog extends BaseDialogFragment<DialogRatingBinding, Rating
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((DialogRatingBinding) this.binding).btnCloseDr.setOnClickListener(new ViewClickDispatcher(this, 8));
-        ((DialogRatingBinding) this.binding).primaryBtnDr.setOnClickListener(new BackClickListener(this, 7));
-        LottieAnimationView lottieAnimationView = ((DialogRatingBinding) this.binding).animDr;
+        this.binding.btnCloseDr.setOnClickListener(new ViewClickDispatcher(this, 8));
+        this.binding.primaryBtnDr.setOnClickListener(new BackClickListener(this, 7));
+        LottieAnimationView lottieAnimationView = this.binding.animDr;
         // Swap the intro animation for the rating bar once it has played
         lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                ((DialogRatingBinding) RatingDialog.this.binding).animDr.setVisibility(View.GONE);
-                ((DialogRatingBinding) RatingDialog.this.binding).ratingBarDr.setVisibility(View.VISIBLE);
+                RatingDialog.this.binding.animDr.setVisibility(View.GONE);
+                RatingDialog.this.binding.ratingBarDr.setVisibility(View.VISIBLE);
             }
         });
-        ((DialogRatingBinding) this.binding).ratingBarDr.setOnRatingBarChangeListener(new RatingBarListener(this));
-        ((DialogRatingBinding) this.binding).ratingBarDr.setOnInvalidateDrawable(new Runnable() {
+        this.binding.ratingBarDr.setOnRatingBarChangeListener(new RatingBarListener(this));
+        this.binding.ratingBarDr.setOnInvalidateDrawable(new Runnable() {
             @Override
             public final void run() {
                 // Re-reads the bar's progress whenever its drawable is invalidated, so the texts
                 // follow the bar's current value.
-                RatingDialog.this.updateRatingViews(((DialogRatingBinding) RatingDialog.this.binding).ratingBarDr.getProgress());
+                RatingDialog.this.updateRatingViews(RatingDialog.this.binding.ratingBarDr.getProgress());
             }
         });
         // Fades the view from fully visible to transparent over 168 ms with an ease-out curve.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((DialogRatingBinding) this.binding).animStatOneDr, "alpha", 1.0f, 0.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.binding.animStatOneDr, "alpha", 1.0f, 0.0f);
         this.animator = ofFloat;
         ofFloat.setInterpolator(new FastOutSlowInInterpolator());
         this.animator.setDuration(168L);
@@ -115,11 +115,11 @@ public class RatingDialog extends BaseDialogFragment<DialogRatingBinding, Rating
             msgId01 = R.string.like_you_too;
             colorId = R.color.btn_active_text_color_on_rating_dialog;
         }
-        ((DialogRatingBinding) this.binding).titleDr.setText(msgId01);
-        ((DialogRatingBinding) this.binding).contentDr.setText(msgId02);
-        ((DialogRatingBinding) this.binding).primaryBtnDr.setTextColor(ResourcesCompat.getColor(getResources(), colorId, null));
-        ((DialogRatingBinding) this.binding).primaryBtnDr.setBackgroundResource(drawableId);
-        ((DialogRatingBinding) this.binding).primaryBtnDr.setText(btnTextStrId);
+        this.binding.titleDr.setText(msgId01);
+        this.binding.contentDr.setText(msgId02);
+        this.binding.primaryBtnDr.setTextColor(ResourcesCompat.getColor(getResources(), colorId, null));
+        this.binding.primaryBtnDr.setBackgroundResource(drawableId);
+        this.binding.primaryBtnDr.setText(btnTextStrId);
     }
 
     /**

@@ -18,8 +18,8 @@ public class SatisfactionDialog extends BaseDialogFragment<DialogSatisfactionBin
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((DialogSatisfactionBinding) this.binding).btnNegativeDsatisfy.setOnClickListener(new AddFriendErrorClickListener(this, 9));
-        ((DialogSatisfactionBinding) this.binding).btnPositiveDsatisfy.setOnClickListener(new AddExpandClickListener(this, 7));
+        this.binding.btnNegativeDsatisfy.setOnClickListener(new AddFriendErrorClickListener(this, 9));
+        this.binding.btnPositiveDsatisfy.setOnClickListener(new AddExpandClickListener(this, 7));
     }
 
     /**

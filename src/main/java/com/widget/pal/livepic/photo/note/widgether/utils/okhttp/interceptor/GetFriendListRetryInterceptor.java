@@ -104,7 +104,7 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
         if (this.url.equals(request.url().toString()) && body != null) {
             String string = body.string();
             Gson gson = GsonUtils.gson;
-            BaseResponse baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
+            BaseResponse baseResponse = gson.fromJson(string, BaseResponse.class);
             Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
             if (baseResponse.getCode() != 1 && !retryScheduled) {
                 retryScheduled = true;

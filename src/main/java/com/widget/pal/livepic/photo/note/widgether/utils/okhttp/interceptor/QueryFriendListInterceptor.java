@@ -99,7 +99,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
             Gson gson = GsonUtils.gson;
             BaseResponse baseResponse;
             try {
-                baseResponse = (BaseResponse) gson.fromJson(string, BaseResponse.class);
+                baseResponse = gson.fromJson(string, BaseResponse.class);
             } catch (RuntimeException e) {
                 baseResponse = null;
             }

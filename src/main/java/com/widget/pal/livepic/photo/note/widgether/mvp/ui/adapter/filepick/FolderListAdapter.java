@@ -26,8 +26,8 @@ public class FolderListAdapter extends AbsBaseAdapter<FolderBean, ItemFolderBind
 
     @Override
     public final void onBindItem(ItemFolderBinding viewBinding, int position, FolderBean item) {
-        ItemFolderBinding binding = (ItemFolderBinding) viewBinding;
-        FolderBean folderBean = (FolderBean) item;
+        ItemFolderBinding binding = viewBinding;
+        FolderBean folderBean = item;
         Glide.with(binding.ivCoverIf)
             .load(folderBean.coverUri)
             .into(binding.ivCoverIf);

@@ -51,8 +51,8 @@ public class ViewPagerAdapter extends AbsBaseAdapter<Integer, ItemPickViewPagerB
 
     @Override
     public final void onBindItem(ItemPickViewPagerBinding viewBinding, int position, Integer item) {
-        ItemPickViewPagerBinding binding = (ItemPickViewPagerBinding) viewBinding;
-        Integer type = (Integer) item;
+        ItemPickViewPagerBinding binding = viewBinding;
+        Integer type = item;
         // The root of the page layout is the RecyclerView itself.
         RecyclerView recyclerView = binding.getRoot();
 
