@@ -77,7 +77,6 @@ public final class AdLoadCallbackImpl extends AdLoadCallback<Object> {
         AdResultListener resultListener = this.listener;
         if (resultListener != null) {
             ValueHolder rawValueHolder = new ValueHolder(obj);
-            System.currentTimeMillis();
             resultListener.onSuccess(rawValueHolder);
         }
     }

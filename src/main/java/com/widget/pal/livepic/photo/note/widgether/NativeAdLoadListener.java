@@ -22,7 +22,6 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
             NativeAdWrapper admobInfo = new NativeAdWrapper(nativeAd);
-            System.currentTimeMillis();
             adCallback.onLoaded(admobInfo);
         }
         if (adLoader.loadedListeners.get(adPlacementItem.delegate) != null) {

@@ -150,9 +150,6 @@ public class ApiManager {
       // fileType goes in as an Integer, not a String.
       headers.put("type", fileType);
       headers.put("path", file.getPath());
-      GsonUtils.toJson(file);
-      GsonUtils.toJson(headers);
-      GsonUtils.toJson(params);
       // Start is dispatched on the calling thread before the upload begins.
       CallbackHelper.dispatchStart(HCallback);
       FileUploader.upload(file.getPath(), params, headers, new FileUploader.UploadCallback() {

@@ -53,8 +53,6 @@ public class IMSEventListener implements OnImsEventListener {
                     IMessageHandler handler = MessageHandlerFactory.handlers.get(msgType);
                     if (handler != null) {
                         handler.handle(appMessage);
-                    } else {
-                        appMessage.getHead().getMsgType();
                     }
                 } catch (Exception e) {
                     Log.e("IMSEventListener", "Message handler failed", e);

@@ -154,7 +154,6 @@ public class DownLoadManager {
                       WidgetShareHistory history = new WidgetShareHistory(downloadedPath,msgId,messageBean.getUserId(), PrefHelper.getString(context, "save_user_id", ""),messageBean.getTime()
                         ,isVideo?MimeType.VIDEO:MimeType.IMAGE
                       );
-                      GsonUtils.toJson(history);
                       // The reply, the server delete and the widget refresh all run only after the
                       // history row is stored.
                       WidgetDatabase.Companion.getDatabase(context).widgetShareDao().insert(history).subscribeOn(Schedulers.io()).subscribe(() -> {
@@ -204,8 +203,6 @@ public class DownLoadManager {
 
                             for(int s=0;s< entities1.size();s++){
                               WidgetEntity widgetEntity=entities1.get(s);
-                              GsonUtils.toJson(widgetEntity);
-                              GsonUtils.toJson(messageBean);
                               if(widgetEntity.getFriendUserId().equals(messageBean.getUserId()) || TextUtils.isEmpty(widgetEntity.getFriendUserId())){
                                 WidgetManger.getInstance();
                                 WidgetDatabase.Companion.getDatabase(context)
@@ -234,7 +231,6 @@ public class DownLoadManager {
                           AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
                           ComponentName mComponentName = new ComponentName(context, MyWidgetProvider.class);
                           int[] mAppWidgetIds = mAppWidgetManager.getAppWidgetIds(mComponentName);//获取widget的所有id
-                          GsonUtils.toJson(mAppWidgetIds);
                           List<WidgetEntity> entities = new ArrayList<>();
                           for (int k = 0; k < entities1.size(); k++)
                             for (int v = 0; v < mAppWidgetIds.length; v++) {
@@ -243,7 +239,6 @@ public class DownLoadManager {
                                 break;
                               }
                             }
-                          GsonUtils.toJson(entities);
                           if (newListM != null)
                             newListM.accept(entities);
                         };
@@ -285,7 +280,6 @@ public class DownLoadManager {
           okHttpClient.newCall(request)
             .enqueue(new MultiDownloadHelper$1(helper, downloadListener));
         } catch (Exception e) {
-          e.getMessage();
         }
 
 

@@ -145,7 +145,6 @@ public class FileUploader {
                     connection.disconnect();
                     
                 } catch (Exception e) {
-                    e.getMessage();
                     // Any exception, including a 15 s connect or read timeout, reaches onFailure
                     // with its message, which may be null.
                     if (callback != null) callback.onFailure(e.getMessage());

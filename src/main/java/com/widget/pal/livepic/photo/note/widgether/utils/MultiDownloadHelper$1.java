@@ -30,7 +30,6 @@ class MultiDownloadHelper$1 implements Callback {
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        response.code();
         if (200 == response.code()) {
             try {
                 // OkHttp reports -1 when the size is unknown. The int cast below keeps sizes

@@ -126,7 +126,6 @@ public class MyLocationManager {
                 // last-known lookup is handed to IoExecutor.
                 timeoutTimer.schedule(new TimerTask() { //启动定位超时计时器
                     @Override public void run() {
-                        Thread.currentThread().getName();
                         if (!locationFound) { //使用最后一次已知位置
                             LocationManager currentManager = locationManager;
                             LocationListener currentListener = locationListener;

@@ -25,7 +25,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.WidgetConfigFr
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Shows a friend picker anchored over a layout and reports the picked friend through
@@ -100,7 +99,6 @@ public class PopupWindowUtils {
         lp.alpha = 0.6f;
         activity.getWindow().setAttributes(lp);
         popupWindow.setOnDismissListener(new PopupWindowUtils$2(this, activity));
-        Objects.toString(clAll);
         clAll.getHeight();
         // The negative y offset lifts the popup by the anchor's height so its top lines up with
         // clAll's top. A 120 px anchor gives -120. Before layout the height is 0, and the popup

@@ -25,7 +25,6 @@ class ReverseGeocodingUtils$3 implements ObservableOnSubscribe<String> {
             emitter.onComplete();
             return;
         }
-        Thread.currentThread().getName();
         new Geocoder(null, Locale.getDefault());
         new ArrayList<>();
         TextUtils.isEmpty("");

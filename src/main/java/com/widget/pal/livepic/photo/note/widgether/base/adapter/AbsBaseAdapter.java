@@ -35,7 +35,6 @@ public abstract class AbsBaseAdapter<T, VB extends ViewBinding> extends Recycler
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        System.currentTimeMillis();
         final VB binding;
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The binding class is the second type argument; its static inflate(LayoutInflater) creates the item view.
@@ -44,7 +43,6 @@ public abstract class AbsBaseAdapter<T, VB extends ViewBinding> extends Recycler
         try {
             Method method = o.getDeclaredMethod("inflate", LayoutInflater.class);
             binding = (VB) method.invoke(null, inflater);
-            System.currentTimeMillis();
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row fills the width and wraps its
             // height.
             binding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

@@ -52,7 +52,6 @@ public class FcmClientTokenUtils {
                 // On a failed task, both this listener and the failure listener run. The listener
                 // then hears onTaskFailed and onTokenUnavailable.
                 if (!task.isSuccessful()) {
-                    task.getException();
 
                     synchronized (FcmClientTokenUtils.this) {
                         if (listener != null) {

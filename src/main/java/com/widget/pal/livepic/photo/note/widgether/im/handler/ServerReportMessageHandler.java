@@ -6,7 +6,6 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.ImMessageEntit
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.AppMessage;
 import com.widget.pal.livepic.photo.note.widgether.im.event.CEventCenter;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +26,6 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
      */
     @Override
     public final void handleMessage(final AppMessage message) {
-        GsonUtils.toJson(message);
         System.out.println("收到服务器回复1010 MsgIdTest==========>" + message.getHead().getMsgId());
         System.out.println("收到消息状态报告,如下 StatusReport==========" + message.getHead().getStatusReport());
         if (message.getHead().getMsgType() == 1010) {
@@ -77,7 +75,6 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
                     @Override
                     public void accept(List<WidgetShareHistory> widgetShareHistories) throws Throwable {
                         if (widgetShareHistories != null && widgetShareHistories.size() > 0) {
-                            GsonUtils.toJson(widgetShareHistories);
                             final WidgetShareHistory shareHistory = widgetShareHistories.get(0);
                             if (isInsertMsg) {
                                 // Example: msgIds "a,b,c" splits into 3 ids, so success needs

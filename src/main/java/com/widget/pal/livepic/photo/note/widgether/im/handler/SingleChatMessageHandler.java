@@ -13,7 +13,6 @@ import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.LossFriendManager;
 
-import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -27,7 +26,6 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
      */
     @Override
     public final void handleMessage(AppMessage message) {
-        Objects.toString(message);
         SingleMessage singleMessage = new SingleMessage();
         singleMessage.setMsgId(message.getHead().getMsgId());
         singleMessage.setMsgType(message.getHead().getMsgType());
@@ -56,7 +54,6 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
                     if (bean == null) {
                         return;
                     }
-                    GsonUtils.toJson(bean);
                     // friends keeps at most one dialog per userId. An existing dialog is rebound
                     // with the new details instead of opening a second one.
                     LossFriendDialog dialog = (LossFriendDialog) LossFriendManager.friends.get(bean.getUserId());
@@ -83,7 +80,6 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
                                 e.printStackTrace();
                                 activity = null;
                             }
-                            Objects.toString(activity);
                             // The dialog is created and registered only for an activity that
                             // passes isActivityValid; otherwise this notice shows nothing.
                             if (CommonUtils.isActivityValid(activity)) {

@@ -17,7 +17,6 @@ import com.widget.pal.livepic.photo.note.widgether.base.BaseModel;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
 
@@ -49,7 +48,6 @@ public class MainModel extends BaseModel {
                     AppWidgetManager instance = AppWidgetManager.getInstance(context);
                     ComponentName componentName = new ComponentName(context, MyWidgetProvider.class);
                     int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-                    GsonUtils.toJson(appWidgetIds);
                     // keep only the stored widgets that are still placed on the home screen
                     List<WidgetEntity> widgetEntities = new ArrayList<>();
                     // The stored list's order is kept; a match is added at most once per stored
@@ -62,7 +60,6 @@ public class MainModel extends BaseModel {
                             }
                         }
                     }
-                    GsonUtils.toJson(widgetEntities);
                     // A null consumer is allowed, and the filtered list is then dropped.
                     if (consumer != null) {
                         consumer.accept(widgetEntities);

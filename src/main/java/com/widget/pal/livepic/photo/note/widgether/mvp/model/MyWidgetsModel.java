@@ -15,7 +15,6 @@ import com.widget.pal.livepic.photo.note.widgether.base.BaseModel;
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 import com.widget.pal.livepic.photo.note.widgether.data.db.dao.WidgetDao;
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.MyWidgetProvider;
 
@@ -46,8 +45,6 @@ public class MyWidgetsModel extends BaseModel {
                     AppWidgetManager instance = AppWidgetManager.getInstance(context);
                     ComponentName componentName = new ComponentName(context, MyWidgetProvider.class);
                     int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-                    GsonUtils.toJson(appWidgetIds);
-                    GsonUtils.toJson(widgetList);
                     // keep only the stored widgets that are still placed on the home screen
                     List<WidgetEntity> widgetEntities = new ArrayList<>();
                     // Keeps the stored list's order; each stored widget is added at most once, on
@@ -60,7 +57,6 @@ public class MyWidgetsModel extends BaseModel {
                             }
                         }
                     }
-                    GsonUtils.toJson(widgetEntities);
                     // A null consumer is allowed, and the filtered list is then dropped.
                     if (consumer != null) {
                         consumer.accept(widgetEntities);

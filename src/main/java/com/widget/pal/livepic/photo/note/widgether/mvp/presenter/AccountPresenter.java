@@ -36,7 +36,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.SignActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.GoogleLoginManager;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.InterAdHelper;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
@@ -101,7 +100,6 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             if (!isViewAttached()) {
                 return;
             }
-            GsonUtils.toJson(list);
             if (list != null && !list.isEmpty()) {
                 getView().binding.tvAddWidgetAa.setText(getView().getString(R.string.my_widgets));
             } else {
@@ -179,7 +177,6 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
      */
     public void updateFriendCount() {
         List<FriendBean> friends = FriendManager.getInstance().getFriends();
-        GsonUtils.toJson(friends);
         String friendCount;
         if (friends != null && friends.size() > 0) {
             friendCount = friends.size() + "/5";
@@ -339,7 +336,6 @@ public class AccountPresenter extends BasePresenter<AccountModel, AccountActivit
             if (!isViewAttached()) {
                 return;
             }
-            GsonUtils.toJson(list);
             if (list != null && !list.isEmpty()) {
                 getView().binding.tvAddWidgetAa.setText(getView().getString(R.string.my_widgets));
                 if (addWidgetPending) {

@@ -50,7 +50,6 @@ public class ClipRoundImagePresenter extends BasePresenter<ClipRoundImageModel, 
             // When there is no temp file, avatarUri is null. The non-null src then never equals
             // it, so caching stays on.
             Uri avatarUri = avatarTempFile != null ? Uri.fromFile(avatarTempFile) : null;
-            Objects.toString(avatarUri);
             // The avatar temp file is rewritten in place, so it must not be served from cache
             if (Objects.equals(src, avatarUri)) {
                 bitmapGlideRequest = bitmapGlideRequest.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);

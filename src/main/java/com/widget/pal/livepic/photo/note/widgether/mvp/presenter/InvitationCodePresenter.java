@@ -231,7 +231,6 @@ public class InvitationCodePresenter extends BasePresenter<InvitationCodeModel, 
 
     @Override
     public void onFriendsChanged(ArrayList friendBeans) {
-        GsonUtils.toJson(friendBeans);
         // 当好友列表有值时，跳转到好友列表页
         if (friendBeans != null && friendBeans.size() > 0) {
             Bundle bundle = new Bundle();

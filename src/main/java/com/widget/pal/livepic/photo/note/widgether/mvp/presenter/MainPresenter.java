@@ -68,7 +68,6 @@ import com.widget.pal.livepic.photo.note.widgether.service.MyBindForegroundServi
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.MyLocationManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.ProgressBarAnimatorManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.ReverseGeocodingUtils;
@@ -320,7 +319,6 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                 if (!isViewAttached()) {
                     return;
                 }
-                GsonUtils.toJson(widgetShareHistories);
                 if (widgetShareHistories != null && widgetShareHistories.size() > 0) {
                     getView().binding.ivSend.getVisibility();
                     // This must be computed before pendingSendCount is overwritten on the next
@@ -397,7 +395,6 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
                     case "chat_single_message":
                         // 收到 type=9203 或 type=9204 消息 → 刷新好友列表
                         final BaseMessage baseMsg = (SingleMessage) event;
-                        GsonUtils.toJson(baseMsg);
                         if (baseMsg.getMsgContentType() == 9203) {
                             fetchFriends();
                         } else {
@@ -617,7 +614,6 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         // An IM event may still arrive after the view has detached (see onViewReady), so this
         // returns before getView() would throw for its detached view.
         if (!isViewAttached()) return;
-        Objects.toString(getView());
         ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new OkHttpResponseCallback<List<FriendBean>>() {
             @Override
             public void onStart() {
@@ -800,7 +796,6 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
     public final void onStickerSelected(StickerBean stickerBean) {
         // isChecked false means the selected sticker was tapped again. That path logs a cancel for
         // types 1, 2 and 3 and clears the selection.
-        GsonUtils.toJson(stickerBean);
         if (stickerBean.isChecked()) {
             selectedSticker = stickerBean;
             // Analytics event
@@ -1231,7 +1226,6 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         ArrayList<FriendBean> list = FriendManager.getInstance().getFriends();
         List<String> checkIds = PrefUtils.getCheckedFriends(getView());
         if (checkIds != null && checkIds.size() > 0) {
-            GsonUtils.toJson(checkIds);
             if (list != null && list.size() > 0) {
                 getView().setSendToVisibility(View.VISIBLE);
                 for (int i = 0; i < checkIds.size(); i++) {

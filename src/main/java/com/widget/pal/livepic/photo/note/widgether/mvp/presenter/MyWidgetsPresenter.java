@@ -12,7 +12,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.MyWidgetsActi
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.widgets.FriendWidgetInstallAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtils;
 
 import java.util.ArrayList;
@@ -72,7 +71,6 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
                     boolean installedMyWidget = false;
                     if (widgetEntityList != null && widgetEntityList.size() > 0) {
                         for (int i = 0; i < widgetEntityList.size(); i++) {
-                            GsonUtils.toJson(widgetEntityList.get(i));
                             if (TextUtils.isEmpty(widgetEntityList.get(i).getFriendUserId())) {
                                 // 这是自己的
                                 installedMyWidget = true;
@@ -81,7 +79,6 @@ public class MyWidgetsPresenter extends BasePresenter<MyWidgetsModel, MyWidgetsA
                                 // A friend is added once even when several widgets show them.
                                 for (int j = 0; j < allFriends.size(); j++) {
                                     FriendBean friendBean = allFriends.get(j);
-                                    GsonUtils.toJson(friendBean);
                                     if (!TextUtils.isEmpty(friendBean.getFriendUserId()) && !TextUtils.isEmpty(widgetEntityList.get(i).getFriendUserId())
                                             && friendBean.getFriendUserId().equals(widgetEntityList.get(i).getFriendUserId())) {
                                         friendBean.setInstallWidget(true);

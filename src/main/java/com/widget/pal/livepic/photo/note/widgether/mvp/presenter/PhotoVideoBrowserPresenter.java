@@ -14,7 +14,6 @@ import com.widget.pal.livepic.photo.note.widgether.databinding.FragmentPhotoVide
 import com.widget.pal.livepic.photo.note.widgether.mvp.contract.PhotoVideoBrowserContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.PhotoVideoBrowserModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.fragment.PhotoVideoBrowserFragment;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 
 import java.io.File;
 
@@ -24,7 +23,6 @@ public class PhotoVideoBrowserPresenter extends BasePresenter<PhotoVideoBrowserM
     public final void onViewReady() {
         // The "data" argument must be present; a missing entry fails on getType below.
         WidgetShareHistory itemData = (WidgetShareHistory) model.getArgs().getParcelable("data");
-        GsonUtils.toJson(itemData);
         // Any type other than MimeType.IMAGE falls through to the video branch, so new media types
         // are shown as video.
         if (itemData.getType() == MimeType.IMAGE) {

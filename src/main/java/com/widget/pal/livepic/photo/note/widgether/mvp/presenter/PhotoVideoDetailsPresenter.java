@@ -39,7 +39,6 @@ import com.widget.pal.livepic.photo.note.widgether.StringConcat;
 import io.reactivex.rxjava3.core.Completable;
 import com.widget.pal.livepic.photo.note.widgether.utils.CommonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.TimeUtil;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
@@ -99,7 +98,6 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         if (widgetId != -1) {
             Single<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
             source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
-                GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.isEmpty()) {
                     return;
                 }
@@ -162,7 +160,6 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
      * the activity.
      */
     public final void showHistories(String path, List<WidgetShareHistory> currentiStorys) {
-        GsonUtils.toJson(currentiStorys);
         if (currentiStorys != null && !currentiStorys.isEmpty()) {
             int find = 0;
             for (int i = 0; i < currentiStorys.size(); i++) {
@@ -236,7 +233,6 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         currentIndex = position;
         WidgetShareHistory history = histories.get(position);
 
-        GsonUtils.toJson(history);
 
         if (history.getType() == MimeType.IMAGE) {
             Analytics.logEvent("received_history_detail_page_display", "photo");
@@ -400,7 +396,6 @@ public class PhotoVideoDetailsPresenter extends BasePresenter<PhotoVideoDetailsM
         if (widgetId != -1) {
             Single<List<WidgetEntity>> source = WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(widgetId).subscribeOn(Schedulers.io());
             source.observeOn(AndroidSchedulers.mainThread()).subscribe(widgetEntities -> {
-                GsonUtils.toJson(widgetEntities);
                 if (widgetEntities == null || widgetEntities.size() <= 0) {
                     return;
                 }

@@ -26,7 +26,6 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.TreeMap;
 
 public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivity> implements SetNameContract.Presenter {
@@ -68,7 +67,6 @@ public class SetNamePresenter extends BasePresenter<SetNameModel, SetNameActivit
             avatarUri = googleAccount.getPhotoUrl();
         }
         // 展示数据
-        Objects.toString(avatarUri);
         SetNameActivity activity = getView();
         Glide.with(activity)
                 .load(avatarUri)

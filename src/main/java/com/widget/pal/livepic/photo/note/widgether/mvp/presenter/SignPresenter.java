@@ -26,7 +26,6 @@ import com.widget.pal.livepic.photo.note.widgether.ImClient;
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.ApiConfig;
 
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.TreeMap;
 
 public class SignPresenter extends BasePresenter<SignModel, SignActivity> implements SignContract.Presenter {
@@ -112,7 +111,6 @@ public class SignPresenter extends BasePresenter<SignModel, SignActivity> implem
         GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(activity);
         if (lastSignedInAccount != null) {
             lastSignedInAccount.getId();
-            Objects.toString(lastSignedInAccount.getPhotoUrl());
             lastSignedInAccount.getDisplayName();
             lastSignedInAccount.getFamilyName();
             lastSignedInAccount.getGivenName();

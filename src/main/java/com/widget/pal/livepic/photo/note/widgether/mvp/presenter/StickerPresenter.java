@@ -7,10 +7,8 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.contract.StickerContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.model.StickerModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.fragment.StickerFragment;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Fills the sticker fragment's adapter from the list passed in the model's arguments.
@@ -23,11 +21,9 @@ public class StickerPresenter extends BasePresenter<StickerModel, StickerFragmen
     @Override
     public final void onViewReady() {
         Bundle args = model.getArgs();
-        Objects.toString(args);
         // Unchecked cast. When "stickerList" is absent, stickers stays null and the adapter is
         // left untouched.
         stickers = (List<StickerBean>) args.getSerializable("stickerList");
-        GsonUtils.toJson(stickers);
 
         if(stickers != null) {
             getView().adapter.updateItems(stickers);

@@ -7,7 +7,6 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpR
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Friend list callback. It brackets the request with the loading dialog and rebuilds
@@ -34,7 +33,6 @@ class WidgetConfigPresenter$2 implements OkHttpResponseCallback<List<FriendBean>
 	public final void onSuccess(List<FriendBean> result) {
 		List<FriendBean> response= result;
 		{
-			Objects.toString(response);
 			if (presenter.isViewAttached()) {
 					presenter.friends = new ArrayList<FriendBean>();
 					// The "all" entry has empty ids and view type 1, and starts checked. It is

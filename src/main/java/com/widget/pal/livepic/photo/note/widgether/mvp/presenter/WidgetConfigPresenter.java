@@ -25,14 +25,12 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.model.WidgetConfigModel;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.WidgetConfigActivity;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.Analytics;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.UriUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.account.AccountManager;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetManger;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Presenter for the widget configuration screen. It loads the stored entity and the friend list,
@@ -84,7 +82,6 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
 
             Intent intent = model.getIntent();
             BaseBundle extras = intent.getExtras();
-            Objects.toString(extras);
             if (extras != null) {
                 // Falls back to INVALID_APPWIDGET_ID when the extra is missing. With no extras at
                 // all, appWidgetId stays 0.
@@ -227,7 +224,6 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             String userId = PrefHelper.getString(context, "save_user_id", "");
             WidgetEntity entity = new WidgetEntity(userId, friendUserIdToSave, appWidgetId, isSticker);
             entity.setCurrentShowPath(uri);
-            GsonUtils.toJson(entity);
             // The completion action is empty, so nothing on screen reacts when the insert
             // finishes.
             dao.insertWidgets(new WidgetEntity[]{entity}).subscribeOn(Schedulers.io()).subscribe(onSaved);

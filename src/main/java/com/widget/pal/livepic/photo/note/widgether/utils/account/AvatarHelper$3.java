@@ -13,7 +13,6 @@ import com.widget.pal.livepic.photo.note.widgether.data.MimeType;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.FilePickActivity;
 
 import java.io.File;
-import java.util.Objects;
 
 class AvatarHelper$3 implements AvatarHelper.ChangeAvatarClickCallback {
     public final ActivityResultLauncher<Intent> cameraLauncher;
@@ -30,7 +29,6 @@ class AvatarHelper$3 implements AvatarHelper.ChangeAvatarClickCallback {
         // lie under its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
         Uri fullImageUri = FileProvider.getUriForFile(ac,
                 "com.widget.pal.livepic.photo.note.widgether.AvatarFileProvider", imageFile);
-        Objects.toString(fullImageUri);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes the full-size photo to the temp file instead of returning only a
         // thumbnail.

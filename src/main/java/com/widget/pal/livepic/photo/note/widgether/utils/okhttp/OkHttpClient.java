@@ -12,7 +12,6 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor.Logg
 import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.interceptor.QueryFriendListInterceptor;
 
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -118,7 +117,6 @@ public class OkHttpClient {
             public void onFailure(Call call, IOException e) {
 
                 String httpErrorMessage = e.getMessage();
-                Objects.toString(request.url());
 
                 if (!TextUtils.isEmpty(httpErrorMessage)) {
                     // Network failures always use -404 and pass the exception message, or fixed

@@ -680,7 +680,6 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 break;
             case R.id.clSticker: {
                 MainPresenter mainPresenter = presenter;
-                GsonUtils.toJson(mainPresenter.selectedSticker);
                 StickerBean sticker = mainPresenter.selectedSticker;
                 if (sticker != null) {
                     int type = sticker.getType();
@@ -1137,7 +1136,6 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     }
                 }
                 PrefHelper.putString(context, "checked_firends", GsonUtils.toJson(friendIds));
-                GsonUtils.toJson(friends);
                 List<FriendBean> checkedFriends = mainPresenter.selectedFriends;
                 if (checkedFriends != null && checkedFriends.size() > 0) {
                     ArrayList allFriends = FriendManager.getInstance().getFriends();

@@ -21,7 +21,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.contract.SignContract;
 import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.SignPresenter;
 import com.widget.pal.livepic.photo.note.widgether.utils.GoogleLoginManager;
 
-import java.util.Objects;
 
 /**
  * Sign-in screen. It hands the Google sign-in result to the login manager's callback, then moves
@@ -61,7 +60,6 @@ public class SignActivity extends BaseActivity<SignPresenter, ActivitySignBindin
                 var signInAccount = task.getResult(ApiException.class);
 
                 signInAccount.getId();
-                Objects.toString(signInAccount.getPhotoUrl());
                 signInAccount.getDisplayName();
                 signInAccount.getFamilyName();
                 signInAccount.getGivenName();

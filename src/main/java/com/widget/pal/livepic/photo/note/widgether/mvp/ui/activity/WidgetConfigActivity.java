@@ -24,11 +24,9 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.WidgetConfigPre
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.PhotoWidgetAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.AskForSaveDialog;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.PopupWindowUtils;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Configuration screen for one home-screen widget. The user picks a friend (or everyone) and a
@@ -69,7 +67,6 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
                 onBackPressed();
                 break;
             case R.id.clSelectedFriend: {
-                Objects.toString(presenter.selectedFriend);
                 // Check marks are refreshed only when a friend is selected. Otherwise the popup
                 // shows the list with its previous checked state.
                 if (presenter.selectedFriend != null) {
@@ -183,7 +180,6 @@ public class WidgetConfigActivity extends BaseActivity<WidgetConfigPresenter, Ac
         popupWindowUtils.clickListener = new PopupWindowUtils.OnPopupWindowClickListener() {
             @Override
             public void onFriendClick(FriendBean bean) {
-                GsonUtils.toJson(bean);
                 // The new bean is stored before the presenter callbacks run. An empty friendUserId
                 // is handled as the everyone choice and logged under a different analytics value.
                 presenter.selectedFriend = bean;

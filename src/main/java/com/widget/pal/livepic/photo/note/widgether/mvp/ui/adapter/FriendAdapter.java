@@ -22,7 +22,6 @@ import com.widget.pal.livepic.photo.note.widgether.databinding.ItemFriendBinding
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 
 import java.util.List;
-import java.util.Objects;
 
 public class FriendAdapter extends AbsBaseAdapter {
 
@@ -92,7 +91,6 @@ public class FriendAdapter extends AbsBaseAdapter {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            Objects.toString(e);
                             return false;
                         }
 

@@ -10,7 +10,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.SelectStickerDialog;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.fragment.StickerFragment;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,6 @@ public class StickerFragmentAdapter extends FragmentStateAdapter {
     public StickerFragmentAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<List<StickerBean>> stickerPages, SelectStickerDialog.OnStickerClickListener listener) {
         super(fragmentActivity);
         this.stickerPages = stickerPages;
-        GsonUtils.toJson(stickerPages);
         this.clickListener = listener;
     }
 

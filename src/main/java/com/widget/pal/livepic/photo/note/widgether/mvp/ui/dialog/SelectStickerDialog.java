@@ -36,7 +36,6 @@ import com.widget.pal.livepic.photo.note.widgether.base.BaseBottomSheetDialog;
 import com.widget.pal.livepic.photo.note.widgether.databinding.DialogAddMessageStickerBinding;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.StickerFragmentAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.TimeUtil;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
 
@@ -205,7 +204,6 @@ public class SelectStickerDialog extends BaseBottomSheetDialog<DialogAddMessageS
         OnStickerClickListener stickerClickListener = new OnStickerClickListener() {
             @Override
             public void onStickerClick(StickerBean stickerBean) {
-                GsonUtils.toJson(stickerBean);
                 // Selection is keyed by display text, not by object. Every sticker whose text
                 // differs is cleared in all groups. Time, weekday and date texts change each
                 // minute, so they match only by their current text.

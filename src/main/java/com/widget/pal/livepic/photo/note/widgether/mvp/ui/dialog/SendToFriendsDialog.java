@@ -16,7 +16,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.sendto.SendToF
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
 import com.widget.pal.livepic.photo.note.widgether.DensityUtil;
 import com.widget.pal.livepic.photo.note.widgether.utils.FriendManager;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.pref.PrefUtils;
 
 import java.util.ArrayList;
@@ -50,7 +49,6 @@ public class SendToFriendsDialog extends BaseBottomSheetDialog<DialogSendToFrien
         List<FriendBean> viewItems = new ArrayList<>();
         List<FriendBean> friends = FriendManager.getInstance().getFriends();
         List<String> checkedFriendList = PrefUtils.getCheckedFriends(context);
-        GsonUtils.toJson(checkedFriendList);
         // With no stored selection, every friend starts checked.
         if (checkedFriendList == null || checkedFriendList.size() <= 0) {
             if (friends != null && friends.size() > 0) {
@@ -77,7 +75,6 @@ public class SendToFriendsDialog extends BaseBottomSheetDialog<DialogSendToFrien
 
             }
         }
-        GsonUtils.toJson(friends);
         // Row layout: no friends gives only the add row. One friend gives that friend, then the
         // add row, with no select-all. Exactly five friends gives select-all, then the friends,
         // with no add row. Any other count gives select-all, the friends, then the add row.
@@ -118,7 +115,6 @@ public class SendToFriendsDialog extends BaseBottomSheetDialog<DialogSendToFrien
             @Override
             public void onItemClick(Object item) {
                 FriendBean data = (FriendBean) item;
-                GsonUtils.toJson(data);
                 // These are the adapter's own row objects, the added rows included, so toggles
                 // change the shown items directly.
                 List<FriendBean> friends = adapter.items;

@@ -13,7 +13,6 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.StickerBean;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.SelectStickerDialog;
 import com.widget.pal.livepic.photo.note.widgether.DensityUtil;
 import org.greenrobot.eventbus.EventBus;
-import com.widget.pal.livepic.photo.note.widgether.utils.GsonUtils;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
 
 import java.util.List;
@@ -53,7 +52,6 @@ public class StickerFragment extends BaseFragment<StickerPresenter, FragmentStic
     public void getEvent(MessageEvent messageEvent) {
         // Only this code refreshes the grid. All other codes are ignored.
         if (messageEvent.code == 20481) {
-            GsonUtils.toJson(presenter.stickers);
             // When there is no sticker list, the adapter keeps what it already shows.
             if (presenter.stickers != null) {
                 StickerFragment fragment = presenter.getView();

@@ -97,7 +97,6 @@ public class TakePhotoButton extends View {
         // ringColor here, so recordingRingColor shows only while recording.
         viewWidth = getWidth();
         viewHeight = getHeight();
-        Math.min(viewWidth, viewHeight);
         progressRect = new RectF();
         strokeWidth = DensityUtil.dpToPx(getContext(), 3);
         progressPadding = DensityUtil.dpToPx(getContext(), 7);

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Headers;
@@ -58,7 +57,6 @@ public class LoggerInterceptor implements Interceptor {
             RequestBody body = request.body();
 
             Request requestInstance = request;
-            Objects.toString(request.url());
             try {
                 Headers headers = requestInstance.headers();
                 if (headers != null) {
@@ -99,7 +97,6 @@ public class LoggerInterceptor implements Interceptor {
             if (logBody) {
                 ResponseBody body = copy.body();
                 if (body != null) {
-                    response.code();
                     MediaType mediaType = body.contentType();
                     if (mediaType != null) {
                         // Only readable types are consumed and replaced. Binary or untyped bodies
@@ -123,7 +120,6 @@ public class LoggerInterceptor implements Interceptor {
             if (e instanceof IOException) {
                 throw (IOException) e;
             }
-            e.getMessage();
         }
 
         return response;
