@@ -35,8 +35,8 @@ public final class FireOfFriendshipDao_Impl implements FireOfFriendshipDao {
    */
   public FireOfFriendshipDao_Impl(WidgetDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFireOfFriendshipEntity = new FireOfFriendshipDao_Impl$1(this, __db);
-    this.__preparedStmtOfUpdateUploadTime = new FireOfFriendshipDao_Impl$2(__db);
+    this.__insertionAdapterOfFireOfFriendshipEntity = new FireOfFriendshipEntityInsertionAdapter(this, __db);
+    this.__preparedStmtOfUpdateUploadTime = new UpdateUploadTimeStatement(__db);
   }
 
   /**
@@ -44,14 +44,14 @@ public final class FireOfFriendshipDao_Impl implements FireOfFriendshipDao {
    */
   @Override
   public Completable insertAll(final FireOfFriendshipEntity... fireOfFriendship) {
-    return Completable.fromCallable(new FireOfFriendshipDao_Impl$3(this, fireOfFriendship));
+    return Completable.fromCallable(new InsertFireOfFriendshipCallable(this, fireOfFriendship));
   }
 
   @Override
   public Completable updateUploadTime(final String relativeUserId, final long uploadTime,
       final String friendUserId) {
     // Ids are passed to the callable, which binds them in the order its statement expects.
-    return Completable.fromCallable(new FireOfFriendshipDao_Impl$4(this, uploadTime, relativeUserId, friendUserId));
+    return Completable.fromCallable(new UpdateUploadTimeCallable(this, uploadTime, relativeUserId, friendUserId));
   }
 
   @Override

@@ -4,11 +4,11 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FireOfFriendsh
 
 import java.util.concurrent.Callable;
 
-class FireOfFriendshipDao_Impl$3 implements Callable {
+class InsertFireOfFriendshipCallable implements Callable {
     public final FireOfFriendshipDao_Impl dao;
     public final FireOfFriendshipEntity[] entities;
 
-    public FireOfFriendshipDao_Impl$3(FireOfFriendshipDao_Impl dao, FireOfFriendshipEntity[] entities) {
+    public InsertFireOfFriendshipCallable(FireOfFriendshipDao_Impl dao, FireOfFriendshipEntity[] entities) {
         super();
         this.dao = dao;
         this.entities = entities;

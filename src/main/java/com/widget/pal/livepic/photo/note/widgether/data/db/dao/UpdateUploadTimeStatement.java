@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 
-class FireOfFriendshipDao_Impl$2 extends SharedSQLiteStatement {
-    public FireOfFriendshipDao_Impl$2(WidgetDatabase database) {
+class UpdateUploadTimeStatement extends SharedSQLiteStatement {
+    public UpdateUploadTimeStatement(WidgetDatabase database) {
         super(database);
     }
 

@@ -8,10 +8,10 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.FireOfFriendsh
 
 import java.util.Date;
 
-class FireOfFriendshipDao_Impl$1 extends EntityInsertionAdapter<FireOfFriendshipEntity> {
+class FireOfFriendshipEntityInsertionAdapter extends EntityInsertionAdapter<FireOfFriendshipEntity> {
     public final FireOfFriendshipDao_Impl dao;
 
-    public FireOfFriendshipDao_Impl$1(FireOfFriendshipDao_Impl dao, WidgetDatabase database) {
+    public FireOfFriendshipEntityInsertionAdapter(FireOfFriendshipDao_Impl dao, WidgetDatabase database) {
         super(database);
         this.dao = dao;
     }

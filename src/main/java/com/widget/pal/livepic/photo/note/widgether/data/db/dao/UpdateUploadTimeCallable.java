@@ -4,13 +4,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-class FireOfFriendshipDao_Impl$4 implements Callable {
+class UpdateUploadTimeCallable implements Callable {
     public final FireOfFriendshipDao_Impl dao;
     public final String friendUserId;
     public final String relativeUserId;
     public final long uploadTime;
 
-    public FireOfFriendshipDao_Impl$4(FireOfFriendshipDao_Impl dao, long uploadTime, String relativeUserId, String friendUserId) {
+    public UpdateUploadTimeCallable(FireOfFriendshipDao_Impl dao, long uploadTime, String relativeUserId, String friendUserId) {
         super();
         this.dao = dao;
         this.uploadTime = uploadTime;

@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 
 import java.util.concurrent.Callable;
 
-class FireOfFriendshipDao_Impl$5 implements Callable {
+class FireOfFriendshipStubCallable implements Callable {
     /**
      * Both methods end by throwing a NullPointerException.
      */
