@@ -48,44 +48,44 @@ public final class WidgetDao_Impl implements WidgetDao {
   // instance.
   public WidgetDao_Impl(WidgetDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWidgetEntity = new WidgetDao_Impl$1(__db);
-    new WidgetDao_Impl$2(__db);
-    this.__preparedStmtOfUpdateShowPath = new WidgetDao_Impl$3(__db);
-    this.__preparedStmtOfUpdateFriendAndPath = new WidgetDao_Impl$4(__db);
-    this.__preparedStmtOfUpdateUserId = new WidgetDao_Impl$5(__db);
-    this.__preparedStmtOfDeleteByWidgetId = new WidgetDao_Impl$6(__db);
+    this.__insertionAdapterOfWidgetEntity = new WidgetEntityInsertionAdapter(__db);
+    new WidgetEntityDeletionAdapter(__db);
+    this.__preparedStmtOfUpdateShowPath = new UpdateShowPathStatement(__db);
+    this.__preparedStmtOfUpdateFriendAndPath = new UpdateFriendAndPathStatement(__db);
+    this.__preparedStmtOfUpdateUserId = new UpdateUserIdStatement(__db);
+    this.__preparedStmtOfDeleteByWidgetId = new DeleteByWidgetIdStatement(__db);
   }
 
   @Override
   public Completable insertWidgets(final WidgetEntity... item) {
     // The whole varargs array goes to one callable, so all items are written inside a single
     // transaction.
-    return Completable.fromCallable(new WidgetDao_Impl$7(this, item));
+    return Completable.fromCallable(new InsertWidgetsCallable(this, item));
   }
 
   @Override
   public Completable updateShowPath(final int widgetId, final String currentPath) {
     // Arguments are passed path first to match the placeholder order of the UPDATE.
-    return Completable.fromCallable(new WidgetDao_Impl$9(this, currentPath, widgetId));
+    return Completable.fromCallable(new UpdateShowPathCallable(this, currentPath, widgetId));
   }
 
   @Override
   public Completable updateFriendAndShowPath(final int widgetId, final String userId,
       final String currentPath) {
     // userId is written to friend_user_id; the row's own user_id is left unchanged.
-    return Completable.fromCallable(new WidgetDao_Impl$10(this, userId, currentPath, widgetId));
+    return Completable.fromCallable(new UpdateFriendAndShowPathCallable(this, userId, currentPath, widgetId));
   }
 
   @Override
   public Completable updateUserId(final String newUserId) {
     // Reassigns every row whose user_id is the empty string; no widget id narrows it.
-    return Completable.fromCallable(new WidgetDao_Impl$11(this, newUserId));
+    return Completable.fromCallable(new UpdateUserIdCallable(this, newUserId));
   }
 
   @Override
   public Completable deleteWidget(final int widgetId) {
     // Removes by widget_id, so every row carrying that widget id goes, not one row by primary key.
-    return Completable.fromCallable(new WidgetDao_Impl$12(this, widgetId));
+    return Completable.fromCallable(new DeleteWidgetCallable(this, widgetId));
   }
 
   @Override

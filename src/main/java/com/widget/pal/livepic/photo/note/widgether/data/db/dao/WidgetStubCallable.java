@@ -3,11 +3,11 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import java.util.concurrent.Callable;
 
 // Stub: construction and every call throw.
-class WidgetDao_Impl$8 implements Callable {
+class WidgetStubCallable implements Callable {
    /**
     * throw null raises NullPointerException, so no instance can be built.
     */
-   public WidgetDao_Impl$8() {
+   public WidgetStubCallable() {
       throw null;
    }
 

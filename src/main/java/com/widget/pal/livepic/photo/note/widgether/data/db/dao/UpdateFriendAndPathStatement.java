@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 
-class WidgetDao_Impl$4 extends SharedSQLiteStatement {
-   public WidgetDao_Impl$4(WidgetDatabase __db) {
+class UpdateFriendAndPathStatement extends SharedSQLiteStatement {
+   public UpdateFriendAndPathStatement(WidgetDatabase __db) {
       super(__db);
    }
    

@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 
-class WidgetDao_Impl$3 extends SharedSQLiteStatement {
-   public WidgetDao_Impl$3(WidgetDatabase __db) {
+class UpdateShowPathStatement extends SharedSQLiteStatement {
+   public UpdateShowPathStatement(WidgetDatabase __db) {
       super(__db);
    }
    

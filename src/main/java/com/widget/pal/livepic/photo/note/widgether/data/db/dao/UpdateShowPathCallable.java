@@ -7,52 +7,43 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the friend-and-path update for one widget_id inside its own transaction.
+ * Sets current_show_path on every row with the given widget_id.
  */
-class WidgetDao_Impl$10 implements Callable {
+class UpdateShowPathCallable implements Callable {
    public final WidgetDao_Impl dao;
-   public final String friendUserId;
    public final String currentPath;
    public final int widgetId;
 
-   public WidgetDao_Impl$10(WidgetDao_Impl dao, String friendUserId, String currentPath, int widgetId) {
+   public UpdateShowPathCallable(WidgetDao_Impl dao, String currentPath, int widgetId) {
       this.dao = dao;
-      this.friendUserId = friendUserId;
       this.currentPath = currentPath;
       this.widgetId = widgetId;
    }
    
    public Object call() throws Exception {
-      SharedSQLiteStatement statement = dao.__preparedStmtOfUpdateFriendAndPath;
+      SharedSQLiteStatement statement = dao.__preparedStmtOfUpdateShowPath;
       SupportSQLiteStatement stmt = statement.acquire();
-      // Indices follow the placeholders: 1 friend_user_id, 2 current_show_path, 3 widget_id.
+      // Index 1 is the path and 2 the widget_id, matching the UPDATE placeholders.
       byte _argIndex = 1;
-      if(friendUserId == null) {
-         stmt.bindNull(_argIndex);
-      } else {
-         stmt.bindString(_argIndex, friendUserId);
-      }
-      
-      _argIndex = 2;
       if(currentPath == null) {
          stmt.bindNull(_argIndex);
       } else {
          stmt.bindString(_argIndex, currentPath);
       }
       
-      _argIndex = 3;
+      _argIndex = 2;
       stmt.bindLong(_argIndex, (long)widgetId);
       RoomDatabase db = dao.__db;
       db.beginTransaction();
       try {
+         // Zero matched rows is not an error; the returned count is discarded.
          stmt.executeUpdateDelete();
-         // Without this mark, endTransaction rolls the update back.
          db.setTransactionSuccessful();
          return null;
       } finally {
          db.endTransaction();
-         // Released after the transaction ends so the next call can reuse the same compiled
-         // statement.
+         // Released after endTransaction, so a failed update still returns the statement for
+         // reuse.
          statement.release(stmt);
       }
    }

@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 
-class WidgetDao_Impl$5 extends SharedSQLiteStatement {
-   public WidgetDao_Impl$5(WidgetDatabase __db) {
+class UpdateUserIdStatement extends SharedSQLiteStatement {
+   public UpdateUserIdStatement(WidgetDatabase __db) {
       super(__db);
    }
    

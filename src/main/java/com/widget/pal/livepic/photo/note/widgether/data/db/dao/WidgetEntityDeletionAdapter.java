@@ -9,8 +9,8 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetEntity;
 /**
  * Matches rows by primary key id only; every other field of the entity is ignored.
  */
-class WidgetDao_Impl$2 extends EntityDeletionOrUpdateAdapter<WidgetEntity> {
-   public WidgetDao_Impl$2(WidgetDatabase __db) {
+class WidgetEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<WidgetEntity> {
+   public WidgetEntityDeletionAdapter(WidgetDatabase __db) {
       super(__db);
    }
    

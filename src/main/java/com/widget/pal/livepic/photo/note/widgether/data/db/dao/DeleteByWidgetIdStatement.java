@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.WidgetDatabase;
 
-class WidgetDao_Impl$6 extends SharedSQLiteStatement {
-   public WidgetDao_Impl$6(WidgetDatabase __db) {
+class DeleteByWidgetIdStatement extends SharedSQLiteStatement {
+   public DeleteByWidgetIdStatement(WidgetDatabase __db) {
       super(__db);
    }
    

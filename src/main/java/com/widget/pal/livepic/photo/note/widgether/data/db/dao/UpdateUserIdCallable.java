@@ -7,31 +7,37 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes every row with the given widget_id in one transaction.
+ * Fills user_id on every row whose user_id is the empty string.
  */
-class WidgetDao_Impl$12 implements Callable {
+class UpdateUserIdCallable implements Callable {
    public final WidgetDao_Impl dao;
-   public final int widgetId;
+   public final String userId;
 
-   public WidgetDao_Impl$12(WidgetDao_Impl dao, int widgetId) {
+   public UpdateUserIdCallable(WidgetDao_Impl dao, String userId) {
       this.dao = dao;
-      this.widgetId = widgetId;
+      this.userId = userId;
    }
    
    public Object call() throws Exception {
-      SharedSQLiteStatement statement = dao.__preparedStmtOfDeleteByWidgetId;
+      SharedSQLiteStatement statement = dao.__preparedStmtOfUpdateUserId;
       SupportSQLiteStatement stmt = statement.acquire();
       byte _argIndex = 1;
-      stmt.bindLong(_argIndex, (long)widgetId);
+      // Binding NULL here sets user_id to NULL on all of those rows.
+      if(userId == null) {
+         stmt.bindNull(_argIndex);
+      } else {
+         stmt.bindString(_argIndex, userId);
+      }
+      
       RoomDatabase db = dao.__db;
       db.beginTransaction();
       try {
-         // The deleted row count is discarded, so an unknown widget_id completes without error.
          stmt.executeUpdateDelete();
          db.setTransactionSuccessful();
          return null;
       } finally {
          db.endTransaction();
+         // Always handed back to the shared statement, even when the update throws.
          statement.release(stmt);
       }
    }

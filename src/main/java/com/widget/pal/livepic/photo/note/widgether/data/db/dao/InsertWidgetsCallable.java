@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 /**
  * Inserts all entities in one transaction: if any insert throws, none of them are kept.
  */
-class WidgetDao_Impl$7 implements Callable {
+class InsertWidgetsCallable implements Callable {
    public final WidgetDao_Impl dao;
    public final WidgetEntity[] entities;
 
-   public WidgetDao_Impl$7(WidgetDao_Impl dao, WidgetEntity[] entities) {
+   public InsertWidgetsCallable(WidgetDao_Impl dao, WidgetEntity[] entities) {
       this.dao = dao;
       this.entities = entities;
    }

@@ -7,43 +7,31 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Sets current_show_path on every row with the given widget_id.
+ * Deletes every row with the given widget_id in one transaction.
  */
-class WidgetDao_Impl$9 implements Callable {
+class DeleteWidgetCallable implements Callable {
    public final WidgetDao_Impl dao;
-   public final String currentPath;
    public final int widgetId;
 
-   public WidgetDao_Impl$9(WidgetDao_Impl dao, String currentPath, int widgetId) {
+   public DeleteWidgetCallable(WidgetDao_Impl dao, int widgetId) {
       this.dao = dao;
-      this.currentPath = currentPath;
       this.widgetId = widgetId;
    }
    
    public Object call() throws Exception {
-      SharedSQLiteStatement statement = dao.__preparedStmtOfUpdateShowPath;
+      SharedSQLiteStatement statement = dao.__preparedStmtOfDeleteByWidgetId;
       SupportSQLiteStatement stmt = statement.acquire();
-      // Index 1 is the path and 2 the widget_id, matching the UPDATE placeholders.
       byte _argIndex = 1;
-      if(currentPath == null) {
-         stmt.bindNull(_argIndex);
-      } else {
-         stmt.bindString(_argIndex, currentPath);
-      }
-      
-      _argIndex = 2;
       stmt.bindLong(_argIndex, (long)widgetId);
       RoomDatabase db = dao.__db;
       db.beginTransaction();
       try {
-         // Zero matched rows is not an error; the returned count is discarded.
+         // The deleted row count is discarded, so an unknown widget_id completes without error.
          stmt.executeUpdateDelete();
          db.setTransactionSuccessful();
          return null;
       } finally {
          db.endTransaction();
-         // Released after endTransaction, so a failed update still returns the statement for
-         // reuse.
          statement.release(stmt);
       }
    }

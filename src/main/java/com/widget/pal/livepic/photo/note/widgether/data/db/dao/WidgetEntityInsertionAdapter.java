@@ -11,8 +11,8 @@ import java.util.Date;
 /**
  * Writes whole WidgetEntity rows; one instance serves every insert on the DAO.
  */
-class WidgetDao_Impl$1 extends EntityInsertionAdapter<WidgetEntity> {
-   public WidgetDao_Impl$1(WidgetDatabase __db) {
+class WidgetEntityInsertionAdapter extends EntityInsertionAdapter<WidgetEntity> {
+   public WidgetEntityInsertionAdapter(WidgetDatabase __db) {
       super(__db);
    }
    
