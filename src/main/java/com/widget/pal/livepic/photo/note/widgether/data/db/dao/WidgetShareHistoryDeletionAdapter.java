@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHistory;
 
-  class WidgetShareDao_Impl$2 extends EntityDeletionOrUpdateAdapter
+  class WidgetShareHistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter
 {
 
-  public WidgetShareDao_Impl$2( RoomDatabase database)
+  public WidgetShareHistoryDeletionAdapter( RoomDatabase database)
   {
     super( database);
   }

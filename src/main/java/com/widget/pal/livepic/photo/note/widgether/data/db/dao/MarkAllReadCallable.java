@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$13
+  class MarkAllReadCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$13(WidgetShareDao_Impl dao, String firstValue, String secondValue)
+  public MarkAllReadCallable(WidgetShareDao_Impl dao, String firstValue, String secondValue)
   {
     this.dao = dao;
     this.firstValue = firstValue;

@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$17
+  class ClearHistoryCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$17(WidgetShareDao_Impl dao, String key)
+  public ClearHistoryCallable(WidgetShareDao_Impl dao, String key)
   {
     this.dao = dao;
     this.key = key;
@@ -19,23 +19,16 @@ import java.util.concurrent.Callable;
 
     @Override
     public final Void call() throws Exception {
-        // Released in finally, so a failed delete still gives the shared statement back.
-        SupportSQLiteStatement statement = dao.deleteByUserStatement.acquire();
-        // The same key is bound to both placeholders of the statement.
+        // The statement is shared, so it must be released on every path, including when the update
+        // throws.
+        SupportSQLiteStatement statement = dao.clearStatement.acquire();
         String value = key;
-        // Both placeholders must be bound, with index 1 and index 2 kept in step.
+        // A null key binds SQL NULL rather than failing.
         if (value == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, value);
         }
-        String sameValue = key;
-        if (sameValue == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindString(2, sameValue);
-        }
-        // If the delete throws, it rolls back and nothing is committed.
         dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -43,7 +36,7 @@ import java.util.concurrent.Callable;
             return null;
         } finally {
             dao.database.endTransaction();
-            dao.deleteByUserStatement.release(statement);
+            dao.clearStatement.release(statement);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$5 extends SharedSQLiteStatement
+  class DeleteByEntryIdStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$5( RoomDatabase database)
+  public DeleteByEntryIdStatement( RoomDatabase database)
   {
     super(database);
   }

@@ -6,10 +6,10 @@ import androidx.room.SharedSQLiteStatement;
   /**
    * Sets send_status to 1 for one entry, but leaves a row whose status is already 3 unchanged.
    */
-  class WidgetShareDao_Impl$10 extends SharedSQLiteStatement
+  class MarkEntrySendSuccessStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$10( RoomDatabase database)
+  public MarkEntrySendSuccessStatement( RoomDatabase database)
   {
     super(database);
   }

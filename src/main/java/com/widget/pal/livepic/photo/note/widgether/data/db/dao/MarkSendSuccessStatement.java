@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$8 extends SharedSQLiteStatement
+  class MarkSendSuccessStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$8( RoomDatabase database)
+  public MarkSendSuccessStatement( RoomDatabase database)
   {
     super(database);
   }

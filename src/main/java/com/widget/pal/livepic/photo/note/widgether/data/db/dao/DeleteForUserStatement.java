@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$7 extends SharedSQLiteStatement
+  class DeleteForUserStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$7( RoomDatabase database)
+  public DeleteForUserStatement( RoomDatabase database)
   {
     super(database);
   }

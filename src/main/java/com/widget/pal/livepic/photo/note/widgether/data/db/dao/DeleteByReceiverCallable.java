@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$18
+  class DeleteByReceiverCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$18(WidgetShareDao_Impl dao, String key)
+  public DeleteByReceiverCallable(WidgetShareDao_Impl dao, String key)
   {
     this.dao = dao;
     this.key = key;
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
 
     @Override
     public final Void call() throws Exception {
-        // The shared statement is released after endTransaction whether the delete succeeds or
-        // throws.
-        SupportSQLiteStatement statement = dao.deleteByUriStatement.acquire();
+        // Shared statement: acquire, bind, run in a transaction, then release in finally even on
+        // failure.
+        SupportSQLiteStatement statement = dao.deleteByReceiverStatement.acquire();
         String value = key;
-        // A null key binds SQL NULL rather than failing.
+        // A null key is bound as SQL NULL.
         if (value == null) {
             statement.bindNull(1);
         } else {
@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
             return null;
         } finally {
             dao.database.endTransaction();
-            dao.deleteByUriStatement.release(statement);
+            dao.deleteByReceiverStatement.release(statement);
         }
     }
 }

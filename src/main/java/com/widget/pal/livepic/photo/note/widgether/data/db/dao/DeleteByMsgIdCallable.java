@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$19
+  class DeleteByMsgIdCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$19(WidgetShareDao_Impl dao, String key)
+  public DeleteByMsgIdCallable(WidgetShareDao_Impl dao, String key)
   {
     this.dao = dao;
     this.key = key;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 
     @Override
     public final Void call() throws Exception {
-        // Shared statement: acquire, bind, run in a transaction, then release in finally even on
-        // failure.
-        SupportSQLiteStatement statement = dao.deleteByReceiverStatement.acquire();
+        // The statement is acquired here and released in finally after endTransaction, so an
+        // exception does not keep it.
+        SupportSQLiteStatement statement = dao.deleteByMsgIdStatement.acquire();
         String value = key;
         // A null key is bound as SQL NULL.
         if (value == null) {
@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
             return null;
         } finally {
             dao.database.endTransaction();
-            dao.deleteByReceiverStatement.release(statement);
+            dao.deleteByMsgIdStatement.release(statement);
         }
     }
 }

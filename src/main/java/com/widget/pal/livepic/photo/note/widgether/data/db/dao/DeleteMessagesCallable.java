@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$12
+  class DeleteMessagesCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$12(WidgetShareDao_Impl dao, ArrayList entries)
+  public DeleteMessagesCallable(WidgetShareDao_Impl dao, ArrayList entries)
   {
     this.dao = dao;
     this.entries = entries;

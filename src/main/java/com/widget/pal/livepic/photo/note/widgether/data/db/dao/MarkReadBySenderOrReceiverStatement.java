@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$3 extends SharedSQLiteStatement
+  class MarkReadBySenderOrReceiverStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$3( RoomDatabase database)
+  public MarkReadBySenderOrReceiverStatement( RoomDatabase database)
   {
     super(database);
   }

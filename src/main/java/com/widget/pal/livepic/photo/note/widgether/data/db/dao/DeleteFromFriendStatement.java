@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$6 extends SharedSQLiteStatement
+  class DeleteFromFriendStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$6( RoomDatabase database)
+  public DeleteFromFriendStatement( RoomDatabase database)
   {
     super(database);
   }

@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$15
+  class WidgetShareStubCallable
     implements Callable<Void>
 {
     @Override

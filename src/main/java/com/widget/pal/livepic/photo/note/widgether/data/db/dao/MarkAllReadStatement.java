@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$4 extends SharedSQLiteStatement
+  class MarkAllReadStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$4( RoomDatabase database)
+  public MarkAllReadStatement( RoomDatabase database)
   {
     super(database);
   }

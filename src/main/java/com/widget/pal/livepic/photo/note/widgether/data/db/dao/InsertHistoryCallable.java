@@ -4,10 +4,10 @@ import com.widget.pal.livepic.photo.note.widgether.data.db.entity.WidgetShareHis
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$11
+  class InsertHistoryCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$11(WidgetShareDao_Impl dao, WidgetShareHistory[] histories)
+  public InsertHistoryCallable(WidgetShareDao_Impl dao, WidgetShareHistory[] histories)
   {
     this.dao = dao;
     this.histories = histories;

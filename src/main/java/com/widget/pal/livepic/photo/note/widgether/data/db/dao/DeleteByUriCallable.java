@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$16
+  class DeleteByUriCallable
     implements Callable<Void>
 {
-  public WidgetShareDao_Impl$16(WidgetShareDao_Impl dao, String key)
+  public DeleteByUriCallable(WidgetShareDao_Impl dao, String key)
   {
     this.dao = dao;
     this.key = key;
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
 
     @Override
     public final Void call() throws Exception {
-        // The statement is acquired here and released in finally after endTransaction, so an
-        // exception does not keep it.
-        SupportSQLiteStatement statement = dao.deleteByMsgIdStatement.acquire();
+        // The shared statement is released after endTransaction whether the delete succeeds or
+        // throws.
+        SupportSQLiteStatement statement = dao.deleteByUriStatement.acquire();
         String value = key;
-        // A null key is bound as SQL NULL.
+        // A null key binds SQL NULL rather than failing.
         if (value == null) {
             statement.bindNull(1);
         } else {
@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
             return null;
         } finally {
             dao.database.endTransaction();
-            dao.deleteByMsgIdStatement.release(statement);
+            dao.deleteByUriStatement.release(statement);
         }
     }
 }

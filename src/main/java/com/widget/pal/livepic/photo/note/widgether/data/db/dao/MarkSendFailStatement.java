@@ -3,10 +3,10 @@ package com.widget.pal.livepic.photo.note.widgether.data.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-  class WidgetShareDao_Impl$9 extends SharedSQLiteStatement
+  class MarkSendFailStatement extends SharedSQLiteStatement
 {
 
-  public WidgetShareDao_Impl$9( RoomDatabase database)
+  public MarkSendFailStatement( RoomDatabase database)
   {
     super(database);
   }

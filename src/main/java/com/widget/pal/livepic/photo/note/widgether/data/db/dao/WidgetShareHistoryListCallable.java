@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-  class WidgetShareDao_Impl$21
+  class WidgetShareHistoryListCallable
     implements Callable<List<WidgetShareHistory>>
 {
-  public WidgetShareDao_Impl$21(WidgetShareDao_Impl dao, RoomSQLiteQuery query)
+  public WidgetShareHistoryListCallable(WidgetShareDao_Impl dao, RoomSQLiteQuery query)
   {
     this.dao = dao;
     this.query = query;
