@@ -36,35 +36,35 @@ public class MainActivity_ViewBinding implements Unbinder {
     // All fifteen share one handler, so MainActivity.onClick has only the view it receives to tell
     // which control was tapped.
     selectPictureView = Utils.findRequiredView(source, R.id.ivSelectPicture, "method 'onClick'");
-    selectPictureView.setOnClickListener(new MainActivity_ViewBinding$1(target));
+    selectPictureView.setOnClickListener(new MainActivitySelectPictureClick(target));
     personalInfoView = Utils.findRequiredView(source, R.id.cl_PersonalInfo, "method 'onClick'");
-    personalInfoView.setOnClickListener(new MainActivity_ViewBinding$2(target));
+    personalInfoView.setOnClickListener(new MainActivityPersonalInfoClick(target));
     enterFriendPageView = Utils.findRequiredView(source, R.id.btnEnterFriendPage, "method 'onClick'");
-    enterFriendPageView.setOnClickListener(new MainActivity_ViewBinding$3(target));
+    enterFriendPageView.setOnClickListener(new MainActivityEnterFriendPageClick(target));
     addWidgetView = Utils.findRequiredView(source, R.id.btnAddWidget, "method 'onClick'");
-    addWidgetView.setOnClickListener(new MainActivity_ViewBinding$4(target));
+    addWidgetView.setOnClickListener(new MainActivityAddWidgetClick(target));
     closeAddWidgetView = Utils.findRequiredView(source, R.id.ivCloseAddWidget, "method 'onClick'");
-    closeAddWidgetView.setOnClickListener(new MainActivity_ViewBinding$5(target));
+    closeAddWidgetView.setOnClickListener(new MainActivityCloseAddWidgetClick(target));
     sendToView = Utils.findRequiredView(source, R.id.tvSendTo, "method 'onClick'");
-    sendToView.setOnClickListener(new MainActivity_ViewBinding$6(target));
+    sendToView.setOnClickListener(new MainActivitySendToClick(target));
     sendView = Utils.findRequiredView(source, R.id.ivSend, "method 'onClick'");
-    sendView.setOnClickListener(new MainActivity_ViewBinding$7(target));
+    sendView.setOnClickListener(new MainActivitySendClick(target));
     exitSendView = Utils.findRequiredView(source, R.id.ivExitSend, "method 'onClick'");
-    exitSendView.setOnClickListener(new MainActivity_ViewBinding$8(target));
+    exitSendView.setOnClickListener(new MainActivityExitSendClick(target));
     addStickerView = Utils.findRequiredView(source, R.id.ivAddSticker, "method 'onClick'");
-    addStickerView.setOnClickListener(new MainActivity_ViewBinding$9(target));
+    addStickerView.setOnClickListener(new MainActivityAddStickerClick(target));
     stickerView = Utils.findRequiredView(source, R.id.clSticker, "method 'onClick'");
-    stickerView.setOnClickListener(new MainActivity_ViewBinding$10(target));
+    stickerView.setOnClickListener(new MainActivityStickerClick(target));
     removeStickerView = Utils.findRequiredView(source, R.id.ivRemoveSticker, "method 'onClick'");
-    removeStickerView.setOnClickListener(new MainActivity_ViewBinding$11(target));
+    removeStickerView.setOnClickListener(new MainActivityRemoveStickerClick(target));
     saveView = Utils.findRequiredView(source, R.id.ivSave, "method 'onClick'");
-    saveView.setOnClickListener(new MainActivity_ViewBinding$12(target));
+    saveView.setOnClickListener(new MainActivitySaveClick(target));
     historyView = Utils.findRequiredView(source, R.id.ivHistory, "method 'onClick'");
-    historyView.setOnClickListener(new MainActivity_ViewBinding$13(target));
+    historyView.setOnClickListener(new MainActivityHistoryClick(target));
     switchCameraView = Utils.findRequiredView(source, R.id.ivSwitchCamera, "method 'onClick'");
-    switchCameraView.setOnClickListener(new MainActivity_ViewBinding$14(target));
+    switchCameraView.setOnClickListener(new MainActivitySwitchCameraClick(target));
     cameraZoomView = Utils.findRequiredView(source, R.id.tvCameraZoom, "method 'onClick'");
-    cameraZoomView.setOnClickListener(new MainActivity_ViewBinding$15(target));
+    cameraZoomView.setOnClickListener(new MainActivityCameraZoomClick(target));
   }
 
   /**

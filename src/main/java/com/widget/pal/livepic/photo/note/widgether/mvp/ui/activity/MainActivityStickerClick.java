@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each click on its view straight to MainActivity.onClick with that same view.
  */
-class MainActivity_ViewBinding$5 extends DebouncingOnClickListener {
-  public MainActivity_ViewBinding$5(MainActivity activity) {
+class MainActivityStickerClick extends DebouncingOnClickListener {
+  public MainActivityStickerClick(MainActivity activity) {
     super();
     target = activity;
   }
