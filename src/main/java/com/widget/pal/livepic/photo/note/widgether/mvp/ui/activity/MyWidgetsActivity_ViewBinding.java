@@ -21,9 +21,9 @@ public class MyWidgetsActivity_ViewBinding implements Unbinder {
   @UiThread
   public MyWidgetsActivity_ViewBinding(MyWidgetsActivity target, View source) {
     backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
-    backView.setOnClickListener(new MyWidgetsActivity_ViewBinding$1(target));
+    backView.setOnClickListener(new MyWidgetsActivityBackClick(target));
     helpView = Utils.findRequiredView(source, R.id.ivHelp, "method 'onClickedView'");
-    helpView.setOnClickListener(new MyWidgetsActivity_ViewBinding$2(target));
+    helpView.setOnClickListener(new MyWidgetsActivityHelpClick(target));
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each click on its view straight to MyWidgetsActivity.onClickedView with that view.
  */
-class MyWidgetsActivity_ViewBinding$1 extends DebouncingOnClickListener {
-  public MyWidgetsActivity_ViewBinding$1(MyWidgetsActivity activity) {
+class MyWidgetsActivityBackClick extends DebouncingOnClickListener {
+  public MyWidgetsActivityBackClick(MyWidgetsActivity activity) {
     super();
     target = activity;
   }

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each click on its view straight to MyWidgetsActivity.onClickedView with that view.
  */
-class MyWidgetsActivity_ViewBinding$2 extends DebouncingOnClickListener {
-  public MyWidgetsActivity_ViewBinding$2(MyWidgetsActivity activity) {
+class MyWidgetsActivityHelpClick extends DebouncingOnClickListener {
+  public MyWidgetsActivityHelpClick(MyWidgetsActivity activity) {
     super();
     target = activity;
   }
