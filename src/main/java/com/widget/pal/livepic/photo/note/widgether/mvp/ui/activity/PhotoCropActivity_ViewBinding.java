@@ -21,9 +21,9 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
   @UiThread
   public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
     cancelView = Utils.findRequiredView(source, R.id.btnCancel, "method 'onClickedView'");
-    cancelView.setOnClickListener(new PhotoCropActivity_ViewBinding$1(target));
+    cancelView.setOnClickListener(new PhotoCropActivityCancelClick(target));
     confirmView = Utils.findRequiredView(source, R.id.btnConfirm, "method 'onClickedView'");
-    confirmView.setOnClickListener(new PhotoCropActivity_ViewBinding$2(target));
+    confirmView.setOnClickListener(new PhotoCropActivityConfirmClick(target));
   }
 
   @Override

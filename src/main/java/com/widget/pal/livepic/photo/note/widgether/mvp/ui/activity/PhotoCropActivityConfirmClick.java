@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each click on its view straight to PhotoCropActivity.onClickedView with that view.
  */
-class PhotoCropActivity_ViewBinding$2 extends DebouncingOnClickListener {
-  public PhotoCropActivity_ViewBinding$2(PhotoCropActivity activity) {
+class PhotoCropActivityConfirmClick extends DebouncingOnClickListener {
+  public PhotoCropActivityConfirmClick(PhotoCropActivity activity) {
     super();
     target = activity;
   }

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each click on its view straight to PhotoCropActivity.onClickedView with that view.
  */
-class PhotoCropActivity_ViewBinding$1 extends DebouncingOnClickListener {
-  public PhotoCropActivity_ViewBinding$1(PhotoCropActivity activity) {
+class PhotoCropActivityCancelClick extends DebouncingOnClickListener {
+  public PhotoCropActivityCancelClick(PhotoCropActivity activity) {
     super();
     target = activity;
   }
