@@ -21,11 +21,11 @@ public class WidgetConfigActivity_ViewBinding implements Unbinder {
   @UiThread
   public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View source) {
     backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickedView'");
-    backView.setOnClickListener(new WidgetConfigActivity_ViewBinding$1(target));
+    backView.setOnClickListener(new WidgetConfigActivityBackClick(target));
     selectedFriendView = Utils.findRequiredView(source, R.id.clSelectedFriend, "method 'onClickedView'");
-    selectedFriendView.setOnClickListener(new WidgetConfigActivity_ViewBinding$2(target));
+    selectedFriendView.setOnClickListener(new WidgetConfigActivitySelectedFriendClick(target));
     saveView = Utils.findRequiredView(source, R.id.btnSave, "method 'onClickedView'");
-    saveView.setOnClickListener(new WidgetConfigActivity_ViewBinding$3(target));
+    saveView.setOnClickListener(new WidgetConfigActivitySaveClick(target));
   }
 
   /**

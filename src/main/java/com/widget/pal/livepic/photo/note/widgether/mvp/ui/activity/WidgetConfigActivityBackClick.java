@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the back view. It hands the clicked view to onClickedView, which dispatches
  * on its id.
  */
-class WidgetConfigActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class WidgetConfigActivityBackClick extends DebouncingOnClickListener {
   public final WidgetConfigActivity target;
 
-  public WidgetConfigActivity_ViewBinding$1(WidgetConfigActivity paramWidgetConfigActivity) {
+  public WidgetConfigActivityBackClick(WidgetConfigActivity paramWidgetConfigActivity) {
     target = paramWidgetConfigActivity;
   }
 

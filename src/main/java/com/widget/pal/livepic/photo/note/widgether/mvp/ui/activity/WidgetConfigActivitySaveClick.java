@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the save button. It forwards the view to onClickedView, which saves the
  * widget and finishes.
  */
-class WidgetConfigActivity_ViewBinding$3 extends DebouncingOnClickListener {
+class WidgetConfigActivitySaveClick extends DebouncingOnClickListener {
   public final WidgetConfigActivity target;
 
-  public WidgetConfigActivity_ViewBinding$3(WidgetConfigActivity paramWidgetConfigActivity) {
+  public WidgetConfigActivitySaveClick(WidgetConfigActivity paramWidgetConfigActivity) {
     target = paramWidgetConfigActivity;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the friend selector. It passes the view to onClickedView, which opens the
  * friend popup.
  */
-class WidgetConfigActivity_ViewBinding$2 extends DebouncingOnClickListener {
+class WidgetConfigActivitySelectedFriendClick extends DebouncingOnClickListener {
   public final WidgetConfigActivity target;
 
-  public WidgetConfigActivity_ViewBinding$2(WidgetConfigActivity paramWidgetConfigActivity) {
+  public WidgetConfigActivitySelectedFriendClick(WidgetConfigActivity paramWidgetConfigActivity) {
     target = paramWidgetConfigActivity;
   }
 
