@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.base;
 
 import android.view.View;
 
-class BaseActivity$1 implements View.OnClickListener {
+class BaseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
