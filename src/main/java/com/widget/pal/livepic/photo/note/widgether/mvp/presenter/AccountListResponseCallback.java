@@ -4,7 +4,7 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.OkHttpR
 
 import java.util.List;
 
-class AccountPresenter$8 implements OkHttpResponseCallback {
+class AccountListResponseCallback implements OkHttpResponseCallback {
 
     /**
      * Errors are ignored here, and no state changes on failure.
