@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
  * Hides the crop activity's loading dialog and shows a toast, but only while the presenter's view
  * is still attached.
  */
-class VideoCropPresenter$1$3 implements Callable {
-	public final VideoCropPresenter$1 outer;
+class VideoCropFailureStep implements Callable {
+	public final VideoCropJob outer;
 
 	@Override
 	public final Object call() throws Exception {
@@ -29,7 +29,7 @@ class VideoCropPresenter$1$3 implements Callable {
 		return null;
 	}
 
-	public VideoCropPresenter$1$3(VideoCropPresenter$1 outer) {
+	public VideoCropFailureStep(VideoCropJob outer) {
 		this.outer = outer;
 	}
 }
