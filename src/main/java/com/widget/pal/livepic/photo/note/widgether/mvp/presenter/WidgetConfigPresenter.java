@@ -96,9 +96,9 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             WidgetDatabase.Companion.getDatabase(getView()).widgetDao().getWidgetById(appWidgetId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WidgetConfigPresenter$1(this), new ErrorConsumer(0));
+                    .subscribe(new WidgetEntitiesConsumer(this), new ErrorConsumer(0));
 
-            ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new WidgetConfigPresenter$2(this));
+            ApiManager.getFriendList(getView(), AccountManager.getSavedUserId(getView()), new WidgetConfigFriendListCallback(this));
 
 
     }
@@ -217,7 +217,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             Context context = getView();
             String friendUserIdToSave = selectedFriend.getFriendUserId();
             String uri = selectedHistory.getUri();
-            WidgetConfigPresenter$3 onSaved = new WidgetConfigPresenter$3();
+            WidgetEntityInsertedAction onSaved = new WidgetEntityInsertedAction();
             manger.getClass();
             WidgetDao dao = WidgetDatabase.Companion.getDatabase(context).widgetDao();
             // The owner id comes from the "save_user_id" preference, defaulting to "".
@@ -243,7 +243,7 @@ public class WidgetConfigPresenter extends BasePresenter<WidgetConfigModel, Widg
             WidgetManger manger = WidgetManger.getInstance();
             Context context = getView();
             String friendUserId = selectedFriend.getFriendUserId();
-            WidgetConfigPresenter$4 onSaved = new WidgetConfigPresenter$4();
+            WidgetSavedAction onSaved = new WidgetSavedAction();
             manger.getClass();
             WidgetManger.saveWidget(context, appWidgetId, friendUserId, onSaved);
         }

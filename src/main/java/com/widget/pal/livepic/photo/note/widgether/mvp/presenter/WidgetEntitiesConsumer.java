@@ -11,7 +11,7 @@ import java.util.List;
  * Receives the stored entities for appWidgetId. An existing entity switches to setup flow and
  * reloads histories for its saved friend.
  */
-class WidgetConfigPresenter$1 implements Consumer {
+class WidgetEntitiesConsumer implements Consumer {
 	public final WidgetConfigPresenter presenter;
 
 	@Override
@@ -42,7 +42,7 @@ class WidgetConfigPresenter$1 implements Consumer {
 			}
 	}
 
-	public WidgetConfigPresenter$1(WidgetConfigPresenter presenter) {
+	public WidgetEntitiesConsumer(WidgetConfigPresenter presenter) {
 		this.presenter = presenter;
 	}
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Friend list callback. It brackets the request with the loading dialog and rebuilds
  * presenter.friends with an "all" entry first.
  */
-class WidgetConfigPresenter$2 implements OkHttpResponseCallback<List<FriendBean>> {
+class WidgetConfigFriendListCallback implements OkHttpResponseCallback<List<FriendBean>> {
 	public final WidgetConfigPresenter presenter;
 
 	@Override
@@ -72,7 +72,7 @@ class WidgetConfigPresenter$2 implements OkHttpResponseCallback<List<FriendBean>
 			}
 	}
 
-	public WidgetConfigPresenter$2(WidgetConfigPresenter presenter) {
+	public WidgetConfigFriendListCallback(WidgetConfigPresenter presenter) {
 		this.presenter = presenter;
 	}
 

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Completion action for the entity insert in addWidgetToHome; it does nothing.
  */
-class WidgetConfigPresenter$3 implements Action {
-	public WidgetConfigPresenter$3() {}
+class WidgetEntityInsertedAction implements Action {
+	public WidgetEntityInsertedAction() {}
 
 	@Override
 	public final void run() throws Throwable {}

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Completion action for WidgetManger.saveWidget in addWidgetToHome; it does nothing.
  */
-class WidgetConfigPresenter$4 implements Action {
-	public WidgetConfigPresenter$4() {}
+class WidgetSavedAction implements Action {
+	public WidgetSavedAction() {}
 
 	@Override
 	public final void run() throws Throwable {}
