@@ -3,7 +3,7 @@ package com.widget.pal.livepic.photo.note.widgether.im;
 import com.google.gson.Gson;
 import com.widget.pal.livepic.photo.note.widgether.ImClient;
 import com.widget.pal.livepic.photo.note.widgether.im.bean.ImIpPortBean;
-import com.widget.pal.livepic.photo.note.widgether.im.utils.IMConfig$1;
+import com.widget.pal.livepic.photo.note.widgether.im.utils.ImIpPortListTypeToken;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class IMSClientBootstrap {
             reconnect = false;
             client.close();
         }
-        List<ImIpPortBean> servers = new Gson().fromJson(ipPortJson, new IMConfig$1().getType());
+        List<ImIpPortBean> servers = new Gson().fromJson(ipPortJson, new ImIpPortListTypeToken().getType());
         client = new ImClient(userId, loginQuery, servers, new IMSEventListener(loginQuery));
         reconnect = true;
         isRunning = true;

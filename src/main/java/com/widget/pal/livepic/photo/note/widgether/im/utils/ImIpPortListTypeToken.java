@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Carries the generic List<ImIpPortBean> type so Gson can parse the server list JSON.
  */
-public class IMConfig$1 extends TypeToken<List<ImIpPortBean>> {
-    public IMConfig$1() {
+public class ImIpPortListTypeToken extends TypeToken<List<ImIpPortBean>> {
+    public ImIpPortListTypeToken() {
     }
 }
