@@ -1,10 +1,10 @@
 package com.jaychang.st;
 
-class LinkTouchMovementMethod$1 implements Runnable {
+class LinkLongClickRunnable implements Runnable {
     /**
      * Throws NullPointerException, so no instance can ever be built.
      */
-    public LinkTouchMovementMethod$1() {
+    public LinkLongClickRunnable() {
         throw null;
     }
 
