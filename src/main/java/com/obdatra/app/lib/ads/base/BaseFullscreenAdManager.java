@@ -35,7 +35,7 @@ class BaseFullscreenAdManager<A, LC extends BaseFullscreenLoadConfig, LCB extend
     @Nullable
     public LCB pendingCallback = null;
 
-    public final void putLoadCallback(AdIds adIds, BaseFullscreenAdManager$LoadCallback loadCallback) {
+    public final void putLoadCallback(AdIds adIds, FullscreenAdLoadCallback loadCallback) {
         synchronized (loadCallbacks) {
             loadCallbacks.put(adIds, (AdLoadCallback) loadCallback);
         }

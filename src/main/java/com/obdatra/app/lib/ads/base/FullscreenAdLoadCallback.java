@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 /**
  * Passes AdMob load results to the manager and to the caller's callback.
  */
-public class BaseFullscreenAdManager$LoadCallback extends AdLoadCallback<Object> {
+public class FullscreenAdLoadCallback extends AdLoadCallback<Object> {
     public final BaseFullscreenAdManager manager;
     public final WeakReference contextRef;
     public final IFullScreenAdLoadCallback callback;
@@ -68,7 +68,7 @@ public class BaseFullscreenAdManager$LoadCallback extends AdLoadCallback<Object>
         }
     }
 
-    public BaseFullscreenAdManager$LoadCallback(BaseFullscreenAdManager manager, BaseFullscreenLoadConfig loadConfig, WeakReference contextRef, IFullScreenAdLoadCallback callback) {
+    public FullscreenAdLoadCallback(BaseFullscreenAdManager manager, BaseFullscreenLoadConfig loadConfig, WeakReference contextRef, IFullScreenAdLoadCallback callback) {
         this.manager = manager;
         this.loadConfig = loadConfig;
         this.contextRef = contextRef;

@@ -10,7 +10,7 @@ import com.obdatra.app.lib.ads.AdLogger;
 
 import java.lang.ref.WeakReference;
 
-public class BaseFullscreenAdManager$ShowCallback extends FullScreenContentCallback {
+public class FullscreenAdShowCallback extends FullScreenContentCallback {
     public final BaseFullscreenAdManager manager;
     public final WeakReference contextRef;
     public final BaseFullscreenShowConfig config;
@@ -97,7 +97,7 @@ public class BaseFullscreenAdManager$ShowCallback extends FullScreenContentCallb
         }
     }
 
-    public BaseFullscreenAdManager$ShowCallback(BaseFullscreenAdManager manager, IFullScreenAdShowCallback callback, BaseFullscreenShowConfig config, WeakReference context) {
+    public FullscreenAdShowCallback(BaseFullscreenAdManager manager, IFullScreenAdShowCallback callback, BaseFullscreenShowConfig config, WeakReference context) {
         this.manager = manager;
         this.callback = callback;
         this.config = config;
