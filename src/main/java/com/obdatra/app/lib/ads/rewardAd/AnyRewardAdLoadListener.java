@@ -3,7 +3,7 @@ package com.obdatra.app.lib.ads.rewardAd;
 import com.obdatra.app.lib.ads.base.BaseAd;
 import com.obdatra.app.lib.ads.base.BaseError;
 
-public class BaseRewardAdManager$1 extends BaseRewardAdLoadCallBack<Object> {
+public class AnyRewardAdLoadListener extends BaseRewardAdLoadCallBack<Object> {
 
     @Override
     public final void onFailed(BaseError error) {
