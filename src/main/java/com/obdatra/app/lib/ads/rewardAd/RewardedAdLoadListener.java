@@ -4,7 +4,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.obdatra.app.lib.ads.base.BaseAd;
 import com.obdatra.app.lib.ads.base.BaseError;
 
-public class RewardAdManager$4 extends OnRewardedAdLoadCallBack {
+public class RewardedAdLoadListener extends OnRewardedAdLoadCallBack {
 
     @Override
     public final void onFailed(BaseError baseError) {
