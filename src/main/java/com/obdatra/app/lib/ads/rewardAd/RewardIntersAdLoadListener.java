@@ -4,7 +4,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.obdatra.app.lib.ads.base.BaseAd;
 import com.obdatra.app.lib.ads.base.BaseError;
 
-public class RewardIntersAdManager$4 extends OnRewardIntersAdLoadCallBack {
+public class RewardIntersAdLoadListener extends OnRewardIntersAdLoadCallBack {
 
     @Override
     public final void onFailed(BaseError baseError) {
