@@ -1,6 +1,6 @@
 package promote.core.update;
 
-    public class AppUpdateManager$1 implements Runnable {
+    public class AppUpdateCheckRunnable implements Runnable {
 
         @Override
         public final void run() {

@@ -2,7 +2,7 @@ package promote.core.update;
 
 import com.obdatra.app.lib.ads.AdLogger;
 
-    public class AppUpdateManager$1$1 implements Runnable {
+    public class AppUpdateTypeRunnable implements Runnable {
 
         @Override
         public final void run() {
@@ -11,7 +11,7 @@ import com.obdatra.app.lib.ads.AdLogger;
             throw null;
         }
 
-        public AppUpdateManager$1$1() {
+        public AppUpdateTypeRunnable() {
             throw null;
         }
 
