@@ -2,7 +2,7 @@ package promote.core.update;
 
 import android.content.DialogInterface;
 
-    public class IAppUpdate$1 implements DialogInterface.OnDismissListener {
+    public class UpdateDialogDismissListener implements DialogInterface.OnDismissListener {
 
         @Override
         public final void onDismiss(DialogInterface dialog) {
