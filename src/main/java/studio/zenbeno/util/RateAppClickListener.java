@@ -2,10 +2,11 @@ package studio.zenbeno.util;
 
 import android.view.View;
 
-class RateHelper$3 implements View.OnClickListener {
+class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        RateHelper.rateApp(null);
         throw null;
     }
 

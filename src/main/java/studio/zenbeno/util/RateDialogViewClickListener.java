@@ -2,11 +2,10 @@ package studio.zenbeno.util;
 
 import android.view.View;
 
-class RateHelper$4 implements View.OnClickListener {
+class RateDialogViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RateHelper.rateApp(null);
         throw null;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class RateHelper$2 implements MaterialDialog.SingleButtonCallback {
+class RateAppButtonCallback implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
