@@ -2,7 +2,7 @@ package studio.zenbeno.util;
 
 import com.jaychang.st.OnTextClickListener;
 
-class StudioUtil$2 implements OnTextClickListener {
+class TermsTextClickListener implements OnTextClickListener {
 
     @Override
     public final void a() {

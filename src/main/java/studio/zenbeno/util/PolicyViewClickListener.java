@@ -2,7 +2,7 @@ package studio.zenbeno.util;
 
 import android.view.View;
 
-class StudioUtil$3 implements View.OnClickListener {
+class PolicyViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {

@@ -2,7 +2,7 @@ package studio.zenbeno.util;
 
 import com.jaychang.st.OnTextClickListener;
 
-class StudioUtil$5 implements OnTextClickListener {
+class TermsTextClickListener2 implements OnTextClickListener {
 
     @Override
     public final void a() {

@@ -2,7 +2,7 @@ package studio.zenbeno.util;
 
 import com.jaychang.st.OnTextClickListener;
 
-class StudioUtil$1 implements OnTextClickListener {
+class PrivacyPolicyTextClickListener implements OnTextClickListener {
 
     @Override
     public final void a() {

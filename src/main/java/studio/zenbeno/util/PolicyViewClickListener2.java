@@ -2,7 +2,7 @@ package studio.zenbeno.util;
 
 import android.view.View;
 
-class StudioUtil$6 implements View.OnClickListener {
+class PolicyViewClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {

@@ -2,7 +2,7 @@ package studio.zenbeno.util;
 
 import com.jaychang.st.OnTextClickListener;
 
-class StudioUtil$4 implements OnTextClickListener {
+class PolicyTextClickListener implements OnTextClickListener {
 
     @Override
     public final void a() {
