@@ -31,7 +31,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.contract.MyWidgetsContrac
 import com.widget.pal.livepic.photo.note.widgether.mvp.presenter.MyWidgetsPresenter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.adapter.widgets.FriendWidgetInstallAdapter;
 import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
-import com.widget.pal.livepic.photo.note.widgether.utils.AdHelperKt$initMediumRectangleBanner$1;
+import com.widget.pal.livepic.photo.note.widgether.utils.BannerLifecycleObserver;
 import com.widget.pal.livepic.photo.note.widgether.utils.NativeAdHelper;
 import com.widget.pal.livepic.photo.note.widgether.utils.event.MessageEvent;
 import com.widget.pal.livepic.photo.note.widgether.utils.widget.WidgetUtils;
@@ -87,7 +87,7 @@ public class MyWidgetsActivity extends BaseActivity<MyWidgetsPresenter, Activity
         AdSize size = AdSize.MEDIUM_RECTANGLE;
         adManager.loadBanner(this, new AdLoadRequest(adUnit, "Rectangle_WidgetPage", clBanner, size), listener);
         // The observer is tied to this activity's lifecycle and gets the same banner container.
-        getLifecycle().addObserver(new AdHelperKt$initMediumRectangleBanner$1(clBanner));
+        getLifecycle().addObserver(new BannerLifecycleObserver(clBanner));
     }
 
     @OnClick({R.id.ivHelp, R.id.ivBack})

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Lifecycle observer for one ad container; forwards the owner's pause, resume and destroy to the
  * banner in it.
  */
-public final class AdHelperKt$initMediumRectangleBanner$1 implements DefaultLifecycleObserver {
+public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
     public final ViewGroup $adContainer;
 
-    public AdHelperKt$initMediumRectangleBanner$1(ConstraintLayout constraintLayout) {
+    public BannerLifecycleObserver(ConstraintLayout constraintLayout) {
         // Keeps a strong reference to the container until this observer is dropped.
         this.$adContainer = constraintLayout;
     }
