@@ -19,7 +19,7 @@ public class InterAdHelper {
      * No counter is involved here; the activity finishes when the ad closes.
      */
     public static void showBackToHistoryAd(Activity activity) {
-        AdConfigHolder.getInstance().showInterstitial(activity, "Inter_BackToHistory", new InterAdHelper$5(activity));
+        AdConfigHolder.getInstance().showInterstitial(activity, "Inter_BackToHistory", new FinishAfterBackToHistoryAdListener(activity));
     }
 
     /**
@@ -29,7 +29,7 @@ public class InterAdHelper {
      */
     public static void openWithAd(Activity activity, String placementId, Intent intent) {
         if (genericAdCount % 2 == 1) {
-            AdConfigHolder.getInstance().showInterstitial(activity, placementId, new InterAdHelper$2(intent, activity));
+            AdConfigHolder.getInstance().showInterstitial(activity, placementId, new OpenAfterGenericAdListener(intent, activity));
         } else {
             genericAdCount++;
             if (activity != null) activity.startActivity(intent);
@@ -38,7 +38,7 @@ public class InterAdHelper {
 
     public static void openHistoryWithAd(Activity activity, Intent intent) {
         if (historyAdCount % 2 == 1) {
-            AdConfigHolder.getInstance().showInterstitial(activity, "Inter_History", new InterAdHelper$4(intent, activity));
+            AdConfigHolder.getInstance().showInterstitial(activity, "Inter_History", new OpenAfterHistoryAdListener(intent, activity));
         } else {
             historyAdCount++;
             if (activity != null) activity.startActivity(intent);
@@ -47,7 +47,7 @@ public class InterAdHelper {
 
     public static void openAccountWithAd(Activity activity, Intent intent) {
         if (accountAdCount % 2 == 1) {
-            AdConfigHolder.getInstance().showInterstitial(activity, "Inter_Account", new InterAdHelper$3(intent, activity));
+            AdConfigHolder.getInstance().showInterstitial(activity, "Inter_Account", new OpenAfterAccountAdListener(intent, activity));
         } else {
             accountAdCount++;
             if (activity != null) activity.startActivity(intent);

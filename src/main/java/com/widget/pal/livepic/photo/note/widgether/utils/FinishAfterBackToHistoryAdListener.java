@@ -6,29 +6,24 @@ import android.content.Intent;
 import com.widget.pal.livepic.photo.note.widgether.AbstractEncoder;
 
 /**
- * Starts the intent when the ad closes, whether or not it succeeded. finishAfterClose is always
- * false here, so the calling activity stays open.
+ * The intent is always null and finishAfterClose always true, so closing the ad only finishes the
+ * activity.
  */
-class InterAdHelper$3 extends AbstractEncoder {
+class FinishAfterBackToHistoryAdListener extends AbstractEncoder {
     public final Intent intent;
     public final Activity activity;
     public final boolean finishAfterClose;
 
-    public InterAdHelper$3(Intent intent, Activity activity) {
+    public FinishAfterBackToHistoryAdListener(Activity activity) {
         super(0);
-        this.intent = intent;
+        this.intent = null;
         this.activity = activity;
-        this.finishAfterClose = false;
+        this.finishAfterClose = true;
     }
 
     /**
-     * Advances the account counter only once the ad is actually shown.
+     * This class overrides no onAdShowed, so showing this ad moves no counter.
      */
-    @Override
-    public final void onAdShowed() {
-        InterAdHelper.accountAdCount = InterAdHelper.accountAdCount + 1;
-    }
-
     @Override
     public final void onAdClosed(boolean success) {
         Intent intent = this.intent;

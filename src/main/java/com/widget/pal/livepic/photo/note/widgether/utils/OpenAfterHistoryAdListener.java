@@ -9,12 +9,12 @@ import com.widget.pal.livepic.photo.note.widgether.AbstractEncoder;
  * Starts the intent when the ad closes, whether or not it succeeded. finishAfterClose is always
  * false here, so the calling activity stays open.
  */
-class InterAdHelper$2 extends AbstractEncoder {
+class OpenAfterHistoryAdListener extends AbstractEncoder {
     public final Intent intent;
     public final Activity activity;
     public final boolean finishAfterClose;
 
-    public InterAdHelper$2(Intent intent, Activity activity) {
+    public OpenAfterHistoryAdListener(Intent intent, Activity activity) {
         super(0);
         this.intent = intent;
         this.activity = activity;
@@ -22,11 +22,11 @@ class InterAdHelper$2 extends AbstractEncoder {
     }
 
     /**
-     * Advances the generic counter only once the ad is actually shown.
+     * Advances the history counter only once the ad is actually shown.
      */
     @Override
     public final void onAdShowed() {
-        InterAdHelper.genericAdCount = InterAdHelper.genericAdCount + 1;
+        InterAdHelper.historyAdCount = InterAdHelper.historyAdCount + 1;
     }
 
     @Override

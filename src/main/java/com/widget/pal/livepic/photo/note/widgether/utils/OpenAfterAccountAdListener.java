@@ -9,12 +9,12 @@ import com.widget.pal.livepic.photo.note.widgether.AbstractEncoder;
  * Starts the intent when the ad closes, whether or not it succeeded. finishAfterClose is always
  * false here, so the calling activity stays open.
  */
-class InterAdHelper$4 extends AbstractEncoder {
+class OpenAfterAccountAdListener extends AbstractEncoder {
     public final Intent intent;
     public final Activity activity;
     public final boolean finishAfterClose;
 
-    public InterAdHelper$4(Intent intent, Activity activity) {
+    public OpenAfterAccountAdListener(Intent intent, Activity activity) {
         super(0);
         this.intent = intent;
         this.activity = activity;
@@ -22,11 +22,11 @@ class InterAdHelper$4 extends AbstractEncoder {
     }
 
     /**
-     * Advances the history counter only once the ad is actually shown.
+     * Advances the account counter only once the ad is actually shown.
      */
     @Override
     public final void onAdShowed() {
-        InterAdHelper.historyAdCount = InterAdHelper.historyAdCount + 1;
+        InterAdHelper.accountAdCount = InterAdHelper.accountAdCount + 1;
     }
 
     @Override

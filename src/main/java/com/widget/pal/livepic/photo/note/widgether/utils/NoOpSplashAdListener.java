@@ -5,7 +5,7 @@ import com.widget.pal.livepic.photo.note.widgether.AbstractDecoder;
 /**
  * This ad-closed callback does nothing, whatever the success flag.
  */
-class InterAdHelper$1 extends AbstractDecoder {
+class NoOpSplashAdListener extends AbstractDecoder {
     @Override
     public final void onAdClosed2(boolean success) {
     }

@@ -6,24 +6,29 @@ import android.content.Intent;
 import com.widget.pal.livepic.photo.note.widgether.AbstractEncoder;
 
 /**
- * The intent is always null and finishAfterClose always true, so closing the ad only finishes the
- * activity.
+ * Starts the intent when the ad closes, whether or not it succeeded. finishAfterClose is always
+ * false here, so the calling activity stays open.
  */
-class InterAdHelper$5 extends AbstractEncoder {
+class OpenAfterGenericAdListener extends AbstractEncoder {
     public final Intent intent;
     public final Activity activity;
     public final boolean finishAfterClose;
 
-    public InterAdHelper$5(Activity activity) {
+    public OpenAfterGenericAdListener(Intent intent, Activity activity) {
         super(0);
-        this.intent = null;
+        this.intent = intent;
         this.activity = activity;
-        this.finishAfterClose = true;
+        this.finishAfterClose = false;
     }
 
     /**
-     * This class overrides no onAdShowed, so showing this ad moves no counter.
+     * Advances the generic counter only once the ad is actually shown.
      */
+    @Override
+    public final void onAdShowed() {
+        InterAdHelper.genericAdCount = InterAdHelper.genericAdCount + 1;
+    }
+
     @Override
     public final void onAdClosed(boolean success) {
         Intent intent = this.intent;
