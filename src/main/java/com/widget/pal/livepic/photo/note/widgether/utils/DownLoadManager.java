@@ -278,7 +278,7 @@ public class DownLoadManager {
           // enqueue returns at once, so the catch only sees failures raised while queuing the
           // call, not download errors.
           okHttpClient.newCall(request)
-            .enqueue(new MultiDownloadHelper$1(helper, downloadListener));
+            .enqueue(new DownloadSizeProbeCallback(helper, downloadListener));
         } catch (Exception e) {
         }
 

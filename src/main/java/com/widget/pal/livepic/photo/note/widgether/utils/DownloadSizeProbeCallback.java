@@ -14,11 +14,11 @@ import okhttp3.Response;
  * Handles the size-probe response and starts one DownLoadThread per threadCount, each with its own
  * file handle.
  */
-class MultiDownloadHelper$1 implements Callback {
+class DownloadSizeProbeCallback implements Callback {
     public final MultiDownloadHelper helper;
     public final MultiDownloadHelper.DownloadListener listener;
 
-    public MultiDownloadHelper$1(MultiDownloadHelper multiDownloadHelper, MultiDownloadHelper.DownloadListener downloadListener) {
+    public DownloadSizeProbeCallback(MultiDownloadHelper multiDownloadHelper, MultiDownloadHelper.DownloadListener downloadListener) {
         this.helper = multiDownloadHelper;
         this.listener = downloadListener;
     }
