@@ -38,7 +38,7 @@ public class NativeAdHelper {
 
     /**
      * Banner variant with the same texts plus the banner image in mediaView. The click target is
-     * fixed inside NativeAdHelper$6 and $7, not passed in.
+     * fixed inside NoPixBannerViewClickListener and NoPixBannerButtonClickListener, not passed in.
      */
     public static void bindNoPixBannerAd(Activity activity, NativeAdView nativeAdView,
                                    MediaView mediaView, ImageView nativeAdIcon, TextView nativeAdTitle,
@@ -51,8 +51,8 @@ public class NativeAdHelper {
         mediaView.setVisibility(View.VISIBLE);
         mediaView.setBackgroundResource(R.mipmap.ic_no_pix_banner);
 
-        nativeAdView.setOnClickListener(new NativeAdHelper$6(activity));
+        nativeAdView.setOnClickListener(new NoPixBannerViewClickListener(activity));
 
-        nativeAdButton.setOnClickListener(new NativeAdHelper$7(activity));
+        nativeAdButton.setOnClickListener(new NoPixBannerButtonClickListener(activity));
     }
 }

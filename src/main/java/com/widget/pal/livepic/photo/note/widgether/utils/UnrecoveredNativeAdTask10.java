@@ -1,6 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
-class NativeAdHelper$10 implements Runnable {
+class UnrecoveredNativeAdTask10 implements Runnable {
     @Override
     public final void run() {
         throw null;

@@ -1,6 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
-class NativeAdHelper$9 implements Runnable {
+class UnrecoveredNativeAdTask2 implements Runnable {
     @Override
     public final void run() {
         throw null;

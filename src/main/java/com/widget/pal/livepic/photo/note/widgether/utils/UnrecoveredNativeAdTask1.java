@@ -1,6 +1,6 @@
 package com.widget.pal.livepic.photo.note.widgether.utils;
 
-class NativeAdHelper$3 implements Runnable {
+class UnrecoveredNativeAdTask1 implements Runnable {
     @Override
     public final void run() {
         throw null;

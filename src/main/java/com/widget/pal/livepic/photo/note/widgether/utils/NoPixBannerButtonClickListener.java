@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.widget.pal.livepic.photo.note.widgether.AdRouter;
 
-class NativeAdHelper$7 implements View.OnClickListener {
+class NoPixBannerButtonClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String url;
 
     /**
-     * The page key is fixed here. Keep it identical to the one in NativeAdHelper$6 so the view and
-     * the button open the same page.
+     * The page key is fixed here. Keep it identical to the one in NoPixBannerViewClickListener so
+     * the view and the button open the same page.
      */
-    public NativeAdHelper$7(Activity activity) {
+    public NoPixBannerButtonClickListener(Activity activity) {
         this.activity = activity;
         url = "examplestudio_app_widgetpage";
     }

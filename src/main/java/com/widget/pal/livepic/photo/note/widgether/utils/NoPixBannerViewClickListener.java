@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.widget.pal.livepic.photo.note.widgether.AdRouter;
 
-class NativeAdHelper$6 implements View.OnClickListener {
+class NoPixBannerViewClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String url;
 
     /**
-     * The page key is fixed here. Keep it identical to the one in NativeAdHelper$7 so the view and
-     * the button open the same page.
+     * The page key is fixed here. Keep it identical to the one in NoPixBannerButtonClickListener so
+     * the view and the button open the same page.
      */
-    public NativeAdHelper$6(Activity activity) {
+    public NoPixBannerViewClickListener(Activity activity) {
         this.activity = activity;
         url = "examplestudio_app_widgetpage";
     }
