@@ -81,7 +81,7 @@ public class PopupWindowUtils {
         absBaseAdapter.updateItems(dataList);
         // The item click dismisses through the popupWindow field, which is assigned below before
         // any click can happen.
-        absBaseAdapter.itemClickListener = new PopupWindowUtils$1(this);
+        absBaseAdapter.itemClickListener = new FriendItemClickListener(this);
 
 
         // Reassigned on every call, so an earlier popup that is still showing can no longer be
@@ -98,7 +98,7 @@ public class PopupWindowUtils {
         final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.6f;
         activity.getWindow().setAttributes(lp);
-        popupWindow.setOnDismissListener(new PopupWindowUtils$2(this, activity));
+        popupWindow.setOnDismissListener(new DimResetDismissListener(this, activity));
         clAll.getHeight();
         // The negative y offset lifts the popup by the anchor's height so its top lines up with
         // clAll's top. A 120 px anchor gives -120. Before layout the height is 0, and the popup

@@ -7,7 +7,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.data.FriendBean;
  * Dismisses first, so the dim is lifted before the listener runs. If clickListener is null, the
  * pick is dropped.
  */
-class PopupWindowUtils$1 implements AbsBaseAdapter.OnItemClickListener<FriendBean> {
+class FriendItemClickListener implements AbsBaseAdapter.OnItemClickListener<FriendBean> {
     public final PopupWindowUtils popupWindowUtils;
 
     @Override
@@ -21,7 +21,7 @@ class PopupWindowUtils$1 implements AbsBaseAdapter.OnItemClickListener<FriendBea
         }
     }
 
-    public PopupWindowUtils$1(PopupWindowUtils popupWindowUtils) {
+    public FriendItemClickListener(PopupWindowUtils popupWindowUtils) {
         this.popupWindowUtils = popupWindowUtils;
     }
 }

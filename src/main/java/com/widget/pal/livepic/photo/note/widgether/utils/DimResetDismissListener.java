@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-class PopupWindowUtils$2 implements PopupWindow.OnDismissListener {
+class DimResetDismissListener implements PopupWindow.OnDismissListener {
     public final PopupWindowUtils popupWindowUtils;
     public final Activity activity;
 
@@ -18,7 +18,7 @@ class PopupWindowUtils$2 implements PopupWindow.OnDismissListener {
         activity.getWindow().setAttributes(lp);
     }
 
-    public PopupWindowUtils$2(PopupWindowUtils popupWindowUtils, Activity activity) {
+    public DimResetDismissListener(PopupWindowUtils popupWindowUtils, Activity activity) {
         this.popupWindowUtils = popupWindowUtils;
         this.activity = activity;
     }
