@@ -23,7 +23,7 @@ public class ReverseGeocodingUtils {
      * and handed to the main thread. An empty address still counts as resolved.
      */
     public final void reverseGeocode(Context context, double latitude, double longitude) {
-        ReverseGeocodingUtils$6 onSubscribe = new ReverseGeocodingUtils$6(context, latitude, longitude);
+        GeocoderAddressOnSubscribe onSubscribe = new GeocoderAddressOnSubscribe(context, latitude, longitude);
         Observable<String> addressObservable = Observable.create(onSubscribe).subscribeOn(Schedulers.io());
 
         // the result is delayed and then delivered on the main thread

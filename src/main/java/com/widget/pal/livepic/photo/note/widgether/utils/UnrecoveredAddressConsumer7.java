@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-class ReverseGeocodingUtils$7 implements Consumer {
+class UnrecoveredAddressConsumer7 implements Consumer {
     @Override
     public final void accept(Object o) throws Throwable {
         String address = (String) o;

@@ -2,7 +2,7 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-class ReverseGeocodingUtils$2 implements Consumer {
+class UnrecoveredAddressErrorConsumer8 implements Consumer {
     @Override
     public final void accept(Object o) throws Throwable {
         Throwable throwable = (Throwable) o;

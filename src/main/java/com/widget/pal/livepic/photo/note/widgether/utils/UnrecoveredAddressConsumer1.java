@@ -2,10 +2,10 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-class ReverseGeocodingUtils$8 implements Consumer {
+class UnrecoveredAddressConsumer1 implements Consumer {
     @Override
     public final void accept(Object o) throws Throwable {
-        Throwable throwable = (Throwable) o;
+        String address = (String) o;
         throw null;
     }
 }

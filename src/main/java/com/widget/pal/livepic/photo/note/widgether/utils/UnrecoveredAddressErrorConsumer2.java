@@ -2,10 +2,10 @@ package com.widget.pal.livepic.photo.note.widgether.utils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-class ReverseGeocodingUtils$1 implements Consumer {
+class UnrecoveredAddressErrorConsumer2 implements Consumer {
     @Override
     public final void accept(Object o) throws Throwable {
-        String address = (String) o;
+        Throwable throwable = (Throwable) o;
         throw null;
     }
 }

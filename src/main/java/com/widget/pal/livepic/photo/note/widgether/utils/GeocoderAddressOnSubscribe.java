@@ -18,7 +18,7 @@ import java.util.Locale;
  * Blocking reverse geocode for one coordinate pair. It emits exactly one address string, possibly
  * empty, then completes, and it never signals an error.
  */
-class ReverseGeocodingUtils$6 implements ObservableOnSubscribe<String> {
+class GeocoderAddressOnSubscribe implements ObservableOnSubscribe<String> {
     public final Context context;
     public final double latitude;
     public final double longitude;
@@ -68,7 +68,7 @@ class ReverseGeocodingUtils$6 implements ObservableOnSubscribe<String> {
         emitter.onComplete();
     }
 
-    public ReverseGeocodingUtils$6(Context context, double latitude, double longitude) {
+    public GeocoderAddressOnSubscribe(Context context, double latitude, double longitude) {
         this.context = context;
         this.latitude = latitude;
         this.longitude = longitude;
