@@ -7,7 +7,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class VideoDownloader$1 implements Callback {
+class VideoDownloadCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // Non-2xx responses write nothing.
