@@ -22,8 +22,8 @@ public final class AvatarClickListener implements android.view.View.OnClickListe
      */
     @Override
     public final void onClick(android.view.View v) {
-        AvatarHelper$4 dialogListener
-                = new AvatarHelper$4(cameraRequestCode, callback, storageRequestCode);
+        AvatarDialogPermissionListener dialogListener
+                = new AvatarDialogPermissionListener(cameraRequestCode, callback, storageRequestCode);
         ChangeAvatarDialog dialog = new ChangeAvatarDialog();
 
         // ChangeAvatarDialog must extend BaseBottomSheetDialogFragment, or this cast throws

@@ -50,7 +50,7 @@ public class AvatarHelper {
         Disposable disposable = ioThread.observeOn(mainThread).subscribe(new AvatarLoadConsumer(activity,callback), new ErrorConsumer(3));
         // Ties the subscription to the activity so the callback cannot fire after the activity is
         // destroyed.
-        activity.getLifecycle().addObserver(new AvatarHelper$2(disposable));
+        activity.getLifecycle().addObserver(new DisposeOnDestroyObserver(disposable));
     }
 
     public interface ChangeAvatarCallback {
@@ -107,7 +107,7 @@ public class AvatarHelper {
                                                      new CameraResultCallback(activity,
                                                                               cropLauncher, ad, 3));
 
-        ChangeAvatarClickCallback callback = new AvatarHelper$3(cameraLauncher, galleryLauncher);
+        ChangeAvatarClickCallback callback = new AvatarSourceLauncher(cameraLauncher, galleryLauncher);
 
         AvatarClickListener onAvatarClick = new AvatarClickListener(callback,
                                                                     activity,

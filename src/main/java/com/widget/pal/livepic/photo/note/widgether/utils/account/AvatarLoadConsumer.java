@@ -32,8 +32,8 @@ public final class AvatarLoadConsumer implements Consumer {
 
 
         bitmapGlideRequestBuilder = bitmapGlideRequestBuilder.apply(glideRequestOptions);
-        // The loaded bitmap reaches the callback through AvatarHelper$1.onResourceReady.
-        bitmapGlideRequestBuilder.into(new AvatarHelper$1(callback));
+        // The loaded bitmap reaches the callback through AvatarBitmapTarget.onResourceReady.
+        bitmapGlideRequestBuilder.into(new AvatarBitmapTarget(callback));
     }
 
     public AvatarLoadConsumer(FragmentActivity activity, AvatarHelper.ChangeAvatarCallback callback) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Glide target that forwards the loaded bitmap to the avatar callback.
  */
-class AvatarHelper$1 extends CustomTarget<Bitmap> {
+class AvatarBitmapTarget extends CustomTarget<Bitmap> {
     public final AvatarHelper.ChangeAvatarCallback callback;
 
     /**
@@ -32,7 +32,7 @@ class AvatarHelper$1 extends CustomTarget<Bitmap> {
     public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
-    public AvatarHelper$1(AvatarHelper.ChangeAvatarCallback callback) {
+    public AvatarBitmapTarget(AvatarHelper.ChangeAvatarCallback callback) {
         super();
         this.callback = callback;
     }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Only onDestroy adds work. The other callbacks keep DefaultLifecycleObserver's default
  * behaviour.
  */
-class AvatarHelper$2 implements DefaultLifecycleObserver {
+class DisposeOnDestroyObserver implements DefaultLifecycleObserver {
     public final Disposable disposable;
 
     @Override
@@ -48,7 +48,7 @@ class AvatarHelper$2 implements DefaultLifecycleObserver {
         disposable.dispose();
     }
 
-    public AvatarHelper$2(Disposable disposable) {
+    public DisposeOnDestroyObserver(Disposable disposable) {
         super();
         this.disposable = disposable;
     }

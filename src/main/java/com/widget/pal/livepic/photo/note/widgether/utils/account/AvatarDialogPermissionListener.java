@@ -15,7 +15,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.dialog.ChangeAvatarDia
  * Dialog listener that checks runtime permissions before handing the choice on to the click
  * callback.
  */
-class AvatarHelper$4 implements ChangeAvatarDialog.ChangeAvtarDialogListener {
+class AvatarDialogPermissionListener implements ChangeAvatarDialog.ChangeAvtarDialogListener {
     public final int cameraRequestCode;
     public final AvatarHelper.ChangeAvatarClickCallback callback;
     public final int storageRequestCode;
@@ -87,7 +87,7 @@ class AvatarHelper$4 implements ChangeAvatarDialog.ChangeAvtarDialogListener {
 
     }
 
-    public AvatarHelper$4(int cameraRequestCode,
+    public AvatarDialogPermissionListener(int cameraRequestCode,
                               AvatarHelper.ChangeAvatarClickCallback callback,
                               int storageRequestCode) {
         super();

@@ -14,7 +14,7 @@ import com.widget.pal.livepic.photo.note.widgether.mvp.ui.activity.FilePickActiv
 
 import java.io.File;
 
-class AvatarHelper$3 implements AvatarHelper.ChangeAvatarClickCallback {
+class AvatarSourceLauncher implements AvatarHelper.ChangeAvatarClickCallback {
     public final ActivityResultLauncher<Intent> cameraLauncher;
     public final ActivityResultLauncher<Intent> galleryLauncher;
 
@@ -51,7 +51,7 @@ class AvatarHelper$3 implements AvatarHelper.ChangeAvatarClickCallback {
         galleryLauncher.launch(fromGallery);
     }
 
-    public AvatarHelper$3(ActivityResultLauncher<Intent> cameraLauncher,
+    public AvatarSourceLauncher(ActivityResultLauncher<Intent> cameraLauncher,
                    ActivityResultLauncher<Intent> galleryLauncher) {
         super();
         this.cameraLauncher = cameraLauncher;
