@@ -17,9 +17,9 @@ public class CallbackHelper {
             return;
         }
 
-        // Success goes through CallbackHelper$3, which catches and prints any exception thrown by
-        // onSuccess.
-        IoExecutor.submit(new CallbackHelper$3(callback, data), IoExecutor.executor);
+        // Success goes through SuccessDispatchTask, which catches and prints any exception thrown
+        // by onSuccess.
+        IoExecutor.submit(new SuccessDispatchTask(callback, data), IoExecutor.executor);
     }
 
 
@@ -28,9 +28,9 @@ public class CallbackHelper {
             return;
         }
 
-        // Errors go through CallbackHelper$4, where code 5003 is handled there and never reaches
+        // Errors go through ErrorDispatchTask, where code 5003 is handled there and never reaches
         // onError.
-        IoExecutor.submit(new CallbackHelper$4(code, callback, message), IoExecutor.executor);
+        IoExecutor.submit(new ErrorDispatchTask(code, callback, message), IoExecutor.executor);
     }
 
     public static void dispatchStart(final OkHttpResponseCallback callback) {

@@ -14,12 +14,12 @@ import com.widget.pal.livepic.photo.note.widgether.utils.okhttp.callback.SimpleR
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
- class CallbackHelper$4 implements Callable {
+ class ErrorDispatchTask implements Callable {
     public final SimpleResponseCallback callback;
     public final int code;
     public final  String message;
 
-    public CallbackHelper$4(int i, OkHttpResponseCallback okHttpResponseCallback, String str) {
+    public ErrorDispatchTask(int i, OkHttpResponseCallback okHttpResponseCallback, String str) {
         this.code = i;
         this.callback = okHttpResponseCallback;
         this.message = str;

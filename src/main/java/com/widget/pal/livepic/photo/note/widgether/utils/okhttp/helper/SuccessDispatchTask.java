@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  /**
   * Carries the callback and its data into the executor task.
   */
- class CallbackHelper$3 implements Callable {
+ class SuccessDispatchTask implements Callable {
     public final SimpleResponseCallback callback;
     public final  Object data;
 
-    public CallbackHelper$3(OkHttpResponseCallback okHttpResponseCallback, Object obj) {
+    public SuccessDispatchTask(OkHttpResponseCallback okHttpResponseCallback, Object obj) {
         this.callback = okHttpResponseCallback;
         this.data = obj;
     }
