@@ -110,7 +110,7 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
                 retryScheduled = true;
                 RetryCounter retryCounter = new RetryCounter();
                 Timer timer = new Timer();
-                timer.schedule(new GetFriendListRetryInterceptor$retry$1(retryCounter, this, timer), 0L, 3000L);
+                timer.schedule(new FriendListRetryTask(retryCounter, this, timer), 0L, 3000L);
             }
             proceed = proceed.newBuilder().body(ResponseBody.Companion.create(string, body.contentType())).build();
         }

@@ -8,10 +8,10 @@ import java.util.Timer;
  * Callback for a retry call. Only success matters: it stops the timer and lets a new retry be
  * scheduled. Errors are ignored, so the timer keeps trying.
  */
-public final class GetFriendListRetryInterceptor$retry$1$run$1 implements OkHttpResponseCallback {
+public final class FriendListRetryCallback implements OkHttpResponseCallback {
     public final Timer timer;
 
-    public GetFriendListRetryInterceptor$retry$1$run$1(Timer timer) {
+    public FriendListRetryCallback(Timer timer) {
         this.timer = timer;
     }
 

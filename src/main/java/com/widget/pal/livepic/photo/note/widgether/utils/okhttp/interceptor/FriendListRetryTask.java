@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public final class GetFriendListRetryInterceptor$retry$1 extends TimerTask {
+public final class FriendListRetryTask extends TimerTask {
     public final RetryCounter counter;
     public final GetFriendListRetryInterceptor interceptor;
     public final Timer timer;
 
-    public GetFriendListRetryInterceptor$retry$1(RetryCounter retryCounter, GetFriendListRetryInterceptor getFriendListRetryInterceptor, Timer timer) {
+    public FriendListRetryTask(RetryCounter retryCounter, GetFriendListRetryInterceptor getFriendListRetryInterceptor, Timer timer) {
         this.counter = retryCounter;
         this.interceptor = getFriendListRetryInterceptor;
         this.timer = timer;
@@ -42,7 +42,7 @@ public final class GetFriendListRetryInterceptor$retry$1 extends TimerTask {
         }
         // A filled cache means the list arrived some other way, so retrying stops early.
         if (friendsEmpty) {
-            ApiManager.getFriendList(context, AccountManager.getSavedUserId(context), new GetFriendListRetryInterceptor$retry$1$run$1(this.timer));
+            ApiManager.getFriendList(context, AccountManager.getSavedUserId(context), new FriendListRetryCallback(this.timer));
         } else {
             Timer timer = this.timer;
             timer.cancel();
