@@ -115,7 +115,7 @@ public final class QueryFriendListInterceptor implements Interceptor {
                 jSONArray.toString();
                 // The TypeToken subclass captures the generic List type that Gson needs to
                 // deserialise into.
-                Type type = new QueryFriendListInterceptor$trySaveFriendList$type$1().getType();
+                Type type = new FriendListType().getType();
                 saveFriendList((List) gson.fromJson(jSONArray.toString(), type),
                         new FriendSaveObserver());
             } catch (JSONException | RuntimeException unused) {

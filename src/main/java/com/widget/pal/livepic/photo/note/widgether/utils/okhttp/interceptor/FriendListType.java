@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Subclassed so that the generic List type is kept at runtime for Gson.
  */
-public final class QueryFriendListInterceptor$trySaveFriendList$type$1 extends TypeToken<List<? extends FriendBean>> {
+public final class FriendListType extends TypeToken<List<? extends FriendBean>> {
 }
