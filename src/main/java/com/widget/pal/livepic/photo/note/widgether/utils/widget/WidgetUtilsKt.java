@@ -39,6 +39,6 @@ public final class WidgetUtilsKt {
         final WidgetShareDao shareDao = widgetDatabase.widgetShareDao();
         final FriendRecordDao friendRecordDao = widgetDatabase.friendRecordDao();
         // Runs on the io scheduler. If the widgets fail to load, nothing is refreshed.
-        widgetDao.getWidgetsByUserId(currentUserId).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<>(deletedHistoryList, shareDao, currentUserId, friendRecordDao, widgetDao, context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2.INSTANCE);
+        widgetDao.getWidgetsByUserId(currentUserId).subscribeOn(Schedulers.io()).subscribe(new DeletedShareWidgetsConsumer<>(deletedHistoryList, shareDao, currentUserId, friendRecordDao, widgetDao, context), WidgetListErrorConsumer.INSTANCE);
     }
 }

@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error handler for the newest-received query of a widget with no bound friend.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<T> implements Consumer {
+final class LatestReceivedShareErrorConsumer<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
+    public LatestReceivedShareErrorConsumer(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
         this.$widgetDao = widgetDao;
         this.$widgetEntity = widgetEntity;
         this.$context = context;

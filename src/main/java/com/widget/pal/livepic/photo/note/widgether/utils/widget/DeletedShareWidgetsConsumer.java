@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For each widget of the current user, checks whether it shows a deleted share and, if so, loads a
  * replacement.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer {
+final class DeletedShareWidgetsConsumer<T> implements Consumer {
     public final Context $context;
     public final String $currentUserId;
     public final FriendRecordDao $friendRecordDao;
@@ -28,7 +28,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer {
     public final WidgetDao $widgetDao;
     public final WidgetShareDao $shareDao;
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1(ArrayList<WidgetShareHistory> list, WidgetShareDao widgetShareDao, String str, FriendRecordDao friendRecordDao, WidgetDao widgetDao, Context context) {
+    public DeletedShareWidgetsConsumer(ArrayList<WidgetShareHistory> list, WidgetShareDao widgetShareDao, String str, FriendRecordDao friendRecordDao, WidgetDao widgetDao, Context context) {
         this.$deletedHistoryList = list;
         this.$shareDao = widgetShareDao;
         this.$currentUserId = str;
@@ -57,12 +57,12 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1<T> implements Consumer {
                 // never changes here. Each query runs on io on its own, with no order across
                 // widgets.
                 if (TextUtils.isEmpty(widgetEntity.getFriendUserId())) {
-                    this.$shareDao.getLatestReceived(this.$currentUserId).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<>(widgetEntity, this.$friendRecordDao, this.$currentUserId, this.$widgetDao, this.$context), new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$2<>(this.$widgetDao, widgetEntity, this.$context));
+                    this.$shareDao.getLatestReceived(this.$currentUserId).subscribeOn(Schedulers.io()).subscribe(new LatestReceivedShareConsumer<>(widgetEntity, this.$friendRecordDao, this.$currentUserId, this.$widgetDao, this.$context), new LatestReceivedShareErrorConsumer<>(this.$widgetDao, widgetEntity, this.$context));
                 } else {
                     WidgetShareDao widgetShareDao = this.$shareDao;
                     String currentUserId = this.$currentUserId;
                     String friendUserId = widgetEntity.getFriendUserId();
-                    widgetShareDao.getLatestFromFriend(currentUserId, friendUserId).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<>(this.$widgetDao, widgetEntity, this.$context), new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<>(this.$widgetDao, widgetEntity, this.$context));
+                    widgetShareDao.getLatestFromFriend(currentUserId, friendUserId).subscribeOn(Schedulers.io()).subscribe(new LatestFriendShareConsumer<>(this.$widgetDao, widgetEntity, this.$context), new LatestFriendShareErrorConsumer<>(this.$widgetDao, widgetEntity, this.$context));
                 }
             }
         }

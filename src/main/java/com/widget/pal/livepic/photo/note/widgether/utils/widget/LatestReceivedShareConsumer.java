@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success handler for the newest received share, used for a widget with no bound friend.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<T> implements Consumer {
+final class LatestReceivedShareConsumer<T> implements Consumer {
     public final Context $context;
     public final String $currentUserId;
     public final FriendRecordDao $friendRecordDao;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1(WidgetEntity widgetEntity, FriendRecordDao friendRecordDao, String str, WidgetDao widgetDao, Context context) {
+    public LatestReceivedShareConsumer(WidgetEntity widgetEntity, FriendRecordDao friendRecordDao, String str, WidgetDao widgetDao, Context context) {
         this.$widgetEntity = widgetEntity;
         this.$friendRecordDao = friendRecordDao;
         this.$currentUserId = str;
@@ -36,7 +36,7 @@ final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1<T> implements Consu
         // If the sender differs from the widget's stored friend id, the friend record is loaded
         // for its avatar and the widget is rebound to that sender.
         if (!Intrinsics.areEqual(this.$widgetEntity.getFriendUserId(), lastSpecificFriendWidgetShareHistory.getSenderUserId())) {
-            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(Schedulers.io()).subscribe(new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$2.INSTANCE);
+            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(Schedulers.io()).subscribe(new NewSenderRebindConsumer<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), NewSenderLookupErrorConsumer.INSTANCE);
             return;
         }
         // Same sender: only the show path changes, and no avatar is passed.

@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error handler for a friend-bound widget's query.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4<T> implements Consumer {
+final class LatestFriendShareErrorConsumer<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$4(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
+    public LatestFriendShareErrorConsumer(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
         this.$widgetDao = widgetDao;
         this.$widgetEntity = widgetEntity;
         this.$context = context;

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error handler for loading the user's widgets; on failure no widget is refreshed.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2<T> implements Consumer {
-    public static final WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2 INSTANCE = new WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2<>();
+final class WidgetListErrorConsumer<T> implements Consumer {
+    public static final WidgetListErrorConsumer INSTANCE = new WidgetListErrorConsumer<>();
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$2() {
+    public WidgetListErrorConsumer() {
     }
 
     // Errors are ignored.

@@ -14,13 +14,13 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Applies a share from a new sender. It stores the sender as the widget's friend together with the
  * share uri, then redraws with that friend's avatar.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1<T> implements Consumer {
+final class NewSenderRebindConsumer<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
     public final WidgetShareHistory $lastSpecificFriendWidgetShareHistory;
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$1$1(WidgetDao widgetDao, WidgetEntity widgetEntity, WidgetShareHistory widgetShareHistory, Context context) {
+    public NewSenderRebindConsumer(WidgetDao widgetDao, WidgetEntity widgetEntity, WidgetShareHistory widgetShareHistory, Context context) {
         this.$widgetDao = widgetDao;
         this.$widgetEntity = widgetEntity;
         this.$lastSpecificFriendWidgetShareHistory = widgetShareHistory;

@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Success handler for a friend-bound widget. It points the widget at that friend's newest
  * remaining share, keeps the friend binding and passes no avatar.
  */
-final class WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3<T> implements Consumer {
+final class LatestFriendShareConsumer<T> implements Consumer {
     public final Context $context;
     public final WidgetDao $widgetDao;
     public final WidgetEntity $widgetEntity;
 
-    public WidgetUtilsKt$updateWidgetOnDeleteIfNeed$1$1$1$3(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
+    public LatestFriendShareConsumer(WidgetDao widgetDao, WidgetEntity widgetEntity, Context context) {
         this.$widgetDao = widgetDao;
         this.$widgetEntity = widgetEntity;
         this.$context = context;
