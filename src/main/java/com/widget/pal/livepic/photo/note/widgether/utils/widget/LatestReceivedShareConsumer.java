@@ -36,7 +36,7 @@ final class LatestReceivedShareConsumer<T> implements Consumer {
         // If the sender differs from the widget's stored friend id, the friend record is loaded
         // for its avatar and the widget is rebound to that sender.
         if (!Intrinsics.areEqual(this.$widgetEntity.getFriendUserId(), lastSpecificFriendWidgetShareHistory.getSenderUserId())) {
-            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(Schedulers.io()).subscribe(new NewSenderRebindConsumer<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), NewSenderLookupErrorConsumer.INSTANCE);
+            this.$friendRecordDao.findFriendRecord(this.$currentUserId, lastSpecificFriendWidgetShareHistory.getSenderUserId()).subscribeOn(Schedulers.io()).subscribe(new NewSenderRebindConsumer<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context), new NewSenderLookupErrorConsumer<>(this.$widgetDao, this.$widgetEntity, lastSpecificFriendWidgetShareHistory, this.$context));
             return;
         }
         // Same sender: only the show path changes, and no avatar is passed.

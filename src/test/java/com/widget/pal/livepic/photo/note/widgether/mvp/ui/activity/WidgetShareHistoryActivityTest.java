@@ -50,9 +50,9 @@ public class WidgetShareHistoryActivityTest {
     public void listsFiltersDeletesAFriendsItemsAndClearsAll() throws Exception {
         Context context = AppRun.context();
         MainActivity main = (MainActivity) app.signedIn("g-1", "Ann");
-        // Bob (2) and Cid (3) are no longer friends; their records and what they sent stay.
+        // Bob (2) is no longer a friend; his record and what he sent stay. Cid (3) has no record.
         WidgetDatabase.Companion.getDatabase(context).friendRecordDao().insertAll(new ArrayList<>(Arrays.asList(
-                new FriendRecord("e2", "1", "2", "", "", "Bob", 0, ""), new FriendRecord("e3", "1", "3", "", "", "Cid", 0, ""))))
+                new FriendRecord("e2", "1", "2", "", "", "Bob", 0, ""))))
                 .subscribeOn(Schedulers.io()).blockingAwait();
         String bobs = AppRun.received("2", "1", 3000);
         String cids = AppRun.received("3", "1", 2000);
@@ -70,7 +70,7 @@ public class WidgetShareHistoryActivityTest {
         WidgetShareHistoryActivity history = (WidgetShareHistoryActivity) app.current();
         history.binding.bgCategoryAwsh.performClick();
         app.run(1000);
-        // Categories: all, Bob, Cid.
+        // Categories: all, Bob.
         history.binding.rvCategory.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, history.mediaAdapter.getItemCount());
         assertEquals(bobs, ((WidgetShareHistory) history.mediaAdapter.items.get(0)).getUri());
@@ -81,7 +81,7 @@ public class WidgetShareHistoryActivityTest {
         confirm(history, "ConfirmDeleteDialog");
         app.runUntil(() -> history.mediaAdapter.getItemCount() == 2
                 && cids.equals(AppRun.shown(everyone)) && AppRun.shown(bobWidget) == null);
-        assertEquals(2, history.friendAdapter.getItemCount());
+        assertEquals(1, history.friendAdapter.getItemCount());
 
         confirm(history, "ConfirmAllHistoryDeleteDialog");
         app.runUntil(() -> history.mediaAdapter.getItemCount() == 0 && AppRun.shown(everyone) == null);
