@@ -50,6 +50,8 @@ public class BackendServer {
     public volatile Clock clock = Clock.systemDefaultZone();
     /** An endpoint (e.g. "friend/getFriendList") whose next call fails with code 500, once. */
     public volatile String failOnce;
+    /** An endpoint whose next call gets a gateway's error page (502, not JSON) instead, once. */
+    public volatile String gatewayErrorOnce;
     final HttpServer server;
     final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");
@@ -123,7 +125,12 @@ public class BackendServer {
         byte[] body = ex.getRequestBody().readAllBytes(), out;
         int status = 200;
         String type = "application/json; charset=utf-8";
-        if (path.startsWith("/api/widget/")) {
+        if (path.equals("/api/widget/" + gatewayErrorOnce)) {
+            gatewayErrorOnce = null;
+            status = 502;
+            type = "text/html";
+            out = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(UTF_8);
+        } else if (path.startsWith("/api/widget/")) {
             Map<String, String> p = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             ex.getRequestHeaders().forEach((k, v) -> p.put(k, new String(v.get(0).getBytes(ISO_8859_1), UTF_8)));
             String ct = p.getOrDefault("Content-Type", ""), host = p.get("Host");

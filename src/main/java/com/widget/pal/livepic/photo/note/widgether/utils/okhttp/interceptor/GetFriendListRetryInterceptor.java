@@ -104,9 +104,14 @@ public final class GetFriendListRetryInterceptor implements Interceptor {
         if (this.url.equals(request.url().toString()) && body != null) {
             String string = body.string();
             Gson gson = GsonUtils.gson;
-            BaseResponse baseResponse = gson.fromJson(string, BaseResponse.class);
-            Intrinsics.checkNotNullExpressionValue(baseResponse, "toBean(...)");
-            if (baseResponse.getCode() != 1 && !retryScheduled) {
+            BaseResponse baseResponse;
+            try {
+                baseResponse = gson.fromJson(string, BaseResponse.class);
+            } catch (RuntimeException e) {
+                baseResponse = null;
+            }
+            // An empty or non-JSON body (such as a gateway's error page) counts as a failure too.
+            if ((baseResponse == null || baseResponse.getCode() != 1) && !retryScheduled) {
                 retryScheduled = true;
                 RetryCounter retryCounter = new RetryCounter();
                 Timer timer = new Timer();

@@ -32,16 +32,38 @@ public class GetFriendListRetryInterceptorTest {
 
     @Test
     public void failedFriendListIsFetchedAgainAndCached() throws Exception {
+        String ann = befriendAnnAndBob();
+        app.backend.failOnce = "friend/getFriendList";
+        signInAnn();
+        assertNull(app.backend.failOnce);
+        assertBobCachedFor(ann);
+    }
+
+    /** A gateway's error page, not JSON, is a failure too: the list is fetched again. */
+    @Test
+    public void friendListAfterAGatewayErrorPageIsFetchedAgainAndCached() throws Exception {
+        String ann = befriendAnnAndBob();
+        app.backend.gatewayErrorOnce = "friend/getFriendList";
+        signInAnn();
+        assertNull(app.backend.gatewayErrorOnce);
+        assertBobCachedFor(ann);
+    }
+
+    private String befriendAnnAndBob() throws Exception {
         String ann = app.register("g-1", "Ann"), bob = app.register("g-2", "Bob");
         AppRun.post("friend/addFriend", null, "userId", bob, "shareCode",
                 AppRun.post("friend/shareCode", null, "userId", ann).getString("shareCode"));
-        app.backend.failOnce = "friend/getFriendList";
+        return ann;
+    }
+
+    private void signInAnn() throws Exception {
         app.launch();
         app.run(2000);
         app.signIn(AppRun.googleAccount("g-1", "Ann"));
         app.run(3000);
+    }
 
-        assertNull(app.backend.failOnce);
+    private void assertBobCachedFor(String ann) {
         List<FriendRecord> cached = WidgetDatabase.Companion.getDatabase(AppRun.context()).friendRecordDao()
                 .findByUserId(ann).blockingFirst();
         assertEquals(1, cached.size());
