@@ -91,7 +91,7 @@ public class SharedPreferencesPlayerManager {
 
     /**
      * Nesting count of the receivers' listener notifications: beginUpdate before them, endUpdate
-     * after each.
+     * after them.
      */
     public int activeCount;
 

@@ -36,10 +36,10 @@ public class JrtStudioReceiver extends AppConstants
             for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                 if (musicPlayerListener != null) {
                     instance.getActiveCount();
-                    instance.endUpdate();
                     musicPlayerListener.notifyChanged();
                 }
             }
+            instance.endUpdate();
         }
         return new SongPlayer(this.track, playing, this.defaultPackageName);
     }

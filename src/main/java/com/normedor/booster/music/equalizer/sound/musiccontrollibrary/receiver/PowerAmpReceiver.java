@@ -41,10 +41,10 @@ public class PowerAmpReceiver extends AppConstants
                     for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                         if (musicPlayerListener != null) {
                             provider.getActiveCount();
-                            provider.endUpdate();
                             musicPlayerListener.notifyChanged();
                         }
                     }
+                    provider.endUpdate();
                 }
             }
             return new SongPlayer(this.track, playing, this.defaultPackageName);

@@ -44,10 +44,10 @@ public class SpotifyReceiver extends AppConstants
             for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                 if (musicPlayerListener != null) {
                     instance.getActiveCount();
-                    instance.endUpdate();
                     musicPlayerListener.notifyChanged();
                 }
             }
+            instance.endUpdate();
         }
         return new SongPlayer(this.track, SpotifyReceiver.playing, this.defaultPackageName);
     }

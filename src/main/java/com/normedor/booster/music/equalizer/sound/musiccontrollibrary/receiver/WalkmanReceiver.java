@@ -56,10 +56,10 @@ public class WalkmanReceiver extends AppConstants
             for (final ListenerManager.OnChangeMusicListener musicPlayerListener : (ArrayList<ListenerManager.OnChangeMusicListener>) ListenerManager.getInstance().listeners) {
                 if (musicPlayerListener != null) {
                     instance.getActiveCount();
-                    instance.endUpdate();
                     musicPlayerListener.notifyChanged();
                 }
             }
+            instance.endUpdate();
         }
         return new SongPlayer(this.track, playingSong, this.defaultPackageName);
     }
