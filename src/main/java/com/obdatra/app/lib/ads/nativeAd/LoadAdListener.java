@@ -43,7 +43,13 @@ public class LoadAdListener extends AdListener {
             nativeAdConfig2 = this.nativeAdConfig;
         }
         AdEventLogger.logClick(ownerContext, nativeAdConfig2.adIds, nativeAdConfig2.placement);
-        boolean cacheEnabled = NativeAdManager.getNativeInitConfig().cacheEnabled;
+        if (NativeAdManager.getNativeInitConfig().cacheEnabled) {
+            if (onNativeAdCallBack != null) {
+                onNativeAdCallBack.onAdClicked();
+            }
+        } else if (callback != null) {
+            callback.onAdClicked();
+        }
     }
 
     @Override
@@ -54,6 +60,11 @@ public class LoadAdListener extends AdListener {
                 new byte[]{});
         if (NativeAdManager.getNativeInitConfig().cacheEnabled) {
             OnNativeAdCallBack onNativeAdCallBack = (OnNativeAdCallBack) nativeAdManager.getCallback(nativeAdManager.getKeyForAd(adIds));
+            if (onNativeAdCallBack != null) {
+                onNativeAdCallBack.onAdClosed();
+            }
+        } else if (callback != null) {
+            callback.onAdClosed();
         }
     }
 
@@ -111,7 +122,13 @@ public class LoadAdListener extends AdListener {
             nativeAdManager.flagsByAd.remove(configAdIds);
             AdEventLogger.logImpression(ownerContext, nativeAdConfig2.adIds, nativeAdConfig2.placement);
         }
-        boolean cacheEnabled = NativeAdManager.getNativeInitConfig().cacheEnabled;
+        if (NativeAdManager.getNativeInitConfig().cacheEnabled) {
+            if (onNativeAdCallBack != null) {
+                onNativeAdCallBack.onAdImpression();
+            }
+        } else if (callback != null) {
+            callback.onAdImpression();
+        }
     }
 
     @Override
@@ -126,6 +143,11 @@ public class LoadAdListener extends AdListener {
                 new byte[]{});
         if (NativeAdManager.getNativeInitConfig().cacheEnabled) {
             OnNativeAdCallBack onNativeAdCallBack = (OnNativeAdCallBack) nativeAdManager.getCallback(nativeAdManager.getKeyForAd(adIds));
+            if (onNativeAdCallBack != null) {
+                onNativeAdCallBack.onAdOpened();
+            }
+        } else if (callback != null) {
+            callback.onAdOpened();
         }
     }
 }

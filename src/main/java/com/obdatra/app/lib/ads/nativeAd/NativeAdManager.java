@@ -171,7 +171,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager {
             builder.withAdListener(instanceAdListenerNativeAd);
             AdLoader adLoader = builder.build();
             AdRequest adRequest = new AdRequest.Builder().setHttpTimeoutMillis(getNativeInitConfig().timeoutMillis).build();
-            adLoader.loadAds(adRequest, 0);
+            adLoader.loadAds(adRequest, 1);
             return;
         }
         if (getCallback(tag) != null && getCount(nativeAdConfig.adIds, tag) == 1) {
