@@ -80,7 +80,7 @@ public class RewardAdManager extends BaseRewardAdManager {
                     StringCipher.decrypt(new byte[]{}, new byte[]{});
                     if (onRewardedAdLoadCallBack != null) {
                         RewardedAd rewardedAd = (RewardedAd) getAd(rewardWrapper.adIds);
-                        throw null;
+                        onRewardedAdLoadCallBack.onLoaded(new AdmobRewardAd(rewardedAd));
                     }
                     return;
                 }

@@ -80,7 +80,7 @@ public class RewardIntersAdManager extends BaseRewardAdManager {
                     StringCipher.decrypt(new byte[]{}, new byte[]{});
                     if (onRewardIntersAdLoadCallBack != null) {
                         RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) getAd(rewardIntersWrapper.adIds);
-                        throw null;
+                        onRewardIntersAdLoadCallBack.onLoaded(new AdmobRewardIntersAd(rewardedInterstitialAd));
                     }
                     return;
                 }
