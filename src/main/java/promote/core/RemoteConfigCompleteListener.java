@@ -14,6 +14,8 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
     public final void onComplete(@NonNull Task<Void> task) {
         if (task.isSuccessful()) {
             this.application.remoteConfigStatus = 1;
+            // The fetched values are activated once, before the callbacks run.
+            FirebaseRemoteConfig.getInstance().activate();
         } else {
             this.application.remoteConfigStatus = 2;
         }
@@ -22,7 +24,6 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
             if (task.isSuccessful()) {
                 AdLogger.getText(new byte[]{}, new byte[]{});
                 this.application.abTestCallbacks.get(i).onSuccess();
-                FirebaseRemoteConfig.getInstance().activate();
             } else {
                 this.application.abTestCallbacks.get(i).onFailure();
             }
