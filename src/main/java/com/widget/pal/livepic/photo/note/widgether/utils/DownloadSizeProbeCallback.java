@@ -36,6 +36,11 @@ class DownloadSizeProbeCallback implements Callback {
                 // intact only up to Integer.MAX_VALUE.
                 long contentLength = response.body().contentLength();
                 response.close();
+                // Without a known size the file can't be split, so the download is reported failed.
+                if (contentLength < 0) {
+                    this.listener.onError();
+                    return;
+                }
                 for (int i = 0; i < this.helper.threadCount; i++) {
                     new EnumMap<>(MultiDownloadHelper.DownLoadThreadInfor.class);
                     int fileLength = (int) contentLength;
