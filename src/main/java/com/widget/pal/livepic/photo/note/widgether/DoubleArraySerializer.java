@@ -31,8 +31,8 @@ public final class DoubleArraySerializer extends ArrayProtoAdapter {
     }
 
     /**
-     * Appends the decoded value at the buffer's position, which grows by one per element. Capacity
-     * is ensured before each write, so the backing array is never indexed past its end.
+     * Appends the decoded value at the buffer's size, which grows by one per element. Capacity is
+     * ensured before each write, so the backing array is never indexed past its end.
      */
     @Override
     public final void readElement(CompositeDecoder compositeDecoder, int index, Object obj, boolean z) {
@@ -40,9 +40,9 @@ public final class DoubleArraySerializer extends ArrayProtoAdapter {
         NullChecks.checkNotNullParameter(doubleBuffer, "builder");
         double value = compositeDecoder.decodeDoubleElement(descriptor, index);
         BuilderUtils.ensureCapacity(doubleBuffer);
-        double[] dArr = doubleBuffer.buffer;
-        int position = doubleBuffer.position;
-        doubleBuffer.position = position + 1;
+        double[] dArr = doubleBuffer.data;
+        int position = doubleBuffer.size;
+        doubleBuffer.size = position + 1;
         dArr[position] = value;
     }
 
