@@ -13,6 +13,6 @@ public final class ExternalOesFragmentShader extends ShaderSource {
         String coordName = this.texCoordName;
         return StringConcat.appendAll(builder, coordName,
                 ";\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, ", coordName,
-                "");
+                ");\n}\n");
     }
 }
