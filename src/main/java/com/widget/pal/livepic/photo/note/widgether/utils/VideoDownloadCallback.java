@@ -8,13 +8,19 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 class VideoDownloadCallback implements Callback {
+    public final String path;
+
+    VideoDownloadCallback(String path) {
+        this.path = path;
+    }
+
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // Non-2xx responses write nothing.
         if (response.isSuccessful()) {
             FileOutputStream stream = null;
             try {
-                stream = new FileOutputStream((String) null);
+                stream = new FileOutputStream(path);
                 // The whole body is read into memory before the write.
                 stream.write(response.body().bytes());
                 stream.flush();
