@@ -45,7 +45,7 @@ public class RewardAdManager extends BaseRewardAdManager {
 
         if (context == null) {
             if (onRewardedAdLoadCallBack != null) {
-                throw null;
+                onRewardedAdLoadCallBack.onLoadFailed(null);
             }
             return;
         }
@@ -61,7 +61,7 @@ public class RewardAdManager extends BaseRewardAdManager {
         final WeakReference<Context> contextRef = new WeakReference<>(context.getApplicationContext());
         if (contextRef.get() == null || TextUtils.isEmpty(rewardWrapper.adIds.adUnitId)) {
             if (onRewardedAdLoadCallBack != null) {
-                throw null;
+                onRewardedAdLoadCallBack.onLoadFailed(null);
             }
             return;
         }

@@ -45,7 +45,7 @@ public class RewardIntersAdManager extends BaseRewardAdManager {
 
         if (context == null) {
             if (onRewardIntersAdLoadCallBack != null) {
-                throw null;
+                onRewardIntersAdLoadCallBack.onLoadFailed(null);
             }
             return;
         }
@@ -61,7 +61,7 @@ public class RewardIntersAdManager extends BaseRewardAdManager {
         final WeakReference<Context> contextRef = new WeakReference<>(context.getApplicationContext());
         if (contextRef.get() == null || TextUtils.isEmpty(rewardIntersWrapper.adIds.adUnitId)) {
             if (onRewardIntersAdLoadCallBack != null) {
-                throw null;
+                onRewardIntersAdLoadCallBack.onLoadFailed(null);
             }
             return;
         }
