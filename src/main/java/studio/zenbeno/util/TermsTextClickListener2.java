@@ -1,12 +1,18 @@
 package studio.zenbeno.util;
 
 import com.jaychang.st.OnTextClickListener;
+import com.widget.pal.livepic.photo.note.widgether.base.BaseActivity;
 
 class TermsTextClickListener2 implements OnTextClickListener {
+    public final BaseActivity activity;
+
+    public TermsTextClickListener2(BaseActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public final void a() {
-        StudioUtil.showPolicyDialog(null,"file:///android_asset/ideafun_terms.html");
+        StudioUtil.showPolicyDialog(activity, "file:///android_asset/ideafun_terms.html");
     }
 
 }
