@@ -10,14 +10,12 @@ public abstract class AbstractReflectedProperty extends PropertyReferenceBase im
 
     @Override
     public ReadableProperty.Getter getGetter() {
-        ((WritableProperty) getReflected()).getGetter();
-        return null;
+        return ((WritableProperty) getReflected()).getGetter();
     }
 
     @Override
     public WritableProperty.Setter getSetter() {
-        ((WritableProperty) getReflected()).getSetter();
-        return null;
+        return ((WritableProperty) getReflected()).getSetter();
     }
 
     public AbstractReflectedProperty(Object receiver, Class cls, String name, String signature, int flags) {
