@@ -72,7 +72,7 @@ public final class AdLoadCallbackImpl extends AdLoadCallback<Object> {
         this.manager.putCached(request.adUnit, obj);
         request.adUnit.setLoadState(1);
         if (request.adUnit.requestId.isEmpty()) {
-            request.adUnit.requestId = AdLoaderBase.newRequestId();
+            request.adUnit.requestId = AdLoaderBase.randomId();
         }
         AdResultListener resultListener = this.listener;
         if (resultListener != null) {

@@ -267,6 +267,14 @@ public abstract class AdLoaderBase<A, LC extends AdRequest3, LCB extends AdResul
                 AdDebugLogger.decode(new byte[]{}, new byte[]{}));
     }
 
+    public static void logImpression(Context context, AdUnit adUnit, String loaderClassName) {
+        AdDebugLogger.decode(new byte[]{}, new byte[]{});
+        sendAnalyticsEvent(context,
+                adUnit,
+                loaderClassName,
+                AdDebugLogger.decode(new byte[]{}, new byte[]{}));
+    }
+
     public static void logLoadFailure(Context context, AdUnit adUnit, String loaderClassName) {
         AdDebugLogger.decode(new byte[]{}, new byte[]{});
         sendAnalyticsEvent(context,
