@@ -6,7 +6,7 @@ public final class ExecutorDelivery implements ResponseDelivery {
     public final HandlerExecutor handlerExecutor;
 
     public ExecutorDelivery(final Handler handler) {
-        this.handlerExecutor = new HandlerExecutor(handler);
+        this.handlerExecutor = new HandlerExecutor(0, handler);
     }
 
     public final void postResponse(AdNetworkClient request, DeliveredResponse response, DeliveryCallback runnable) {

@@ -3,6 +3,6 @@ package com.widget.pal.livepic.photo.note.widgether;
 /**
  * Declares no members, so implementing it adds no behavior.
  */
-public interface EmptyMarker
+public interface EmptyMarker3
 {
 }

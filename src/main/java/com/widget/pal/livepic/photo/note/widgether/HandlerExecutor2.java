@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public final class HandlerExecutor implements Executor {
+public final class HandlerExecutor2 implements Executor {
 
     public final Handler handler;
 
-    public HandlerExecutor(final Handler handler) {
+    public HandlerExecutor2(final Handler handler) {
         this.handler = handler;
     }
 
