@@ -4,8 +4,8 @@ public final class PrimitiveArrayDescriptor extends ListLikeDescriptor {
     public final String arrayName;
 
     public PrimitiveArrayDescriptor(Descriptor primitive) {
-        NullChecks.checkNotNullParameter(primitive, "primitive");
         super(primitive);
+        NullChecks.checkNotNullParameter(primitive, "primitive");
         arrayName = primitive.serialName() + "Array";
     }
 
