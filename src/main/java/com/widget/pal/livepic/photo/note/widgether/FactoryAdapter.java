@@ -63,7 +63,7 @@ public final class FactoryAdapter implements Bundleable.Creator, Consumer, Progr
     }
 
     @Override // com.applovin.exoplayer2.e.l
-    public final h_2[] createExtractors() {
+    public final h_2[] a() {
         // Kind 9 uses the list from d; every other kind falls through to w.
         switch (this.kind) {
             case 9:
@@ -74,7 +74,7 @@ public final class FactoryAdapter implements Bundleable.Creator, Consumer, Progr
     }
 
     @Override
-    public final Extractor[] createExtractors_2() {
+    public final Extractor[] createExtractors() {
         // Kind 5 yields the MP3 extractors; any other value, even an unexpected one, yields the
         // AC-3 extractors.
         switch (this.kind) {

@@ -33,7 +33,7 @@ public final class MediaFactoryAdapter implements Interpolator, Bundleable.Creat
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
+    public Extractor[] createExtractors() {
         int i = this.type;
         // 5 gives MP4 and 4 gives AMR. Every other code, including those meant for the other
         // methods, gives TS.
@@ -49,7 +49,7 @@ public final class MediaFactoryAdapter implements Interpolator, Bundleable.Creat
     }
 
     @Override
-    public h_2[] createExtractors() {
+    public h_2[] a() {
         return com.applovin.exoplayer2.e.g.g.a();
     }
 

@@ -99,7 +99,7 @@ implements Bundleable.Creator, ChunkExtractor.Factory, ExtractorsFactory, g_2 . 
 
 	// 工厂方法6
 	@Override
-	public final h_2[] createExtractors()
+	public final h_2[] a()
 	{
 		// Kind 7 takes the first extractor set and every other kind the second.
 		switch( kind )
@@ -111,7 +111,7 @@ implements Bundleable.Creator, ChunkExtractor.Factory, ExtractorsFactory, g_2 . 
 
 	// 工厂方法7
 	@Override
-	public final Extractor[] createExtractors_2()
+	public final Extractor[] createExtractors()
 	{
 		return MatroskaExtractor.a();
 	}

@@ -88,7 +88,7 @@ public final class MultiplexFacade implements Consumer2, ComponentFactory, Inter
     }
 
     @Override
-    public final h_2[] createExtractors() {
+    public final h_2[] a() {
         // Variant 8 uses one extractor set; every other value uses the other.
         switch (this.variant) {
             case 8:

@@ -94,7 +94,7 @@ public final class MultiplexedCallback implements ComponentFactory, Consumer2, I
     }
 
     @Override 
-    public final Extractor[] createExtractors_2() {
+    public final Extractor[] createExtractors() {
         return FlvExtractor.a();
     }
 
@@ -104,7 +104,7 @@ public final class MultiplexedCallback implements ComponentFactory, Consumer2, I
     }
 
     @Override 
-    public final h_2[] createExtractors() {
+    public final h_2[] a() {
         return com.applovin.exoplayer2.e.i.a.a();
     }
 

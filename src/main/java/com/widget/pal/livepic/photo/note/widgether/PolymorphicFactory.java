@@ -62,7 +62,7 @@ public final class PolymorphicFactory implements Interpolator, Bundleable.Creato
     }
 
     @Override
-    public final Extractor[] createExtractors_2() {
+    public final Extractor[] createExtractors() {
         // Type 6 selects DefaultExtractors; every other type uses PsExtractor.
         switch (this.type) {
             case 6:
@@ -84,7 +84,7 @@ public final class PolymorphicFactory implements Interpolator, Bundleable.Creato
     }
 
     @Override
-    public final h_2[] createExtractors() {
+    public final h_2[] a() {
         return com.applovin.exoplayer2.e.g.e.a();
     }
 
